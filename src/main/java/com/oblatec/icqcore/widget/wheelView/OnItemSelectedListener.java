@@ -1,0 +1,5 @@
+package com.oblatec.icqcore.widget.wheelView;
+
+public interface OnItemSelectedListener {
+    void onItemSelected(int index);
+}

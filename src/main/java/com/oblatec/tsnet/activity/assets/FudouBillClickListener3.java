@@ -1,0 +1,21 @@
+package com.oblatec.tsnet.activity.assets;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class FudouBillClickListener3 extends DebouncingOnClickListener {
+  final FudouBillActivity$$ViewBinder binder;
+  final com.oblatec.tsnet.activity.assets.FudouBillActivity activity;
+
+  FudouBillClickListener3(FudouBillActivity$$ViewBinder binder,
+      com.oblatec.tsnet.activity.assets.FudouBillActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,19 @@
+package com.oblatec.tsnet.activity.assets.coupon;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SendCouponListTab2Listener extends DebouncingOnClickListener {
+  final SendCouponListActivity$$ViewBinder binder;
+  final SendCouponListActivity activity;
+
+  SendCouponListTab2Listener(SendCouponListActivity$$ViewBinder finder, SendCouponListActivity target) {
+    binder = finder;
+    activity = target;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.oblatec.tsnet.activity.assets.redpack;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DismissDialogClickListener implements View.OnClickListener {
+    final RedPackHomepageActivity activity;
+    final Dialog dialog;
+
+    DismissDialogClickListener(RedPackHomepageActivity redPackHomepageActivity, Dialog dialog1) {
+        super();
+        activity = redPackHomepageActivity;
+        dialog = dialog1;
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package com.oblatec.tsnet.activity.marketer;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AllGoodsClickListener3 extends DebouncingOnClickListener {
+    final ManagerAllGoodsActivity$$ViewBinder binder;
+    final ManagerAllGoodsActivity activity;
+
+    AllGoodsClickListener3(ManagerAllGoodsActivity$$ViewBinder managerAllGoodsActivity$$ViewBinder, ManagerAllGoodsActivity managerAllGoodsActivity) {
+        super();
+        this.binder = managerAllGoodsActivity$$ViewBinder;
+        this.activity = managerAllGoodsActivity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        this.activity.onClick(v);
+    }
+}

@@ -1,0 +1,21 @@
+package com.oblatec.tsnet.activity.marketer;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class DismissPopupTouchListener implements View.OnTouchListener {
+    final MartfangHomeActivity activity;
+
+    DismissPopupTouchListener(MartfangHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if (activity.popupWindow != null && activity.popupWindow.isShowing()) {
+            activity.popupWindow.dismiss();
+            activity.popupWindow = null;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package com.oblatec.tsnet.activity.marketer;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class MarketSearchClassGoodsFirstItemClick implements AdapterView.OnItemClickListener {
+  final MarketSearchClassGoodsActivity activity;
+
+  MarketSearchClassGoodsFirstItemClick(MarketSearchClassGoodsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    activity.categoryAdapter.setSelectedPosition(position);
+    activity.dropDownMenu.setTabText(position == 0 ? activity.categoryNames[0] : activity.allCategoryNames[position]);
+    activity.dropDownMenu.closeMenu();
+  }
+}

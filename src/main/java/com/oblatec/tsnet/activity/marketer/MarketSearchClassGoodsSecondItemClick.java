@@ -1,0 +1,19 @@
+package com.oblatec.tsnet.activity.marketer;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class MarketSearchClassGoodsSecondItemClick implements AdapterView.OnItemClickListener {
+  final MarketSearchClassGoodsActivity activity;
+
+  MarketSearchClassGoodsSecondItemClick(MarketSearchClassGoodsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    activity.categoryAdapter.setSelectedPosition(position);
+    activity.dropDownMenu.setTabText(position == 0 ? activity.categoryNames[1] : activity.allCategoryNames[position]);
+    activity.dropDownMenu.closeMenu();
+  }
+}

@@ -1,0 +1,21 @@
+package com.oblatec.tsnet.activity.marketer;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SetUpClickListener2 extends DebouncingOnClickListener {
+    final SetUpActivity$$ViewBinder binder;
+    final SetUpActivity activity;
+
+    SetUpClickListener2(SetUpActivity$$ViewBinder setUpActivity$$ViewBinder, SetUpActivity setUpActivity) {
+        super();
+        this.binder = setUpActivity$$ViewBinder;
+        this.activity = setUpActivity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        this.activity.onClick(v);
+    }
+}

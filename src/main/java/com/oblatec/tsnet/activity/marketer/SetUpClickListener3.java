@@ -1,0 +1,21 @@
+package com.oblatec.tsnet.activity.marketer;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SetUpClickListener3 extends DebouncingOnClickListener {
+    final SetUpActivity$$ViewBinder binder;
+    final SetUpActivity activity;
+
+    SetUpClickListener3(SetUpActivity$$ViewBinder setUpActivity$$ViewBinder, SetUpActivity setUpActivity) {
+        super();
+        this.binder = setUpActivity$$ViewBinder;
+        this.activity = setUpActivity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        this.activity.onClick(v);
+    }
+}

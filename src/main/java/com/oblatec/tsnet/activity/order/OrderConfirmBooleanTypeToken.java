@@ -1,0 +1,12 @@
+package com.oblatec.tsnet.activity.order;
+
+import com.google.gson.reflect.TypeToken;
+import com.oblatec.tsnet.entity.BaseEntity;
+
+class OrderConfirmBooleanTypeToken extends TypeToken<BaseEntity<Boolean>> {
+    final OrderConfirmActivity activity;
+
+    OrderConfirmBooleanTypeToken(OrderConfirmActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,21 @@
+package com.oblatec.tsnet.activity.order;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PayWayFirstClickListener extends DebouncingOnClickListener {
+    final PayWayActivity$$ViewBinder binder;
+    final PayWayActivity activity;
+
+    PayWayFirstClickListener(PayWayActivity$$ViewBinder binder_, PayWayActivity activity_) {
+        binder = binder_;
+        activity = activity_;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+
+    }
+}

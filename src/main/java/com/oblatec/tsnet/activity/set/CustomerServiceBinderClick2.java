@@ -1,0 +1,21 @@
+package com.oblatec.tsnet.activity.set;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CustomerServiceBinderClick2 extends DebouncingOnClickListener {
+  final CustomerServiceAcitivity$$ViewBinder viewBinder;
+  final CustomerServiceAcitivity activity;
+
+  CustomerServiceBinderClick2(CustomerServiceAcitivity$$ViewBinder binder,
+      CustomerServiceAcitivity activity) {
+    this.viewBinder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.oblatec.tsnet.activity.set;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class EfficacySetPasswordBinderClickOne extends DebouncingOnClickListener {
+  final EfficacySetPasswordActivity$$ViewBinder viewBinder;
+  final EfficacySetPasswordActivity activity;
+
+  EfficacySetPasswordBinderClickOne(EfficacySetPasswordActivity$$ViewBinder binder,
+      EfficacySetPasswordActivity activity) {
+    this.viewBinder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,20 @@
+package com.oblatec.tsnet.activity.set;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class UnBindListBinderClickTwo extends DebouncingOnClickListener {
+  final UnBindListActivity$$ViewBinder viewBinder;
+  final UnBindListActivity activity;
+
+  UnBindListBinderClickTwo(UnBindListActivity$$ViewBinder binder, UnBindListActivity activity) {
+    this.viewBinder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,16 @@
+package com.oblatec.tsnet.activity.set;
+
+import com.oblatec.tsnet.entity.BaseEntity;
+import com.oblatec.tsnet.entity.user.WeiXinBean;
+
+import java.util.List;
+
+class UnBindWeiXinListTypeToken extends com.google.gson.reflect.TypeToken<BaseEntity<List<WeiXinBean>>>
+{
+    final UnBindListActivity activity;
+
+    UnBindWeiXinListTypeToken(UnBindListActivity unbindlistactivity)
+    {
+        activity = unbindlistactivity;
+    }
+}

@@ -1,0 +1,16 @@
+package com.oblatec.tsnet.activity.set;
+
+import com.oblatec.tsnet.entity.BaseEntity;
+import com.oblatec.tsnet.entity.user.WeiXinBean;
+
+import java.util.List;
+
+class UnBindWeiXinListTypeTokenTwo extends com.google.gson.reflect.TypeToken<BaseEntity<List<WeiXinBean>>>
+{
+    final UnBindListActivity activity;
+
+    UnBindWeiXinListTypeTokenTwo(UnBindListActivity unbindlistactivity)
+    {
+        activity = unbindlistactivity;
+    }
+}

@@ -1,0 +1,12 @@
+package com.oblatec.tsnet.activity.style.show;
+
+class ShowOneShowLoadMoreListener implements com.cjj.loadmore.e {
+	final ShowOneShowActivity activity;
+	ShowOneShowLoadMoreListener(ShowOneShowActivity activity){
+		this.activity=activity;
+	}
+	@Override
+	public void onLoadMore() {
+		activity.handleListAction(1);
+	}
+}

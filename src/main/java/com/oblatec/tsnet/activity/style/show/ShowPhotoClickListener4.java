@@ -1,0 +1,20 @@
+package com.oblatec.tsnet.activity.style.show;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ShowPhotoClickListener4 extends DebouncingOnClickListener {
+  final ShowPhotoActivity$$ViewBinder binder;
+  final ShowPhotoActivity activity;
+
+  ShowPhotoClickListener4(ShowPhotoActivity$$ViewBinder binder, ShowPhotoActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,42 @@
+package com.oblatec.tsnet.activity.supplier;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+
+import com.oblatec.icqcore.xutils.HttpCallback;
+import com.oblatec.icqcore.xutils.HttpHelper;
+import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.activity.TSBaseActivity;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest;
+
+public class SupplierDetailsActivity extends TSBaseActivity implements HttpCallback {
+
+    private static final String CALLBACK_TAG = "get";
+    ProgressDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_supplier_details);
+
+        loadTeachers();
+    }
+
+    private void loadTeachers() {
+        RequestParams params = new RequestParams();
+        params.addQueryStringParameter("type", "4");
+        params.addQueryStringParameter("num", "50");
+
+        progressDialog = ProgressDialog.show(this, "", "加载中");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.GET, "teacher", params, this, CALLBACK_TAG);
+    }
+
+    @Override
+    public void getIOAuthCallBack(String result, String tag) {
+        // 关闭进度条
+        progressDialog.dismiss();
+
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.oblatec.tsnet.activity.supplier;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SupplierManageSecondClickListener extends DebouncingOnClickListener {
+    final SupplierManageActivity$$ViewBinder binder;
+    final SupplierManageActivity activity;
+
+    SupplierManageSecondClickListener(SupplierManageActivity$$ViewBinder binder, SupplierManageActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

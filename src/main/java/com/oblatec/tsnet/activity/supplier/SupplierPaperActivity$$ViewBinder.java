@@ -1,0 +1,127 @@
+package com.oblatec.tsnet.activity.supplier;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.oblatec.tsnet.R;
+
+public class SupplierPaperActivity$$ViewBinder<T extends SupplierPaperActivity> implements ButterKnife.ViewBinder<T> {
+    @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.srl_record, "field 'srlRecord' and method 'onClick'");
+        target.srlRecord = finder.castView(view, R.id.srl_record, "field 'srlRecord'");
+        view.setOnClickListener(new SupplierPaperClickListener1(this, target));
+        view = finder.findRequiredView(source, R.id.srl_record2, "field 'srlRecord2' and method 'onClick'");
+        target.srlRecord2 = finder.castView(view, R.id.srl_record2, "field 'srlRecord2'");
+        view.setOnClickListener(new SupplierPaperClickListener12(this, target));
+        view = finder.findRequiredView(source, R.id.srl_record3, "field 'srlRecord3' and method 'onClick'");
+        target.srlRecord3 = finder.castView(view, R.id.srl_record3, "field 'srlRecord3'");
+        view.setOnClickListener(new SupplierPaperClickListener17(this, target));
+        view = finder.findRequiredView(source, R.id.srl_record4, "field 'srlRecord4' and method 'onClick'");
+        target.srlRecord4 = finder.castView(view, R.id.srl_record4, "field 'srlRecord4'");
+        view.setOnClickListener(new SupplierPaperClickListener18(this, target));
+        view = finder.findRequiredView(source, R.id.srl_record5, "field 'srlRecord5' and method 'onClick'");
+        target.srlRecord5 = finder.castView(view, R.id.srl_record5, "field 'srlRecord5'");
+        view.setOnClickListener(new SupplierPaperClickListener19(this, target));
+        view = finder.findRequiredView(source, R.id.srl_record6, "field 'srlRecord6' and method 'onClick'");
+        target.srlRecord6 = finder.castView(view, R.id.srl_record6, "field 'srlRecord6'");
+        view.setOnClickListener(new SupplierPaperClickListener20(this, target));
+        view = finder.findRequiredView(source, R.id.srl_record7, "field 'srlRecord7' and method 'onClick'");
+        target.srlRecord7 = finder.castView(view, R.id.srl_record7, "field 'srlRecord7'");
+        view.setOnClickListener(new SupplierPaperClickListener21(this, target));
+        view = finder.findRequiredView(source, R.id.srl_record8, "field 'srlRecord8' and method 'onClick'");
+        target.srlRecord8 = finder.castView(view, R.id.srl_record8, "field 'srlRecord8'");
+        view.setOnClickListener(new SupplierPaperBinderClickOne(this, target));
+        view = finder.findRequiredView(source, R.id.srl_record9, "field 'srlRecord9' and method 'onClick'");
+        target.srlRecord9 = finder.castView(view, R.id.srl_record9, "field 'srlRecord9'");
+        view.setOnClickListener(new SupplierPaperBinderClickTwo(this, target));
+        view = finder.findRequiredView(source, R.id.sbtn_supplier_paper_next, "field 'sbtnSupplierPaperNext'");
+        target.sbtnSupplierPaperNext = finder.castView(view, R.id.sbtn_supplier_paper_next, "field 'sbtnSupplierPaperNext'");
+        view = finder.findRequiredView(source, R.id.suppiler_paper_img, "field 'suppilerPaperImg' and method 'onClick'");
+        target.suppilerPaperImg = finder.castView(view, R.id.suppiler_paper_img, "field 'suppilerPaperImg'");
+        view.setOnClickListener(new SupplierPaperClickListener2(this, target));
+        view = finder.findRequiredView(source, R.id.suppiler_paper_img2, "field 'suppilerPaperImg2' and method 'onClick'");
+        target.suppilerPaperImg2 = finder.castView(view, R.id.suppiler_paper_img2, "field 'suppilerPaperImg2'");
+        view.setOnClickListener(new SupplierPaperClickListener3(this, target));
+        view = finder.findRequiredView(source, R.id.suppiler_paper_img3, "field 'suppilerPaperImg3' and method 'onClick'");
+        target.suppilerPaperImg3 = finder.castView(view, R.id.suppiler_paper_img3, "field 'suppilerPaperImg3'");
+        view.setOnClickListener(new SupplierPaperClickListener4(this, target));
+        view = finder.findRequiredView(source, R.id.suppiler_paper_img4, "field 'suppilerPaperImg4' and method 'onClick'");
+        target.suppilerPaperImg4 = finder.castView(view, R.id.suppiler_paper_img4, "field 'suppilerPaperImg4'");
+        view.setOnClickListener(new SupplierPaperClickListener5(this, target));
+        view = finder.findRequiredView(source, R.id.suppiler_paper_img5, "field 'suppilerPaperImg5' and method 'onClick'");
+        target.suppilerPaperImg5 = finder.castView(view, R.id.suppiler_paper_img5, "field 'suppilerPaperImg5'");
+        view.setOnClickListener(new SupplierPaperClickListener6(this, target));
+        view = finder.findRequiredView(source, R.id.suppiler_paper_img6, "field 'suppilerPaperImg6' and method 'onClick'");
+        target.suppilerPaperImg6 = finder.castView(view, R.id.suppiler_paper_img6, "field 'suppilerPaperImg6'");
+        view.setOnClickListener(new SupplierPaperClickListener7(this, target));
+        view = finder.findRequiredView(source, R.id.suppiler_paper_img7, "field 'suppilerPaperImg7' and method 'onClick'");
+        target.suppilerPaperImg7 = finder.castView(view, R.id.suppiler_paper_img7, "field 'suppilerPaperImg7'");
+        view.setOnClickListener(new SupplierPaperClickListener8(this, target));
+        view = finder.findRequiredView(source, R.id.suppiler_paper_img8, "field 'suppilerPaperImg8' and method 'onClick'");
+        target.suppilerPaperImg8 = finder.castView(view, R.id.suppiler_paper_img8, "field 'suppilerPaperImg8'");
+        view.setOnClickListener(new SupplierPaperClickListener9(this, target));
+        view = finder.findRequiredView(source, R.id.suppiler_paper_img9, "field 'suppilerPaperImg9' and method 'onClick'");
+        target.suppilerPaperImg9 = finder.castView(view, R.id.suppiler_paper_img9, "field 'suppilerPaperImg9'");
+        view.setOnClickListener(new SupplierPaperClickListener10(this, target));
+        view = finder.findRequiredView(source, R.id.suppiler_paper_img_zhijian, "field 'suppilerPaperImgZhi'");
+        target.suppilerPaperImgZhi = finder.castView(view, R.id.suppiler_paper_img_zhijian, "field 'suppilerPaperImgZhi'");
+        view = finder.findRequiredView(source, R.id.upload_success_tv, "field 'upload_success_tv'");
+        target.upload_success_tv = finder.castView(view, R.id.upload_success_tv, "field 'upload_success_tv'");
+        view = finder.findRequiredView(source, R.id.et_suppiler_hadcode, "field 'etSuppilerHadcode'");
+        target.etSuppilerHadcode = finder.castView(view, R.id.et_suppiler_hadcode, "field 'etSuppilerHadcode'");
+        view = finder.findRequiredView(source, R.id.cb_supplier_urltx, "field 'cbSupplierUrltx'");
+        target.cbSupplierUrltx = finder.castView(view, R.id.cb_supplier_urltx, "field 'cbSupplierUrltx'");
+        view = finder.findRequiredView(source, R.id.suppiler_paper_img10, "field 'suppilerPaperImg10' and method 'onClick'");
+        target.suppilerPaperImg10 = finder.castView(view, R.id.suppiler_paper_img10, "field 'suppilerPaperImg10'");
+        view.setOnClickListener(new SupplierPaperClickListener11(this, target));
+        view = finder.findRequiredView(source, R.id.srl_record10, "field 'srlRecord10' and method 'onClick'");
+        target.srlRecord10 = finder.castView(view, R.id.srl_record10, "field 'srlRecord10'");
+        view.setOnClickListener(new SupplierPaperClickListener13(this, target));
+        view = finder.findRequiredView(source, R.id.suppiler_paper_img11, "field 'suppilerPaperImg11' and method 'onClick'");
+        target.suppilerPaperImg11 = finder.castView(view, R.id.suppiler_paper_img11, "field 'suppilerPaperImg11'");
+        view.setOnClickListener(new SupplierPaperClickListener14(this, target));
+        view = finder.findRequiredView(source, R.id.srl_record11, "field 'srlRecord11' and method 'onClick'");
+        target.srlRecord11 = finder.castView(view, R.id.srl_record11, "field 'srlRecord11'");
+        view.setOnClickListener(new SupplierPaperClickListener15(this, target));
+        view = finder.findRequiredView(source, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon'");
+        target.tvTitlebarBackIcon = finder.castView(view, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon'");
+        view = finder.findRequiredView(source, R.id.cb_supplier_agreement, "field 'cbSupplierAgreement'");
+        target.cbSupplierAgreement = finder.castView(view, R.id.cb_supplier_agreement, "field 'cbSupplierAgreement'");
+        view = finder.findRequiredView(source, R.id.srl_record_zhi, "method 'onClick'");
+        view.setOnClickListener(new SupplierPaperClickListener16(this, target));
+    }
+
+    @Override public void unbind(T target) {
+        target.srlRecord = null;
+        target.srlRecord2 = null;
+        target.srlRecord3 = null;
+        target.srlRecord4 = null;
+        target.srlRecord5 = null;
+        target.srlRecord6 = null;
+        target.srlRecord7 = null;
+        target.srlRecord8 = null;
+        target.srlRecord9 = null;
+        target.sbtnSupplierPaperNext = null;
+        target.suppilerPaperImg = null;
+        target.suppilerPaperImg2 = null;
+        target.suppilerPaperImg3 = null;
+        target.suppilerPaperImg4 = null;
+        target.suppilerPaperImg5 = null;
+        target.suppilerPaperImg6 = null;
+        target.suppilerPaperImg7 = null;
+        target.suppilerPaperImg8 = null;
+        target.suppilerPaperImg9 = null;
+        target.suppilerPaperImgZhi = null;
+        target.upload_success_tv = null;
+        target.etSuppilerHadcode = null;
+        target.cbSupplierUrltx = null;
+        target.suppilerPaperImg10 = null;
+        target.srlRecord10 = null;
+        target.suppilerPaperImg11 = null;
+        target.srlRecord11 = null;
+        target.tvTitlebarBackIcon = null;
+        target.cbSupplierAgreement = null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.oblatec.tsnet.activity.supplier;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SupplierPaperBinderClickTwo extends DebouncingOnClickListener {
+    final SupplierPaperActivity$$ViewBinder binder;
+    final SupplierPaperActivity activity;
+
+    SupplierPaperBinderClickTwo(SupplierPaperActivity$$ViewBinder binder, SupplierPaperActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

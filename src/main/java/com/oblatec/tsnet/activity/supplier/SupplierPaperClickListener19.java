@@ -1,0 +1,20 @@
+package com.oblatec.tsnet.activity.supplier;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SupplierPaperClickListener19 extends DebouncingOnClickListener {
+    final SupplierPaperActivity$$ViewBinder binder;
+    final SupplierPaperActivity activity;
+
+    SupplierPaperClickListener19(SupplierPaperActivity$$ViewBinder binder, SupplierPaperActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.oblatec.tsnet.activity.supplier.order;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * 防止多次点击
+ */
+class OrderDebounceClickListenerE extends DebouncingOnClickListener {
+    final SupplierOrderActivity$$ViewBinder viewBinder;
+    final SupplierOrderActivity activity;
+
+    OrderDebounceClickListenerE(SupplierOrderActivity$$ViewBinder viewBinder, SupplierOrderActivity activity) {
+        this.viewBinder = viewBinder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.oblatec.tsnet.activity.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AddNewAddressClickListener2 extends DebouncingOnClickListener {
+    final AddNewAddressActivity$$ViewBinder binder;
+    final AddNewAddressActivity activity;
+
+    AddNewAddressClickListener2(AddNewAddressActivity$$ViewBinder binder, AddNewAddressActivity activity) {
+        super();
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,33 @@
+package com.oblatec.tsnet.activity.user;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.oblatec.tsnet.entity.userentity.UserAddress;
+
+class ChooseAddressItemClickListener implements AdapterView.OnItemClickListener {
+    final ChooseAddressActivity activity;
+
+    ChooseAddressItemClickListener(ChooseAddressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> p_parent, View p_view, int p_position, long p_id) {
+        String province = ((UserAddress)this.activity.addressList.get(p_position)).getProvince();
+        String city = ((UserAddress)this.activity.addressList.get(p_position)).getCity();
+        String addDetail = ((UserAddress)this.activity.addressList.get(p_position)).getAddDetail();
+        String addressee = ((UserAddress)this.activity.addressList.get(p_position)).getAddressee();
+        String phone = ((UserAddress)this.activity.addressList.get(p_position)).getPhone();
+        String addId = ((UserAddress)this.activity.addressList.get(p_position)).getAddId();
+        String address = province + city + addDetail;
+        Intent intent = new Intent();
+        intent.putExtra("msg", "" + address);
+        intent.putExtra("phone", "" + phone);
+        intent.putExtra("addressee", "" + addressee);
+        intent.putExtra("addId", "" + addId);
+        this.activity.setResult(100, intent);
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,21 @@
+package com.oblatec.tsnet.activity.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ContactsDetailClickListener2 extends DebouncingOnClickListener {
+  final ContactsDetailActivity$$ViewBinder binder;
+  final ContactsDetailActivity activity;
+
+  ContactsDetailClickListener2(ContactsDetailActivity$$ViewBinder binder,
+      ContactsDetailActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

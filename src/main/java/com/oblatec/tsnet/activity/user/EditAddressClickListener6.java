@@ -1,0 +1,21 @@
+package com.oblatec.tsnet.activity.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class EditAddressClickListener6 extends DebouncingOnClickListener {
+    final EditAddressActivity$$ViewBinder binder;
+    final EditAddressActivity activity;
+
+    EditAddressClickListener6(EditAddressActivity$$ViewBinder binder, EditAddressActivity activity) {
+        super();
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

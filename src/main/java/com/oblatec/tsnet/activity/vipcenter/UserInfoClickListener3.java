@@ -1,0 +1,20 @@
+package com.oblatec.tsnet.activity.vipcenter;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class UserInfoClickListener3 extends DebouncingOnClickListener {
+    final UserInfoActivity activity;
+    final UserInfoActivity$$ViewBinder binder;
+
+    UserInfoClickListener3(UserInfoActivity$$ViewBinder userInfoActivity$$ViewBinder, UserInfoActivity userInfoActivity) {
+        this.binder = userInfoActivity$$ViewBinder;
+        this.activity = userInfoActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.oblatec.tsnet.adapter;
+
+import android.view.View;
+
+import com.oblatec.icqcore.adapter.base.CommonViewHolder;
+import com.oblatec.tsnet.R;
+
+class ShowDeleteClickListener implements View.OnClickListener {
+    final ShowOneShowAdapter adapter;
+    final CommonViewHolder holder;
+    final int position;
+
+    ShowDeleteClickListener(ShowOneShowAdapter adapter, CommonViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.callback.onItemChildClick(holder.getConvertView(), position, holder.getView(R.id.show_dele_btn).getId());
+    }
+}

@@ -1,0 +1,28 @@
+package com.oblatec.tsnet.adapter;
+
+import android.widget.CompoundButton;
+
+import com.oblatec.tsnet.entity.community.StoreGoods;
+
+class StoreGoodsCheckListener implements CompoundButton.OnCheckedChangeListener {
+    final StoreGoodsAdapter adapter;
+    final int position;
+
+    StoreGoodsCheckListener(StoreGoodsAdapter items, int i) {
+        adapter = items;
+        position = i;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        if (b) {
+            adapter.keyword += ((StoreGoods) adapter.goodsList.get(position)).getoID().toString() + ",";
+            adapter.checkedMap.put(position, b);
+        } else {
+            adapter.keyword = StoreGoodsAdapter.removePattern(adapter.keyword, ((StoreGoods) adapter.goodsList.get(position)).getoID().toString() + "");
+            adapter.checkedMap.remove(position);
+        }
+
+    }
+
+}

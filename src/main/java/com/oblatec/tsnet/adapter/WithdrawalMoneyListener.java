@@ -1,0 +1,23 @@
+package com.oblatec.tsnet.adapter;
+
+import android.view.View;
+
+import com.oblatec.icqcore.ui.adapter.ViewHolder;
+import com.oblatec.tsnet.R;
+
+class WithdrawalMoneyListener implements View.OnClickListener {
+    final WithdrawalAdapter adapter;
+    final ViewHolder holder;
+    final int position;
+
+    WithdrawalMoneyListener(WithdrawalAdapter adapter, ViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.listener.onItemChildClick(holder.getConvertView(),position,R.id.withdrawal_item_money);
+    }
+}

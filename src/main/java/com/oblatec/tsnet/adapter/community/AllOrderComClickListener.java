@@ -1,0 +1,20 @@
+package com.oblatec.tsnet.adapter.community;
+
+import android.view.View;
+
+import com.oblatec.tsnet.R;
+
+class AllOrderComClickListener implements View.OnClickListener {
+    final AllOrderComAdapter adapter;
+    final int position;
+
+    AllOrderComClickListener(AllOrderComAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.listener.onItemClick(R.id.com_sbtn_promptly, position);
+    }
+}

@@ -1,0 +1,22 @@
+package com.oblatec.tsnet.adapter.community;
+
+import android.view.View;
+
+import com.oblatec.tsnet.R;
+
+class ClassDeleteClickListener implements View.OnClickListener {
+    final GoodsClassAdapter adapter;
+    final View view;
+    final int position;
+
+    ClassDeleteClickListener(GoodsClassAdapter adapter, View view, int position) {
+        this.adapter = adapter;
+        this.view = view;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.listener.onItemChildAction(view, position, R.id.iv_class_deleted);
+    }
+}

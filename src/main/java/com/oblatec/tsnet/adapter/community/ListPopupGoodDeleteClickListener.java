@@ -1,0 +1,22 @@
+package com.oblatec.tsnet.adapter.community;
+
+import android.view.View;
+
+import com.oblatec.tsnet.R;
+
+class ListPopupGoodDeleteClickListener implements View.OnClickListener {
+    final ListPopupGoodAdapter adapter;
+    final ListPopupGoodAdapter.ViewHolder holder;
+    final int position;
+
+    ListPopupGoodDeleteClickListener(ListPopupGoodAdapter adapter, ListPopupGoodAdapter.ViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.itemClickListener.onItemChildClick(R.id.home_shop_good_right_delete_iv, holder.homeShopGoodRightDeleteIv, position);
+    }
+}

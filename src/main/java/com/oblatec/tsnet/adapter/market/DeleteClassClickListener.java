@@ -1,0 +1,28 @@
+package com.oblatec.tsnet.adapter.market;
+
+import android.view.View;
+
+import com.oblatec.tsnet.R;
+
+class DeleteClassClickListener implements View.OnClickListener {
+    final MarketGoodsClassAdapter adapter;
+    final View view;
+
+    final int position;
+
+    DeleteClassClickListener(MarketGoodsClassAdapter adapter, View view, int position) {
+        this.adapter = adapter;
+        this.view = view;
+
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+
+        adapter.listener.onItemChildClick(view, position, R.id.iv_class_deleted);
+
+
+    }
+}

@@ -1,0 +1,3 @@
+package com.oblatec.tsnet.adapter.market;
+
+class PlaceholderHolder{}

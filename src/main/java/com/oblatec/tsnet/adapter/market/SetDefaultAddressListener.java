@@ -1,0 +1,25 @@
+package com.oblatec.tsnet.adapter.market;
+
+import android.util.Log;
+import android.view.View;
+
+class SetDefaultAddressListener implements View.OnClickListener {
+    final UserAddressListAdapter adapter;
+    final View view;
+    final int position;
+    final int viewId;
+
+    SetDefaultAddressListener(UserAddressListAdapter adapter, View view, int position, int viewId) {
+        this.adapter = adapter;
+        this.view = view;
+        this.position = position;
+        this.viewId = viewId;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.listener.onItemChildClick(view, position, viewId);
+        Log.i("Tag", "点击到了吗");
+
+    }
+}

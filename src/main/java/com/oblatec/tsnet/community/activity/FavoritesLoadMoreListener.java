@@ -1,0 +1,14 @@
+package com.oblatec.tsnet.community.activity;
+
+class FavoritesLoadMoreListener implements com.cjj.loadmore.e {
+    final CommunityFavoritesActivity activity;
+
+    FavoritesLoadMoreListener(CommunityFavoritesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore() {
+        this.activity.loadNextPage();
+    }
+}

@@ -1,0 +1,20 @@
+package com.oblatec.tsnet.community.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class FudouDetailsBindClickListener2 extends DebouncingOnClickListener {
+    final CommunityFudouDeailsActivity$$ViewBinder binder;
+    final CommunityFudouDeailsActivity activity;
+
+    FudouDetailsBindClickListener2(CommunityFudouDeailsActivity$$ViewBinder binder, CommunityFudouDeailsActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

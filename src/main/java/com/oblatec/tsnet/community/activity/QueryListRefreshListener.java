@@ -1,0 +1,16 @@
+package com.oblatec.tsnet.community.activity;
+
+import com.cjj.MaterialRefreshLayout;
+
+class QueryListRefreshListener extends com.cjj.m {
+    final QueryListActivity activity;
+
+    QueryListRefreshListener(QueryListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
+        this.activity.queryList(0);
+    }
+}

@@ -1,0 +1,14 @@
+package com.oblatec.tsnet.community.activity;
+
+class ShopProfitListLoadMoreListener implements com.cjj.loadmore.e {
+    final ShopProfitActivity activity;
+
+    ShopProfitListLoadMoreListener(ShopProfitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore() {
+        this.activity.loadProfitList(1);
+    }
+}

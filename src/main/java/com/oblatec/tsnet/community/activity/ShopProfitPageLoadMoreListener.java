@@ -1,0 +1,14 @@
+package com.oblatec.tsnet.community.activity;
+
+class ShopProfitPageLoadMoreListener implements com.cjj.loadmore.e {
+    final ShopProfitActivity activity;
+
+    ShopProfitPageLoadMoreListener(ShopProfitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore() {
+        this.activity.loadProfitPage(1);
+    }
+}

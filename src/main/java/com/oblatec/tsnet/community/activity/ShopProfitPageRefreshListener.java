@@ -1,0 +1,16 @@
+package com.oblatec.tsnet.community.activity;
+
+import com.cjj.MaterialRefreshLayout;
+
+class ShopProfitPageRefreshListener extends com.cjj.m {
+    final ShopProfitActivity activity;
+
+    ShopProfitPageRefreshListener(ShopProfitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
+        this.activity.loadProfitPage(0);
+    }
+}

@@ -1,0 +1,16 @@
+package com.oblatec.tsnet.community.activity.coupon;
+
+import com.cjj.loadmore.e;
+
+class CouponInformationLoadMoreListener implements e {
+  final CouponInformationGoodsActivity activity;
+
+  CouponInformationLoadMoreListener(CouponInformationGoodsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onLoadMore() {
+    activity.dispatchAction(1);
+  }
+}

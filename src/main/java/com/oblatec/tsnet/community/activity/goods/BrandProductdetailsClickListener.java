@@ -1,0 +1,22 @@
+package com.oblatec.tsnet.community.activity.goods;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class BrandProductdetailsClickListener extends DebouncingOnClickListener {
+  final BrandProductdetailsActivity$$ViewBinder binder;
+
+  final BrandProductdetailsActivity activity;
+
+  BrandProductdetailsClickListener(BrandProductdetailsActivity$$ViewBinder binder,
+      BrandProductdetailsActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,20 @@
+package com.oblatec.tsnet.community.activity.goods;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class InformationProductdetailsClickHandler2 extends DebouncingOnClickListener {
+    final InformationProductdetailsActivity$$ViewBinder binder;
+    final InformationProductdetailsActivity activity;
+
+    InformationProductdetailsClickHandler2(InformationProductdetailsActivity$$ViewBinder binder, InformationProductdetailsActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

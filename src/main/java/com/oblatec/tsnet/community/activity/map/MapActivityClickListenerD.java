@@ -1,0 +1,22 @@
+package com.oblatec.tsnet.community.activity.map;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MapActivityClickListenerD extends DebouncingOnClickListener {
+  final MapActivity$$ViewBinder binder;
+
+  final MapActivity activity;
+
+  MapActivityClickListenerD(MapActivity$$ViewBinder binder, MapActivity activity) {
+    super();
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,26 @@
+package com.oblatec.tsnet.community.activity.order;
+
+import android.view.View;
+
+import com.oblatec.tsnet.R;
+
+/**
+ * 选择在线支付并关闭弹框
+ */
+class  GoodSubmitOnlineDismissClick implements View.OnClickListener  {
+
+    final GoodSubmitOrderActivity activity;
+
+    GoodSubmitOnlineDismissClick(GoodSubmitOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.payTypePopup != null && activity.payTypePopup.isShowing()) {
+            activity.payTypePopup.dismiss();
+            activity.PayType.setText(activity.getResources().getString(R.string.sub_order_on_line));
+            activity.frameLayout.setVisibility(View.GONE);
+        }
+    }
+}

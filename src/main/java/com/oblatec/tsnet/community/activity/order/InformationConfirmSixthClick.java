@@ -1,0 +1,21 @@
+package com.oblatec.tsnet.community.activity.order;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class  InformationConfirmSixthClick extends DebouncingOnClickListener {
+
+    final InformationConfirmOrderActivity$$ViewBinder binder;
+    final InformationConfirmOrderActivity activity;
+
+    InformationConfirmSixthClick(InformationConfirmOrderActivity$$ViewBinder binder, InformationConfirmOrderActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

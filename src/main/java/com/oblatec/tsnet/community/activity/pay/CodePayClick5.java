@@ -1,0 +1,21 @@
+package com.oblatec.tsnet.community.activity.pay;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CodePayClick5 extends DebouncingOnClickListener {
+
+    final CodePayActivity$$ViewBinder binder;
+    final CodePayActivity activity;
+
+    CodePayClick5(CodePayActivity$$ViewBinder binder, CodePayActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.oblatec.tsnet.community.activity.pay;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ComPayWayClick1 extends DebouncingOnClickListener {
+
+    final ComPayWayActivity$$ViewBinder binder;
+    final ComPayWayActivity activity;
+
+    ComPayWayClick1(ComPayWayActivity$$ViewBinder binder, ComPayWayActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.oblatec.tsnet.community.activity.release;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+class DismissDialogClickListener implements View.OnClickListener {
+    final ShopReleaseActivity activity;
+    final AlertDialog dialog;
+
+    DismissDialogClickListener(ShopReleaseActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+        }
+    }
+}

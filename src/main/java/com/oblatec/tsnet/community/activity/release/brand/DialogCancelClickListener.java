@@ -1,0 +1,17 @@
+package com.oblatec.tsnet.community.activity.release.brand;
+
+import android.view.View;
+
+class DialogCancelClickListener implements View.OnClickListener {
+  final ProductClassificationActivity activity;
+
+  DialogCancelClickListener(ProductClassificationActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onClick(View view) {
+    if (activity.dialog != null) {
+      activity.dialog.dismiss();
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.oblatec.tsnet.community.activity.release.brand;
+
+import com.oblatec.icqcore.widget.viewpager.IndexViewPager;
+
+class ReleasePhotoPagerListener2 implements IndexViewPager.BackViewPager {
+    final ReleaseProductActivity activity;
+    ReleasePhotoPagerListener2(ReleaseProductActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void getPagerIndex(int position) {
+        activity.pagerIndex = position;
+        cn.finalteam.galleryfinal.f.a(1000, activity.galleryCallback);
+    }
+}

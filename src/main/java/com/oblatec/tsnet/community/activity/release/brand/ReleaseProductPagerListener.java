@@ -1,0 +1,20 @@
+package com.oblatec.tsnet.community.activity.release.brand;
+
+import cn.finalteam.galleryfinal.GalleryFinal;
+
+import com.oblatec.icqcore.widget.viewpager.IndexViewPager;
+
+class ReleaseProductPagerListener implements IndexViewPager.BackViewPager {
+  final ReleaseProductActivity activity;
+  ReleaseProductPagerListener(ReleaseProductActivity activity) {
+    this.activity=activity;
+  }
+
+  @Override
+  public void getPagerIndex(
+    int index
+  ) {
+           activity.pagerIndex = index;
+                GalleryFinal.a(1000, activity.galleryCallback);
+  }
+}

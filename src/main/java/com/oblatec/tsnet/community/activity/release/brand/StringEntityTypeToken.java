@@ -1,0 +1,11 @@
+package com.oblatec.tsnet.community.activity.release.brand;
+
+import com.google.gson.reflect.TypeToken;
+import com.oblatec.tsnet.entity.BaseEntity;
+
+class StringEntityTypeToken extends TypeToken<BaseEntity<String>> {
+    final ReleaseProductActivity activity;
+    StringEntityTypeToken(ReleaseProductActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,34 @@
+package com.oblatec.tsnet.community.activity.release.information;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.oblatec.tsnet.R;
+
+public class ReleaseClassifitionActivity$$ViewBinder<T extends ReleaseClassifitionActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon' and method 'onClick'");
+    target.tvTitlebarBackIcon = finder.castView(view, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon'");
+    view.setOnClickListener(new ReleaseClassifitionClickListener(this,target));
+    view = finder.findRequiredView(source, R.id.tv_titlebar_title_bill, "field 'tvTitlebarTitleBill' and method 'onClick'");
+    target.tvTitlebarTitleBill = finder.castView(view, R.id.tv_titlebar_title_bill, "field 'tvTitlebarTitleBill'");
+    view.setOnClickListener(new ReleaseClassifitionClickListenerAlt(this,target));
+    view = finder.findRequiredView(source, R.id.release_classifition_namelist, "field 'releaseClassifitionNamelist'");
+    target.releaseClassifitionNamelist = finder.castView(view, R.id.release_classifition_namelist, "field 'releaseClassifitionNamelist'");
+    view = finder.findRequiredView(source, R.id.release_classifition_classlist, "field 'releaseClassifitionClasslist'");
+    target.releaseClassifitionClasslist = finder.castView(view, R.id.release_classifition_classlist, "field 'releaseClassifitionClasslist'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.tvTitlebarBackIcon = null;
+    target.tvTitlebarTitleBill = null;
+    target.releaseClassifitionNamelist = null;
+    target.releaseClassifitionClasslist = null;
+  }
+}

@@ -1,0 +1,17 @@
+package com.oblatec.tsnet.community.activity.release.information;
+
+import com.oblatec.icqcore.widget.viewpager.IndexViewPager;
+
+class ReleaseTypeOnePagerListener2 implements IndexViewPager.BackViewPager {
+	final ReleaseTypeOneActivity activity;
+
+	ReleaseTypeOnePagerListener2(ReleaseTypeOneActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void getPagerIndex(int i) {
+		activity.editIndex = i;
+		cn.finalteam.galleryfinal.f.a(1000, activity.imagePickCallback);
+	}
+}

@@ -1,0 +1,19 @@
+package com.oblatec.tsnet.community.activity.shop;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class BrandShopBackClickListener extends DebouncingOnClickListener {
+  final BrandShopListActivity$$ViewBinder binder;
+  final BrandShopListActivity activity;
+
+  BrandShopBackClickListener(BrandShopListActivity$$ViewBinder binder, BrandShopListActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+      activity.onClick(view);
+  }
+}

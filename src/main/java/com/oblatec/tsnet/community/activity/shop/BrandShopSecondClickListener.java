@@ -1,0 +1,19 @@
+package com.oblatec.tsnet.community.activity.shop;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class BrandShopSecondClickListener extends DebouncingOnClickListener {
+    final BrandShopActivity$$ViewBinder binder;
+    final BrandShopActivity activity;
+
+    BrandShopSecondClickListener(BrandShopActivity$$ViewBinder paramViewBinder, BrandShopActivity paramBrandShopActivity) {
+        this.binder = paramViewBinder;
+        this.activity = paramBrandShopActivity;
+    }
+
+    public void doClick(View paramView) {
+        this.activity.onClick(paramView);
+    }
+}

@@ -1,0 +1,12 @@
+package com.oblatec.tsnet.community.activity.shop;
+
+import com.google.gson.reflect.TypeToken;
+import com.oblatec.tsnet.entity.BaseEntity;
+
+class BrandShopStringTypeToken extends TypeToken<BaseEntity<String>> {
+    final BrandShopActivity activity;
+
+    BrandShopStringTypeToken(BrandShopActivity paramBrandShopActivity) {
+        this.activity = paramBrandShopActivity;
+    }
+}

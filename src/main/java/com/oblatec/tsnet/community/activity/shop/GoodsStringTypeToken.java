@@ -1,0 +1,12 @@
+package com.oblatec.tsnet.community.activity.shop;
+
+import com.google.gson.reflect.TypeToken;
+import com.oblatec.tsnet.entity.BaseEntity;
+
+class GoodsStringTypeToken extends TypeToken<BaseEntity<String>> {
+    final BrandGoodsShelverActivity activity;
+
+    GoodsStringTypeToken(BrandGoodsShelverActivity paramBrandGoodsShelverActivity) {
+        this.activity = paramBrandGoodsShelverActivity;
+    }
+}

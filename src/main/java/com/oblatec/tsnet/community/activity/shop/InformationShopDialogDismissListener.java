@@ -1,0 +1,21 @@
+package com.oblatec.tsnet.community.activity.shop;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+class InformationShopDialogDismissListener implements View.OnClickListener {
+    final InformationShopAcyivity activity;
+    final AlertDialog dialog;
+
+    InformationShopDialogDismissListener(InformationShopAcyivity informationShopAcyivity, AlertDialog paramAlertDialog) {
+        this.activity = informationShopAcyivity;
+        this.dialog = paramAlertDialog;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.oblatec.tsnet.community.activity.shop;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class InformationShopListClickListener1 extends DebouncingOnClickListener {
+    final InformationShopListActivity$$ViewBinder binder;
+    final InformationShopListActivity target;
+
+    InformationShopListClickListener1(InformationShopListActivity$$ViewBinder paramInformationShopListActivity$$ViewBinder, InformationShopListActivity paramInformationShopListActivity) {
+        this.binder = paramInformationShopListActivity$$ViewBinder;
+        this.target = paramInformationShopListActivity;
+    }
+
+    @Override
+    public void doClick(View paramView) {
+        this.target.onClick(paramView);
+    }
+}

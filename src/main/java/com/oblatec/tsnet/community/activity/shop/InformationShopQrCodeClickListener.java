@@ -1,0 +1,30 @@
+package com.oblatec.tsnet.community.activity.shop;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.oblatec.icqcore.utils.ui.ToastUtils;
+
+class InformationShopQrCodeClickListener implements View.OnClickListener {
+    final InformationShopAcyivity activity;
+    final String content;
+    final AlertDialog dialog;
+
+    InformationShopQrCodeClickListener(InformationShopAcyivity informationShopAcyivity, String paramString, AlertDialog paramAlertDialog) {
+        this.activity = informationShopAcyivity;
+        this.content = paramString;
+        this.dialog = paramAlertDialog;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        if (com.xys.libzxing.zxing.c.a_2.a(this.content, 200, 200, null) != null) {
+            this.activity.showQrCodeDialog(com.xys.libzxing.zxing.c.a_2.a(this.content, 200, 200, null), "");
+        } else {
+            ToastUtils.show(this.activity.mContext, "");
+        }
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.oblatec.tsnet.community.activity.shop;
+
+import android.view.ViewTreeObserver;
+
+class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    final BrandGoodsShelverActivity activity;
+
+    LayoutChangeListener(BrandGoodsShelverActivity paramBrandGoodsShelverActivity) {
+        this.activity = paramBrandGoodsShelverActivity;
+    }
+
+    public void onGlobalLayout() {
+        this.activity.refreshLayout.h();
+    }
+}

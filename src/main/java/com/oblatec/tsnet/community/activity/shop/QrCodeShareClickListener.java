@@ -1,0 +1,28 @@
+package com.oblatec.tsnet.community.activity.shop;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.oblatec.icqcore.utils.toast.ToastUtils;
+
+class QrCodeShareClickListener implements View.OnClickListener {
+    final BrandShopActivity activity;
+    final String content;
+    final AlertDialog dialog;
+
+    QrCodeShareClickListener(BrandShopActivity paramBrandShopActivity, String paramString, AlertDialog paramAlertDialog) {
+        this.activity = paramBrandShopActivity;
+        this.content = paramString;
+        this.dialog = paramAlertDialog;
+
+    }
+
+    public void onClick(View paramView) {
+        if (com.xys.libzxing.zxing.c.a_2.a(this.content, 200, 200, null) != null) {
+            this.activity.shareQrCode(com.xys.libzxing.zxing.c.a_2.a(this.content, 200, 200, null), "");
+        } else
+            ToastUtils.show(this.activity.mContext, "");
+        if (this.dialog != null)
+            this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package com.oblatec.tsnet.community.activity.shop;
+
+import android.view.View;
+import android.widget.Toast;
+
+class SearchClickListener implements View.OnClickListener {
+    final BrandGoodsShelverActivity activity;
+
+    SearchClickListener(BrandGoodsShelverActivity paramBrandGoodsShelverActivity) {
+        this.activity = paramBrandGoodsShelverActivity;
+    }
+
+    public void onClick(View paramView) {
+        int i = ",".length();
+        if (this.activity.goodsAdapter.getSelectedIds().length() == 0) {
+            Toast.makeText(this.activity.getApplicationContext(), "", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String str = this.activity.goodsAdapter.getSelectedIds().substring(0, this.activity.goodsAdapter.getSelectedIds().length() - i);
+        this.activity.removeGoods(this.activity.parseIds(str));
+    }
+}

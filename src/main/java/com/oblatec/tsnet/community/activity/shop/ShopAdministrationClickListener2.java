@@ -1,0 +1,20 @@
+package com.oblatec.tsnet.community.activity.shop;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ShopAdministrationClickListener2 extends DebouncingOnClickListener {
+    final ShopAdministrationActivity$$ViewBinder binder;
+    final ShopAdministrationActivity target;
+
+    ShopAdministrationClickListener2(ShopAdministrationActivity$$ViewBinder paramShopAdministrationActivity$$ViewBinder, ShopAdministrationActivity paramShopAdministrationActivity) {
+        this.binder = paramShopAdministrationActivity$$ViewBinder;
+        this.target = paramShopAdministrationActivity;
+    }
+
+    @Override
+    public void doClick(View paramView) {
+        this.target.onClick(paramView);
+    }
+}

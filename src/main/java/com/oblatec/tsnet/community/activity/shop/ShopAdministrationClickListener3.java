@@ -1,0 +1,22 @@
+package com.oblatec.tsnet.community.activity.shop;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ShopAdministrationClickListener3 extends DebouncingOnClickListener {
+  final ShopAdministrationActivity$$ViewBinder binder;
+
+  final ShopAdministrationActivity activity;
+
+  ShopAdministrationClickListener3(ShopAdministrationActivity$$ViewBinder binder,
+      ShopAdministrationActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onClick(view);
+  }
+}

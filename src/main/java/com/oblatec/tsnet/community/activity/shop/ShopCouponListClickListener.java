@@ -1,0 +1,16 @@
+package com.oblatec.tsnet.community.activity.shop;
+
+import android.view.View;
+
+class ShopCouponListClickListener implements View.OnClickListener {
+  final ShopCouponListActivity activity;
+
+  ShopCouponListClickListener(ShopCouponListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    activity.loadCouponList(activity.storeId);
+  }
+}

@@ -1,0 +1,22 @@
+package com.oblatec.tsnet.community.activity.shop;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ShopCouponManagementClickListener5 extends DebouncingOnClickListener {
+  final ShopCouponManagementActivity$$ViewBinder binder;
+
+  final ShopCouponManagementActivity activity;
+
+  ShopCouponManagementClickListener5(ShopCouponManagementActivity$$ViewBinder binder,
+      ShopCouponManagementActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onClick(view);
+  }
+}

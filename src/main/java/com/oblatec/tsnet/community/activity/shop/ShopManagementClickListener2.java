@@ -1,0 +1,22 @@
+package com.oblatec.tsnet.community.activity.shop;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ShopManagementClickListener2 extends DebouncingOnClickListener {
+  final ShopManagementActivity$$ViewBinder binder;
+
+  final ShopManagementActivity activity;
+
+  ShopManagementClickListener2(ShopManagementActivity$$ViewBinder binder,
+      ShopManagementActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onClick(view);
+  }
+}

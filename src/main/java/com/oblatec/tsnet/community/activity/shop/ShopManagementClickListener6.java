@@ -1,0 +1,19 @@
+package com.oblatec.tsnet.community.activity.shop;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ShopManagementClickListener6 extends DebouncingOnClickListener {
+    final ShopManagementActivity$$ViewBinder binder;
+    final ShopManagementActivity activity;
+
+    ShopManagementClickListener6(ShopManagementActivity$$ViewBinder paramViewBinder, ShopManagementActivity paramShopManagementActivity) {
+        this.binder = paramViewBinder;
+        this.activity = paramShopManagementActivity;
+    }
+
+    public void doClick(View paramView) {
+        this.activity.onClick(paramView);
+    }
+}

@@ -1,0 +1,21 @@
+package com.oblatec.tsnet.community.activity.startshop.brand;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AptitudeInfoPhotoClickListener extends DebouncingOnClickListener {
+
+    final AptitudeInfoActivity$$ViewBinder binder;
+    final AptitudeInfoActivity activity;
+
+    AptitudeInfoPhotoClickListener(AptitudeInfoActivity$$ViewBinder binder, AptitudeInfoActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

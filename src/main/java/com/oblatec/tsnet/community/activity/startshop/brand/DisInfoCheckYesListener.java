@@ -1,0 +1,27 @@
+package com.oblatec.tsnet.community.activity.startshop.brand;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+class DisInfoCheckYesListener implements CompoundButton.OnCheckedChangeListener {
+    final  DistributionInfoActivity activity;
+    DisInfoCheckYesListener(DistributionInfoActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        activity.disInfoCheckYes.setChecked(!isChecked);
+        if (isChecked) {
+            activity.storage.put("distribution", "N");
+            activity.ideaRadioGroup.setVisibility(View.GONE);
+
+            activity.disInfoRangeTv.setVisibility(View.GONE);
+        } else {
+            activity.storage.put("distribution", "Y");
+            activity.ideaRadioGroup.setVisibility(View.VISIBLE);
+
+            activity.disInfoRangeTv.setVisibility(View.VISIBLE);
+        }
+    }
+}

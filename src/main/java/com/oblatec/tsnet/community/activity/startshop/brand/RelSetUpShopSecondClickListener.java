@@ -1,0 +1,21 @@
+package com.oblatec.tsnet.community.activity.startshop.brand;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class RelSetUpShopSecondClickListener extends DebouncingOnClickListener {
+    final RelSetUpShopActivity$$ViewBinder binder;
+    final RelSetUpShopActivity activity;
+
+    RelSetUpShopSecondClickListener(RelSetUpShopActivity$$ViewBinder binder, RelSetUpShopActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.oblatec.tsnet.community.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CommunityMyClickFour extends DebouncingOnClickListener {
+   final CommunityMyFragment$$ViewBinder binder;
+   final CommunityMyFragment target;
+
+   CommunityMyClickFour(CommunityMyFragment$$ViewBinder binder, CommunityMyFragment target) {
+      this.binder = binder;
+      this.target = target;
+   }
+
+   public void doClick(View view) {
+      this.target.onClick(view);
+   }
+}

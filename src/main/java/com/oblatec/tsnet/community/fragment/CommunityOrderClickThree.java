@@ -1,0 +1,19 @@
+package com.oblatec.tsnet.community.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CommunityOrderClickThree extends DebouncingOnClickListener {
+   final CommunityOrderFragment$$ViewBinder binder;
+   final CommunityOrderFragment target;
+
+   CommunityOrderClickThree(CommunityOrderFragment$$ViewBinder binder, CommunityOrderFragment target) {
+      this.binder = binder;
+      this.target = target;
+   }
+
+   public void doClick(View view) {
+      this.target.onClick(view);
+   }
+}

@@ -1,0 +1,20 @@
+package com.oblatec.tsnet.community.fragment.goodsmanagement.brand;
+
+import com.oblatec.tsnet.entity.community.ShopGoodsClass;
+import com.mobeta.android.dslv.DragSortListView;
+
+class ClassDragListener implements DragSortListView.h {
+	private final CommunityClassFragment fragment;
+
+	ClassDragListener(CommunityClassFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(int from, int to) {
+		// move the dragged item from its old position to the new one
+		ShopGoodsClass sgc = fragment.classAdapter.getItem(from);
+		fragment.classAdapter.removeItem(sgc);
+		fragment.classAdapter.insertItem(sgc, to);
+	}
+}

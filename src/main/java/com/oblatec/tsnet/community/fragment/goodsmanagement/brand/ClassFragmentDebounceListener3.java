@@ -1,0 +1,20 @@
+package com.oblatec.tsnet.community.fragment.goodsmanagement.brand;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ClassFragmentDebounceListener3 extends DebouncingOnClickListener {
+  private final CommunityClassFragment$$ViewBinder binder;
+  private final CommunityClassFragment fragment;
+
+  ClassFragmentDebounceListener3(CommunityClassFragment$$ViewBinder binder, CommunityClassFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

@@ -1,0 +1,25 @@
+package com.oblatec.tsnet.community.fragment.goodsmanagement.brand;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.oblatec.tsnet.R;
+
+public class CommunityShelvesFragment$$ViewBinder<T extends CommunityShelvesFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.shop_goods_off_list, "field 'shopGoodsOffList'");
+    target.shopGoodsOffList = finder.castView(view, R.id.shop_goods_off_list, "field 'shopGoodsOffList'");
+    view = finder.findRequiredView(source, R.id.shop_goods_off_materialrefreshlayout, "field 'shopGoodsOffMaterialrefreshlayout'");
+    target.shopGoodsOffMaterialrefreshlayout = finder.castView(view, R.id.shop_goods_off_materialrefreshlayout, "field 'shopGoodsOffMaterialrefreshlayout'");
+    view = finder.findRequiredView(source, R.id.shop_goods_off_set, "field 'shopGoodsOffSet'");
+    target.shopGoodsOffSet = finder.castView(view, R.id.shop_goods_off_set, "field 'shopGoodsOffSet'");
+  }
+
+  @Override public void unbind(T target) {
+    target.shopGoodsOffList = null;
+    target.shopGoodsOffMaterialrefreshlayout = null;
+    target.shopGoodsOffSet = null;
+  }
+}

@@ -1,0 +1,15 @@
+package com.oblatec.tsnet.community.fragment.shopmanagement;
+
+import com.google.gson.reflect.TypeToken;
+import com.oblatec.tsnet.entity.BaseEntity;
+import com.oblatec.tsnet.entity.community.StoreManage;
+
+import java.util.List;
+
+class ShopSuspendListTypeToken extends TypeToken<BaseEntity<List<StoreManage>>> {
+    final ShopSuspendFragment fragment;
+
+    ShopSuspendListTypeToken(ShopSuspendFragment shopSuspendFragment) {
+        this.fragment = shopSuspendFragment;
+    }
+}

@@ -1,0 +1,20 @@
+package com.oblatec.tsnet.community.fragment.xubin;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class OrderFragmentClickListener extends DebouncingOnClickListener {
+    final CommunityOrderFragment$$ViewBinder binder;
+    final CommunityOrderFragment target;
+
+    OrderFragmentClickListener(
+            CommunityOrderFragment$$ViewBinder binder, CommunityOrderFragment target) {
+      this.binder = binder;
+      this.target = target;
+    }
+
+    @Override public void doClick(View view) {
+      target.onClick(view);
+    }
+  }

@@ -1,0 +1,7 @@
+package com.oblatec.tsnet.entity.location;
+
+public class LocateState {
+    public static final int LOCATING = 111; //正在定位
+    public static final int FAILED = 666; //定位失败
+    public static final int SUCCESS = 888; //定位成功
+}

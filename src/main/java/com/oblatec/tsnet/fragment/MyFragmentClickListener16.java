@@ -1,0 +1,19 @@
+package com.oblatec.tsnet.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MyFragmentClickListener16 extends DebouncingOnClickListener{
+  final MyFragment$$ViewBinder binder;
+  final MyFragment fragment;
+
+  MyFragmentClickListener16(MyFragment$$ViewBinder binder, MyFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

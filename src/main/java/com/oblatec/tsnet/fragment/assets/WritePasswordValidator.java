@@ -1,0 +1,26 @@
+package com.oblatec.tsnet.fragment.assets;
+
+import android.content.Context;
+
+import com.oblatec.icqcore.utils.common.StringUtils;
+import com.oblatec.icqcore.utils.prompt.PromptUtils;
+import com.oblatec.icqcore.widget.edittext.ValidationExecutor;
+
+class WritePasswordValidator extends ValidationExecutor {
+  final WritePasswordFragment fragment;
+
+  WritePasswordValidator(WritePasswordFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public boolean doValidate(Context context, String field) {
+    if(StringUtils.isEmpty(field)){
+      PromptUtils.show(context, "请输入正确密码");
+      fragment.etPassword.setFocusable(true);
+      fragment.etPassword.requestFocus();
+      return false;
+    }
+    return true;
+  }
+}

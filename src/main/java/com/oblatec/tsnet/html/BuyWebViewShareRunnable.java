@@ -1,0 +1,14 @@
+package com.oblatec.tsnet.html;
+
+class BuyWebViewShareRunnable implements Runnable {
+    final BuyWebView.BuyJsInterface host;
+
+    BuyWebViewShareRunnable(BuyWebView.BuyJsInterface host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        this.host.outer.showShare2(this.host.outer.shareAction, this.host.outer.mWebView);
+    }
+}

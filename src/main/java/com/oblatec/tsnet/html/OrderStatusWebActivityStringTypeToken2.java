@@ -1,0 +1,12 @@
+package com.oblatec.tsnet.html;
+
+import com.google.gson.reflect.TypeToken;
+import com.oblatec.tsnet.entity.BaseEntity;
+
+class OrderStatusWebActivityStringTypeToken2 extends TypeToken<BaseEntity<String>> {
+    final OrderStatusWebActivity activity;
+
+    OrderStatusWebActivityStringTypeToken2(OrderStatusWebActivity orderStatusWebActivity) {
+        this.activity = orderStatusWebActivity;
+    }
+}

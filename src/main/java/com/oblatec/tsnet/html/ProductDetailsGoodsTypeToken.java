@@ -1,0 +1,13 @@
+package com.oblatec.tsnet.html;
+
+import com.google.gson.reflect.TypeToken;
+import com.oblatec.tsnet.entity.BaseEntity;
+import com.oblatec.tsnet.entity.order.Goods;
+
+class ProductDetailsGoodsTypeToken extends TypeToken<BaseEntity<Goods>> {
+    final ProductdetailsWebView.ProductJsInterface host;
+
+    ProductDetailsGoodsTypeToken(ProductdetailsWebView.ProductJsInterface host) {
+        this.host = host;
+    }
+}

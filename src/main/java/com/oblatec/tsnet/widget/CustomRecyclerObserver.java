@@ -1,0 +1,41 @@
+package com.oblatec.tsnet.widget;
+
+import android.support.v7.widget.RecyclerView;
+
+class CustomRecyclerObserver extends RecyclerView.AdapterDataObserver {
+    final CustomRecyclerView recyclerView;
+
+    CustomRecyclerObserver(CustomRecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onChanged() {
+        recyclerView.headerFooterAdapter.d();
+    }
+
+    @Override
+    public void onItemRangeChanged(int positionStart, int itemCount) {
+        recyclerView.headerFooterAdapter.a(positionStart, itemCount);
+    }
+
+    @Override
+    public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+        recyclerView.headerFooterAdapter.a(positionStart, itemCount, payload);
+    }
+
+    @Override
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        recyclerView.headerFooterAdapter.c(positionStart, itemCount);
+    }
+
+    @Override
+    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        recyclerView.headerFooterAdapter.b(fromPosition, toPosition);
+    }
+
+    @Override
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+        recyclerView.headerFooterAdapter.d(positionStart, itemCount);
+    }
+}
