@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.oblatec.icqcore.utils.app.AppUtils;
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.stateview.StatedLinearLayout;
@@ -71,7 +71,7 @@ public class AboutUsActivity extends TSBaseActivity implements SetTitlebar.ITitl
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("phoneType", "android");
         params.addQueryStringParameter("versionId", "" + versionCode);
-        HttpHelper.sendWithTokenAndUrlLog(this, HttpRequest.HttpMethod.POST, "http://m.shop.example/sys/queryAkpNewVersionsInfo.htm", params, this, "getVersion");
+        HttpHelper.request(this, HttpRequest.HttpMethod.POST, "http://m.shop.example/sys/queryAkpNewVersionsInfo.htm", params, this, "getVersion");
     }
 
 
@@ -131,7 +131,7 @@ public class AboutUsActivity extends TSBaseActivity implements SetTitlebar.ITitl
     }
 
     @Override
-    public void setTitleBarShown(boolean b) {
+    public void onDialogResult(boolean b) {
         titleBarShown = b;
     }
 }

@@ -14,7 +14,7 @@ class AboutUsInstallDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        ApkInstaller.install(activity.getApplicationContext(),
+        ApkInstaller.setUpdateIgnored(activity.getApplicationContext(),
                 activity.titleBarShown);
     }
 }

@@ -21,7 +21,7 @@ import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.utils.view.ActivityBtTopUtil;
 import com.oblatec.icqcore.widget.listview.NoScrollListview;
@@ -124,7 +124,7 @@ public class ClassificationOfGoodsActivity extends TSBaseActivity implements Obs
         super.onCreate(savedInstanceState);
         setContentView(R.layout.classification_of_goods);
         ButterKnife.bind(this);
-        MessageSQL messageSQL = TSApplication.queryMessage(mContext, mDb, null);
+        MessageSQL messageSQL = TSApplication.getMessageSql(mContext, mDb);
         if (messageSQL != null) {
             if (messageSQL.getMessageFlag() != null) {
                 if (messageSQL.getMessageFlag().equals("Y")) {
@@ -160,10 +160,10 @@ public class ClassificationOfGoodsActivity extends TSBaseActivity implements Obs
         recyclerView.setHeaderView(headerView);
         recyclerView.setFooterView(footerView);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(recyclerAdapter);
-        recyclerView.a(new DividerDecoration(5));//分隔线，不用的话没有
+        recyclerView.addItemDecoration(new DividerDecoration(5));//分隔线，不用的话没有
         recyclerView.setItemAnimator(new DefaultItemAnimator());//动画
         //监听
         initListeners();
@@ -196,11 +196,11 @@ public class ClassificationOfGoodsActivity extends TSBaseActivity implements Obs
 
     @Override
     public void getIOAuthCallBack(String s, String flag) {
-        LogUtils2.log("商品搜索", "" + s);
+        LogUtils.log("商品搜索", "" + s);
         if (classificationGoodsLy != null) {
             classificationGoodsLy.setLoadMore(true);
-            classificationGoodsLy.g();
-            classificationGoodsLy.h();
+            classificationGoodsLy.finishRefresh();
+            classificationGoodsLy.finishRefreshLoadMore();
         }
         if (recyclerView.getFooterViewCount() > 0 && footerView != null) {
             footerText.setText("加载更多");
@@ -210,10 +210,10 @@ public class ClassificationOfGoodsActivity extends TSBaseActivity implements Obs
             recyclerView.setHeaderView(headerView);
         }
         classificationGoodsNullimg.setVisibility(View.GONE);
-        if (ResponseChecker.check(
+        if (ResponseChecker.isValid(
                 mContext, s)) {
             //得到Json数据
-            LogUtils2.print(s);
+            LogUtils.log(s);
             Gson gson = new Gson();
             Type type = new ClassificationOfGoodsTypeToken(this).getType();
             BaseEntity<List<Goods>> goodsMap = gson.fromJson(s, type);
@@ -241,7 +241,7 @@ public class ClassificationOfGoodsActivity extends TSBaseActivity implements Obs
                     //得到商品列表
                     goodsList.addAll(goodsMap.getRst());
                     //通知刷新
-                    recyclerAdapter.d();
+                    recyclerAdapter.notifyDataSetChanged();
                 } else {
                     if (pageIndex == 1) {
                         //禁止加载更多
@@ -273,7 +273,7 @@ public class ClassificationOfGoodsActivity extends TSBaseActivity implements Obs
     private void removeFooter() {
         if (recyclerView.getFooterViewCount() > 0 && footerView != null) {
             recyclerView.removeFooterView(footerView);
-            recyclerAdapter.d();
+            recyclerAdapter.notifyDataSetChanged();
         }
     }
 
@@ -328,7 +328,7 @@ public class ClassificationOfGoodsActivity extends TSBaseActivity implements Obs
             //页数增加
             classificationGoodsLy.setLoadMore(false);
             pageIndex++;
-            LogUtils2.log("pageIndex", "" + pageIndex);
+            LogUtils.log("pageIndex", "" + pageIndex);
             requestProductList(pageIndex, condition, sortOrder);
         }
     }
@@ -370,22 +370,22 @@ public class ClassificationOfGoodsActivity extends TSBaseActivity implements Obs
                     classificationGoodsFab.getWidth();
             int mActionBarSize = classificationGoodsAllly.getHeight() -
                     classificationGoodsFab.getHeight();
-            com.nineoldandroids.b.b.a(classificationGoodsFab).d();
-            com.nineoldandroids.b.b.a(
-                    classificationGoodsFab).o(1.0F).q(1.0F).a(
-                    200L).a((float) (mFlexibleSpaceImageHeight - 10)).c(
-                    mActionBarSize - 150).c();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(classificationGoodsFab).cancel();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(
+                    classificationGoodsFab).scaleX(1.0F).scaleY(1.0F).setDuration(
+                    200L).translationX((float) (mFlexibleSpaceImageHeight - 10)).translationY(
+                    mActionBarSize - 150).start();
             fabVisible = true;
         }
     }
 
     private void hideFab() {
         if (fabVisible) {
-            com.nineoldandroids.b.b.a(classificationGoodsFab).d();
-            com.nineoldandroids.b.b.a(
-                    classificationGoodsFab).o(0.0F)
-                    .q(0.0F).a(200L)
-                    .c();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(classificationGoodsFab).cancel();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(
+                    classificationGoodsFab).scaleX(0.0F)
+                    .scaleY(0.0F).setDuration(200L)
+                    .start();
             fabVisible = false;
         }
     }

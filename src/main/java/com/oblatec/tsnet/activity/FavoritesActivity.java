@@ -90,7 +90,7 @@ public class FavoritesActivity extends TSBaseActivity implements HttpCallback, I
         params.addQueryStringParameter("favoritesFolderVO.ffType", ffType);
         params.addQueryStringParameter("page.currentPage", currentPage + "");
         params.addQueryStringParameter("page.pageSize", "8");
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example//favorite/queryFavoriteList.htm", params, FavoritesActivity.this, "list");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example//favorite/queryFavoriteList.htm", params, FavoritesActivity.this, "list");
     }
 
     /**
@@ -101,7 +101,7 @@ public class FavoritesActivity extends TSBaseActivity implements HttpCallback, I
         params.addQueryStringParameter("ffType", ffType);
         params.addQueryStringParameter("ffProductId", productId);
         params.addQueryStringParameter("ffProductTitle", productTitle);
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example//favorite/addOrUpdateFavorite.htm", params, FavoritesActivity.this, "collection");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example//favorite/addOrUpdateFavorite.htm", params, FavoritesActivity.this, "collection");
     }
 
     @Override
@@ -109,7 +109,7 @@ public class FavoritesActivity extends TSBaseActivity implements HttpCallback, I
         System.out.println("获取用户收藏信息：" + content);
         if (url.equals("list")) {
             progressDialog.dismiss();
-            if (!ResponseChecker.checkResponse(mContext, content))
+            if (!ResponseChecker.isValid(mContext, content))
                 return;
 
             Gson gson = new Gson();
@@ -136,23 +136,23 @@ public class FavoritesActivity extends TSBaseActivity implements HttpCallback, I
                 if (flag.equals("N")) {
                     if (folderType.equals("1001")) {
                         collectionGoods.remove(deletePosition);
-                        goodsAdapter.e(deletePosition);
-                        goodsAdapter.a(deletePosition, collectionGoods.size() - deletePosition);
+                        goodsAdapter.notifyItemRemoved(deletePosition);
+                        goodsAdapter.notifyItemRangeChanged(deletePosition, collectionGoods.size() - deletePosition);
                     } else if (folderType.equals("1002")) {
                         collectionGoods.remove(deletePosition);
-                        favoAdapter.e(deletePosition);
-                        favoAdapter.a(deletePosition, collectionGoods.size() - deletePosition);
+                        favoAdapter.notifyItemRemoved(deletePosition);
+                        favoAdapter.notifyItemRangeChanged(deletePosition, collectionGoods.size() - deletePosition);
                     } else if (folderType.equals("1003")) {
                         collectionGoods.remove(deletePosition);
-                        favo2Adapter.e(deletePosition);
-                        favo2Adapter.a(deletePosition, collectionGoods.size() - deletePosition);
+                        favo2Adapter.notifyItemRemoved(deletePosition);
+                        favo2Adapter.notifyItemRangeChanged(deletePosition, collectionGoods.size() - deletePosition);
                     }
-                    ToastUtils.showToast(mContext, "取消收藏成功！");
+                    ToastUtils.show(mContext, "取消收藏成功！");
                 } else {
-                    ToastUtils.showToast(mContext, "取消收藏失败！");
+                    ToastUtils.show(mContext, "取消收藏失败！");
                 }
             } else {
-                ToastUtils.showToast(mContext, "数据错误");
+                ToastUtils.show(mContext, "数据错误");
             }
         }
 
@@ -173,7 +173,7 @@ public class FavoritesActivity extends TSBaseActivity implements HttpCallback, I
                 goodsAdapter = new CollectionGoodsRecyclerAdapter(mContext, list, FavoritesActivity.this);
                 myFavoritesGoodslist.setAdapter(goodsAdapter);
             } else {
-                goodsAdapter.d();
+                goodsAdapter.notifyDataSetChanged();
                 if (collectionGoods.size() >= totalCount || currentRowCount < 8)
                     myFavoritesGoodslist.setEnd("没有更多数据了");
             }
@@ -188,7 +188,7 @@ public class FavoritesActivity extends TSBaseActivity implements HttpCallback, I
                 favoAdapter = new CollectionMarketAdapter(mContext, list, FavoritesActivity.this, 1);
                 myFavoritesGoodslist.setAdapter(favoAdapter);
             } else {
-                favoAdapter.d();
+                favoAdapter.notifyDataSetChanged();
                 if (collectionGoods.size() >= totalCount || currentRowCount < 8)
                     myFavoritesGoodslist.setEnd("没有更多数据了");
             }
@@ -203,7 +203,7 @@ public class FavoritesActivity extends TSBaseActivity implements HttpCallback, I
                 favo2Adapter = new CollectionMarketAdapter(mContext, list, FavoritesActivity.this, 2);
                 myFavoritesGoodslist.setAdapter(favo2Adapter);
             } else {
-                favo2Adapter.d();
+                favo2Adapter.notifyDataSetChanged();
                 if (collectionGoods.size() >= totalCount || currentRowCount < 8)
                     myFavoritesGoodslist.setEnd("没有更多数据了");
             }
@@ -221,12 +221,12 @@ public class FavoritesActivity extends TSBaseActivity implements HttpCallback, I
      *
      * @param actionType 0 下拉刷新，1 上拉加载
      */
-    private void onRefreshOrLoad(int actionType) {
+    void onRefreshOrLoad(int actionType) {
         switch (actionType) {
             case 0: {
                 currentPage = 1;
                 loadFavorites(folderType);
-                myFavoritesLayout.g();
+                myFavoritesLayout.finishRefresh();
             }
             break;
             case 1: {
@@ -241,7 +241,7 @@ public class FavoritesActivity extends TSBaseActivity implements HttpCallback, I
     /**
      * 加载下一页数据
      */
-    private void loadNextPage() {
+    void loadNextPage() {
         if (collectionGoods.size() < totalCount && currentRowCount >= 8) {
             //    loading
             currentPage++;

@@ -277,16 +277,16 @@ public class HomebrandActivity extends TSBaseActivity implements ObservableScrol
 
     private void showFloatingButton() {
         if (!fabVisible) {
-            com.nineoldandroids.b.b.a(hpHomebrandFab).d();
-            com.nineoldandroids.b.b.a(hpHomebrandFab).o(1).q(1).a(200).c();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(hpHomebrandFab).cancel();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(hpHomebrandFab).scaleX(1).scaleY(1).setDuration(200).start();
             fabVisible = true;
         }
     }
 
     private void hideFloatingButton() {
         if (fabVisible) {
-            com.nineoldandroids.b.b.a(hpHomebrandFab).d();
-            com.nineoldandroids.b.b.a(hpHomebrandFab).o(0).q(0).a(200).c();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(hpHomebrandFab).cancel();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(hpHomebrandFab).scaleX(0).scaleY(0).setDuration(200).start();
             fabVisible = false;
         }
     }

@@ -17,7 +17,7 @@ import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.utils.view.ActivityBtTopUtil;
 import com.oblatec.icqcore.widget.gridview.NoScrollGridView;
@@ -32,7 +32,7 @@ import com.oblatec.tsnet.util.ResponseChecker;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.melnykov.fab.FloatingActionButton;
-import com.nineoldandroids.b.b;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,8 +136,8 @@ public class MartfangActivity extends TSBaseActivity implements ObservableScroll
     }
     //集市坊回调
     if (t.equals("martfang")) {
-      if (ResponseChecker.check(mContext, result)) {
-        LogUtils2.print(result);
+      if (ResponseChecker.isValid(mContext, result)) {
+        LogUtils.log(result);
         Gson gson = new Gson();
         BaseEntity<Marketer> mBaseEntity =
             gson.fromJson(result, new MartfangMarketerType(this).getType());
@@ -162,7 +162,7 @@ public class MartfangActivity extends TSBaseActivity implements ObservableScroll
     //旗舰店回调
     if (t.equals("suppiler")) {
       System.out.println("供应商列表返回json："+result);
-      if (ResponseChecker.check(mContext, result)) {
+      if (ResponseChecker.isValid(mContext, result)) {
         Gson gson = new Gson();
         BaseEntity<Marketer> mBaseEntity =
             gson.fromJson(result, new MarketerTypeToken(this).getType());
@@ -213,7 +213,7 @@ public class MartfangActivity extends TSBaseActivity implements ObservableScroll
     margin = getResources().getDimensionPixelSize(R.dimen.margin_standard);
     fabShown = true;
     ActivityBtTopUtil topUtil = new ActivityBtTopUtil();
-    topUtil.init(getApplicationContext(), margin, hpMartfangFab, hpMartfangAllly, hpMartfangScrollview,
+    topUtil.setup(getApplicationContext(), margin, hpMartfangFab, hpMartfangAllly, hpMartfangScrollview,
         R.id.style_prefer_ly);
     //给scrolllview添加滚动观察者
     hpMartfangScrollview.setScrollViewCallbacks(this);
@@ -235,11 +235,11 @@ public class MartfangActivity extends TSBaseActivity implements ObservableScroll
           loadSupplierPage(page);
         }
         hpMartfangLayout.setLoadMore(true);
-        hpMartfangLayout.g();
+        hpMartfangLayout.finishRefresh();
         break;
       case 1:// 加载下一页
         loadNextPage();
-        hpMartfangLayout.h();
+        hpMartfangLayout.finishRefreshLoadMore();
         break;
       default:
         break;
@@ -305,18 +305,18 @@ public class MartfangActivity extends TSBaseActivity implements ObservableScroll
     if (!fabShown) {
       int right = hpMartfangAllly.getWidth() - hpMartfangFab.getWidth();
       int bottom = hpMartfangAllly.getHeight() - hpMartfangFab.getHeight();
-      b.a(hpMartfangFab).d();
-      b.a(hpMartfangFab).o(1)
-          .q(1).a(200).a((float) (right - 10)).c(bottom - 150).c();
+      ViewPropertyAnimator.animate(hpMartfangFab).cancel();
+      ViewPropertyAnimator.animate(hpMartfangFab).scaleX(1)
+          .scaleY(1).setDuration(200).translationX((float) (right - 10)).translationY(bottom - 150).start();
       fabShown = true;
     }
   }
 
   private void hideFab() {
     if (fabShown) {
-      b.a(hpMartfangFab).d();
-      b.a(hpMartfangFab).o(0)
-          .q(0).a(200).c();
+      ViewPropertyAnimator.animate(hpMartfangFab).cancel();
+      ViewPropertyAnimator.animate(hpMartfangFab).scaleX(0)
+          .scaleY(0).setDuration(200).start();
       fabShown = false;
     }
   }

@@ -22,9 +22,9 @@ class OverseasFabPositionRunnable implements Runnable {
             layoutParams.topMargin = (int) fabHolderYValue;
             activity.hpOverseasdoreFab.requestLayout();
         } else {
-            com.nineoldandroids.b.a_2.i(activity.hpOverseasdoreFab, activity.hpOverseasdoreAllly.getWidth()
+            com.nineoldandroids.view.ViewHelper.setTranslationX(activity.hpOverseasdoreFab, activity.hpOverseasdoreAllly.getWidth()
                     - activity.marginStandard - activity.hpOverseasdoreFab.getWidth());
-            com.nineoldandroids.b.a_2.j(activity.hpOverseasdoreFab, fabHolderYValue);
+            com.nineoldandroids.view.ViewHelper.setTranslationY(activity.hpOverseasdoreFab, fabHolderYValue);
         }
     }
 }

@@ -20,11 +20,11 @@ class OverseasHandler extends Handler {
                 activity.upgridAdapter.notifyDataSetChanged();
                 activity.hpOverseasdoreDowntx.setVisibility(View.GONE);
                 activity.hpOverseasdoreUpdownLayout.setLoadMore(true);
-                activity.hpOverseasdoreUpdownLayout.g();
+                activity.hpOverseasdoreUpdownLayout.finishRefresh();
                 break;
             case 10:
                 activity.upgridAdapter.notifyDataSetChanged();
-                activity.hpOverseasdoreUpdownLayout.h();
+                activity.hpOverseasdoreUpdownLayout.finishRefreshLoadMore();
                 break;
             case 12:
                 activity.hpOverseasdoreDowntx.setVisibility(View.VISIBLE);

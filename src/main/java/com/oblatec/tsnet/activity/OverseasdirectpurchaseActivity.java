@@ -268,16 +268,16 @@ public class OverseasdirectpurchaseActivity extends TSBaseActivity implements Ob
 
     private void showFab() {
         if (!fabVisible) {
-            ViewPropertyAnimator.animate(hpOverseasdoreFab).d();
-            ViewPropertyAnimator.animate(hpOverseasdoreFab).o(1.0F).q(1.0F).a(200L).c();
+            ViewPropertyAnimator.animate(hpOverseasdoreFab).cancel();
+            ViewPropertyAnimator.animate(hpOverseasdoreFab).scaleX(1.0F).scaleY(1.0F).setDuration(200L).start();
             fabVisible = true;
         }
     }
 
     private void hideFab() {
         if (fabVisible) {
-            ViewPropertyAnimator.animate(hpOverseasdoreFab).d();
-            ViewPropertyAnimator.animate(hpOverseasdoreFab).o(0.0F).q(0.0F).a(200L).c();
+            ViewPropertyAnimator.animate(hpOverseasdoreFab).cancel();
+            ViewPropertyAnimator.animate(hpOverseasdoreFab).scaleX(0.0F).scaleY(0.0F).setDuration(200L).start();
             fabVisible = false;
         }
     }

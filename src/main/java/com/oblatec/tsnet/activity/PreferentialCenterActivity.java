@@ -114,7 +114,7 @@ public class PreferentialCenterActivity extends TSBaseActivity implements Observ
      *
      * @param couponId 优惠券id
      */
-    private void receiveCoupon(String couponId) {
+    void receiveCoupon(String couponId) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("cId", couponId);
         progressDialog = ProgressDialog.show(PreferentialCenterActivity.this, "", "领取优惠券中");
@@ -126,7 +126,7 @@ public class PreferentialCenterActivity extends TSBaseActivity implements Observ
     public void getIOAuthCallBack(String result, String Flag) {
 
         if (Flag.equals("flag")) {
-            if (ResponseChecker.checkResponse(mContext, result)) {
+            if (ResponseChecker.isValid(mContext, result)) {
                 LogUtils.e(result);
                 Gson gson = new Gson();
                 Type userType8 = new CouponListTypeToken(this).getType();
@@ -163,7 +163,7 @@ public class PreferentialCenterActivity extends TSBaseActivity implements Observ
 
         }
         if (Flag.equals("up")) {
-            if (ResponseChecker.checkResponse(mContext, result)) {
+            if (ResponseChecker.isValid(mContext, result)) {
                 LogUtils.e(result);
                 Gson gson = new Gson();
                 Type userType8 = new CouponReceiveTypeToken(this).getType();
@@ -187,7 +187,7 @@ public class PreferentialCenterActivity extends TSBaseActivity implements Observ
         margin = getResources().getDimensionPixelSize(R.dimen.margin_standard);
         fabShown = true;
         stylePreferScrollview.smoothScrollTo(0, 0);
-        new ActivityBtTopUtil().bindBackToTop(getApplicationContext(), margin,
+        new ActivityBtTopUtil().setup(getApplicationContext(), margin,
                 stylePreferCouponFab, stylePreferAllly,
                 stylePreferScrollview, R.id.style_prefer_ly);
         stylePreferScrollview.setScrollViewCallbacks(PreferentialCenterActivity.this);
@@ -215,7 +215,7 @@ public class PreferentialCenterActivity extends TSBaseActivity implements Observ
                 }
 
 
-                stylePreferLayout.g();
+                stylePreferLayout.finishRefresh();
                 break;
             case 1:
 
@@ -224,7 +224,7 @@ public class PreferentialCenterActivity extends TSBaseActivity implements Observ
                 }
 
 
-                stylePreferLayout.h();
+                stylePreferLayout.finishRefreshLoadMore();
                 break;
 
         }
@@ -280,12 +280,12 @@ public class PreferentialCenterActivity extends TSBaseActivity implements Observ
                     - stylePreferCouponFab.getHeight();
             ViewPropertyAnimator
                     .animate(stylePreferCouponFab)
-                    .d();
+                    .cancel();
             ViewPropertyAnimator
                     .animate(stylePreferCouponFab)
-                    .o(1.0F).q(1.0F).a(200L)
-                    .a((float) (translationX - 10))
-                    .c((float) (translationY - 150)).c();
+                    .scaleX(1.0F).scaleY(1.0F).setDuration(200L)
+                    .translationX((float) (translationX - 10))
+                    .translationY((float) (translationY - 150)).start();
 
         }
     }
@@ -295,10 +295,10 @@ public class PreferentialCenterActivity extends TSBaseActivity implements Observ
             fabShown = false;
             ViewPropertyAnimator
                     .animate(stylePreferCouponFab)
-                    .d();
+                    .cancel();
             ViewPropertyAnimator
                     .animate(stylePreferCouponFab)
-                    .o(0.0F).q(0.0F).a(200L).c();
+                    .scaleX(0.0F).scaleY(0.0F).setDuration(200L).start();
         }
     }
 

@@ -25,10 +25,10 @@ class SupermarketBannerHandler extends Handler {
         Message message = activity.autoTextHandler.obtainMessage(1);
         activity.autoTextHandler.sendMessageDelayed(message, 5000);
         activity.hpSuprmarketAutotext.next();
-        activity.instanceCount++;
-        if (activity.instanceCount > activity.promoTexts.size() - 1)
-            activity.instanceCount = 0;
-        activity.hpSuprmarketAutotext.setText(activity.promoTexts.get(activity.instanceCount)
+        SupermarketActivity.position++;
+        if (SupermarketActivity.position > activity.promoTexts.size() - 1)
+            SupermarketActivity.position = 0;
+        activity.hpSuprmarketAutotext.setText(activity.promoTexts.get(SupermarketActivity.position)
                 .toString());
     }
 }

@@ -22,9 +22,9 @@ class SupermarketFabPositionRunnable implements Runnable {
             layoutParams.topMargin = (int) fabHolderYValue;
             activity.hpSuprmarketFab.requestLayout();
         } else {
-            com.nineoldandroids.b.a_2.i(activity.hpSuprmarketFab, activity.hpSuperAllly.getWidth()
+            com.nineoldandroids.view.ViewHelper.setTranslationX(activity.hpSuprmarketFab, activity.hpSuperAllly.getWidth()
                     - activity.standardMargin - activity.hpSuprmarketFab.getWidth());
-            com.nineoldandroids.b.a_2.j(activity.hpSuprmarketFab, fabHolderYValue);
+            com.nineoldandroids.view.ViewHelper.setTranslationY(activity.hpSuprmarketFab, fabHolderYValue);
         }
     }
 }

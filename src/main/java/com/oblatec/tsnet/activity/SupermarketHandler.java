@@ -20,11 +20,11 @@ class SupermarketHandler extends Handler {
                 activity.upGridAdapter.notifyDataSetChanged();
                 activity.hpSuprmarketDowntx.setVisibility(View.GONE);
                 activity.hpSuprmarketLayout.setLoadMore(true);
-                activity.hpSuprmarketLayout.g();
+                activity.hpSuprmarketLayout.finishRefresh();
                 break;
             case 10:
                 activity.upGridAdapter.notifyDataSetChanged();
-                activity.hpSuprmarketLayout.h();
+                activity.hpSuprmarketLayout.finishRefreshLoadMore();
                 break;
             case 12:
                 activity.hpSuprmarketDowntx.setVisibility(View.VISIBLE);

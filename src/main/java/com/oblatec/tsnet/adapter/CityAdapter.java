@@ -3,14 +3,14 @@ package com.oblatec.tsnet.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.oblatec.icqcore.adapter.base.CommonAdapter;
-import com.oblatec.icqcore.adapter.base.CommonViewHolder;
+import com.oblatec.icqcore.adapter.base.BaseListAdapter;
+import com.oblatec.icqcore.adapter.base.ViewHolder;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.entity.CityModel;
 
 import java.util.List;
 
-public class CityAdapter extends CommonAdapter {
+public class CityAdapter extends BaseListAdapter {
 
 
     public CityAdapter(Context context, int layoutId, List datas) {
@@ -18,11 +18,11 @@ public class CityAdapter extends CommonAdapter {
     }
 
     @Override
-    public void convert(CommonViewHolder holder, Object dataItem, int position) {
+    public void convert(ViewHolder holder, Object dataItem, int position) {
         CityModel cityModel = (CityModel) dataItem;
         holder.setText(R.id.public_cityhot_item_textview, cityModel.getCity_name());
         String currentStr = cityModel.getNameSort();
-        String previewStr = (position - 1) >= 0 ? ((CityModel) datas.get(position - 1)).getNameSort() : " ";
+        String previewStr = (position - 1) >= 0 ? ((CityModel) mData.get(position - 1)).getNameSort() : " ";
         if (!previewStr.equals(currentStr)) {
             holder.getView(R.id.alpha).setVisibility(View.VISIBLE);
             holder.setText(R.id.alpha, currentStr);

@@ -3,7 +3,7 @@ package com.oblatec.tsnet.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.oblatec.icqcore.adapter.base.BaseGridAdapter;
+import com.oblatec.icqcore.adapter.base.ListenerBaseAdapter;
 import com.oblatec.icqcore.adapter.base.ViewHolder;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.base.ApiUrls;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * @Description　收藏夹商品网宫格适配器
  */
-public class CollectionGoodsGridAdapter extends BaseGridAdapter {
+public class CollectionGoodsGridAdapter extends ListenerBaseAdapter {
     ItemChildClickListener deleteListener;
 
     public CollectionGoodsGridAdapter(Context context, int layoutResId, List list, ItemChildClickListener listener) {

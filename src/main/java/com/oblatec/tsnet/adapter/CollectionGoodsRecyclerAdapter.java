@@ -49,7 +49,7 @@ public class CollectionGoodsRecyclerAdapter extends RecyclerView.Adapter {
 
 
         ImageLoader2 imageLoader = new ImageLoader2();
-        imageLoader.loadImage(ApiUrls.fileBaseUrl + goods.get(position).getLOGO(), holder.image);
+        imageLoader.display(ApiUrls.fileBaseUrl + goods.get(position).getLOGO(), holder.image);
         holder.title.setText(goods.get(position).getTITLE());
         if (goods.get(position).getFF_TYPE().equals("1001")) {
             holder.subtitle.setVisibility(View.INVISIBLE);

@@ -50,7 +50,7 @@ public class CollectionMarketAdapter extends RecyclerView.Adapter {
     public void bindMarketHolder(MarketViewHolder holder, int position) {
 
         ImageLoader2 imageLoader = new ImageLoader2();
-        imageLoader.loadImage(ApiUrls.fileBaseUrl + goods.get(position).getLOGO(), holder.image);
+        imageLoader.display(ApiUrls.fileBaseUrl + goods.get(position).getLOGO(), holder.image);
         holder.title.setText(goods.get(position).getTITLE());
         holder.moods.setText(goods.get(position).getMOODS() + "");
         holder.deleteButton.setOnClickListener(new CollectionMarketDeleteListener(this, holder, position));

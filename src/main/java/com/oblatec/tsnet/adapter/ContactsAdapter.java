@@ -2,8 +2,8 @@ package com.oblatec.tsnet.adapter;
 
 import android.content.Context;
 
-import com.oblatec.icqcore.ui.adapter.BaseListAdapter;
-import com.oblatec.icqcore.ui.adapter.ViewHolder;
+import com.oblatec.icqcore.adapter.base.BaseListAdapter;
+import com.oblatec.icqcore.adapter.base.ViewHolder;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.entity.Contacts;
 

@@ -5,8 +5,8 @@ import android.net.Uri;
 
 import com.facebook.common.util.UriUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.oblatec.icqcore.adapter.common.BaseListAdapter;
-import com.oblatec.icqcore.adapter.common.ViewHolder;
+import com.oblatec.icqcore.adapter.base.BaseListAdapter;
+import com.oblatec.icqcore.adapter.base.ViewHolder;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.entity.CustomerManager;
 

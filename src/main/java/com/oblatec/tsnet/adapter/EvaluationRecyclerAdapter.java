@@ -43,17 +43,17 @@ public class EvaluationRecyclerAdapter extends RecyclerView.Adapter {
     public void bindEvaluationHolder(EvaluationViewHolder holder, int position) {
         ImageLoader2 imageLoader = new ImageLoader2();
 
-        imageLoader.loadImage(ApiUrls.fileBaseUrl + evaluations.get(position).getProductImage(), holder.productImage);
+        imageLoader.display(ApiUrls.fileBaseUrl + evaluations.get(position).getProductImage(), holder.productImage);
         holder.title.setText(evaluations.get(position).getTitle());
         holder.message.setText(evaluations.get(position).getMessage());
         holder.messageTime.setText(evaluations.get(position).getMessageTime());
         if (evaluations.get(position).getMsgImage1() != null && !evaluations.get(position).getMsgImage1().equals("")) {
             holder.imageLayout.setVisibility(View.VISIBLE);
-            imageLoader.loadImage(ApiUrls.fileBaseUrl + evaluations.get(position).getMsgImage1(), holder.image1);
+            imageLoader.display(ApiUrls.fileBaseUrl + evaluations.get(position).getMsgImage1(), holder.image1);
             if ((evaluations.get(position).getMsgImage2() != null && !evaluations.get(position).getMsgImage2().equals("")))
-                imageLoader.loadImage(ApiUrls.fileBaseUrl + evaluations.get(position).getMsgImage2(), holder.image2);
+                imageLoader.display(ApiUrls.fileBaseUrl + evaluations.get(position).getMsgImage2(), holder.image2);
             if ((evaluations.get(position).getMsgImage3() != null && !evaluations.get(position).getMsgImage3().equals("")))
-                imageLoader.loadImage(ApiUrls.fileBaseUrl + evaluations.get(position).getMsgImage3(), holder.image3);
+                imageLoader.display(ApiUrls.fileBaseUrl + evaluations.get(position).getMsgImage3(), holder.image3);
         } else {
             holder.imageLayout.setVisibility(LinearLayout.GONE);
         }

@@ -65,6 +65,20 @@ public class FansAdapter extends BaseAdapter implements ListAdapter, SectionInde
      * 刷新数据
      * @param fansList
      */
+    /** 全选：所有粉丝选中并记下其登录名 */
+    public void setAllChecked() {
+        filterType = "all";
+        initCount = 0;
+        selectedLoginNames = "";
+        notifyDataSetChanged();
+    }
+
+    /** 全不选 */
+    public void clearAllChecked() {
+        filterType = "";
+        notifyDataSetChanged();
+    }
+
     public void updateData(List<Fans> fansList) {
         this.fansList = fansList;
         notifyDataSetChanged();
@@ -354,7 +368,7 @@ public class FansAdapter extends BaseAdapter implements ListAdapter, SectionInde
         params.addQueryStringParameter("fensId",fensId);
         params.addQueryStringParameter("remark", remark);
 
-        HttpHelper.sendWithLoggedUrl(context, HttpRequest.HttpMethod.POST, "http://m.mall.example//user/updateFensRemark.htm", params, this, "change");
+        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, "http://m.mall.example//user/updateFensRemark.htm", params, this, "change");
     }
 
     /**
@@ -364,7 +378,7 @@ public class FansAdapter extends BaseAdapter implements ListAdapter, SectionInde
      */
     @Override
     public void getIOAuthCallBack(String result, String tag) {
-        if (ResponseChecker.checkResponse(context, result)) {
+        if (ResponseChecker.isValid(context, result)) {
             BaseEntity json = new Gson().fromJson(result, new FansTypeToken(this).getType());
             Boolean isTrue = Boolean.parseBoolean(json.getRst().toString());
             if (isTrue == true) {

@@ -2,8 +2,8 @@ package com.oblatec.tsnet.adapter;
 
 import android.content.Context;
 
-import com.oblatec.icqcore.ui.adapter.BaseListAdapter;
-import com.oblatec.icqcore.ui.adapter.ViewHolder;
+import com.oblatec.icqcore.adapter.base.BaseListAdapter;
+import com.oblatec.icqcore.adapter.base.ViewHolder;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.entity.order.Goods;
 
@@ -21,6 +21,6 @@ public class GoodsAdapter2 extends BaseListAdapter {
     public void convert(ViewHolder holder, Object bean, int position) {
         Goods gooddata = (Goods) bean;
         holder.setText(R.id.classifition_item_tx, gooddata.getTitle());
-        holder.setImage(R.id.classifition_item_img, gooddata.getProductImage() + "", "", "");
+        holder.setImageUrl(R.id.classifition_item_img, gooddata.getProductImage() + "", "", "");
     }
 }

@@ -2,8 +2,8 @@ package com.oblatec.tsnet.adapter;
 
 import android.content.Context;
 
-import com.oblatec.icqcore.adapter.common.BaseListAdapter;
-import com.oblatec.icqcore.adapter.common.ViewHolder;
+import com.oblatec.icqcore.adapter.base.BaseListAdapter;
+import com.oblatec.icqcore.adapter.base.ViewHolder;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.entity.order.Goods;
 
@@ -26,7 +26,7 @@ public class GoodsListAdapter2 extends BaseListAdapter {
             }else {
                 viewHolder.setText(R.id.classification_goods_list_tx2,""+goods.getFare()+"  "+goods.getCity());
             }
-        viewHolder.setImage(R.id.classification_goods_list_img, goods.getProductImage()+"", "", "");
+        viewHolder.setImageUrl(R.id.classification_goods_list_img, goods.getProductImage()+"", "", "");
         viewHolder.setText(R.id.classification_goods_list_tx, goods.getTitle());
         viewHolder.setText(R.id.classification_goods_list_tx3, goods.getTsPrice());
         viewHolder.setText(R.id.classification_goods_list_tx4, goods.getSales());

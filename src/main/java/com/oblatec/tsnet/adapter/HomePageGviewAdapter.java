@@ -20,7 +20,7 @@ public class HomePageGviewAdapter extends BaseListAdapter {
     public void convert(ViewHolder holder, Object data, int position) {
         HomePageGviewData homePageGviewData = (HomePageGviewData) data;
 
-        Drawable imageView = context.getResources().getDrawable(homePageGviewData.getHomepageimg());
+        Drawable imageView = mContext.getResources().getDrawable(homePageGviewData.getHomepageimg());
         holder.setText(R.id.fragment_sy_item_tx, homePageGviewData.getHomepagestring());
 
 
@@ -30,13 +30,13 @@ public class HomePageGviewAdapter extends BaseListAdapter {
 
         // 第1、2、3项使用不同的字体颜色
         if (position == 1) {
-            text2.setTextColor(context.getResources().getColor(R.color.my_cr3));
+            text2.setTextColor(mContext.getResources().getColor(R.color.my_cr3));
         }
         if (position == 2) {
-            text2.setTextColor(context.getResources().getColor(R.color.my_cr2));
+            text2.setTextColor(mContext.getResources().getColor(R.color.my_cr2));
         }
         if (position == 3) {
-            text2.setTextColor(context.getResources().getColor(R.color.my_cr4));
+            text2.setTextColor(mContext.getResources().getColor(R.color.my_cr4));
         }
 
     }

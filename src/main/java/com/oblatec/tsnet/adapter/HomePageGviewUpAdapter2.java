@@ -2,20 +2,20 @@ package com.oblatec.tsnet.adapter;
 
 import android.content.Context;
 
-import com.oblatec.icqcore.adapter.base.CommonAdapter;
-import com.oblatec.icqcore.adapter.base.CommonViewHolder;
+import com.oblatec.icqcore.adapter.base.BaseListAdapter;
+import com.oblatec.icqcore.adapter.base.ViewHolder;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.entity.HomePageGviewUpData;
 
 import java.util.List;
 
-public class HomePageGviewUpAdapter2 extends CommonAdapter {
+public class HomePageGviewUpAdapter2 extends BaseListAdapter {
     public HomePageGviewUpAdapter2(Context context, int layoutId, List datas) {
         super(context, layoutId, datas);
     }
 
     @Override
-    public void convert(CommonViewHolder holder, Object dataItem, int position) {
+    public void convert(ViewHolder holder, Object dataItem, int position) {
         HomePageGviewUpData homePageGviewUpData = (HomePageGviewUpData) dataItem;
         holder.setImageUrl(R.id.sy_mycircle_item1_img, "" + homePageGviewUpData.getUpgridtx(), "", "");
         holder.setText(R.id.sy_mycircle_item1_tx, homePageGviewUpData.getUpgridtx2());

@@ -24,7 +24,7 @@ public class OrderCouponAdapter extends BaseListAdapter {
     @Override
     public void convert(ViewHolder viewHolder, Object items, int position) {
         OrderCoupon orderCoupon = (OrderCoupon) items;
-        if (!StringUtils.isNull(orderCoupon.getCP_FULL_AMOUNT())) {
+        if (!StringUtils.isEmpty(orderCoupon.getCP_FULL_AMOUNT())) {
             if (!orderCoupon.getCP_FULL_AMOUNT().equals("")) {
                 if (couponType == 1) {
                     viewHolder.setText(R.id.information_order_coupon_list_item_tx, orderCoupon.getCP_FULL_AMOUNT() + "" + orderCoupon.getCP_DENOMINATION_AMOUNT() + "");

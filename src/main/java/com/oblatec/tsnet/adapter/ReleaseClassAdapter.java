@@ -9,7 +9,6 @@ import com.oblatec.tsnet.R;
 import java.util.List;
 
 public class ReleaseClassAdapter extends BaseListAdapter {
-    int selected = 0;
 
     public ReleaseClassAdapter(Context context, int itemLayoutId, List datas, int selected) {
         super(context, itemLayoutId, datas);

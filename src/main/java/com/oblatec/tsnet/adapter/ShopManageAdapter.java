@@ -51,11 +51,11 @@ public class ShopManageAdapter extends RecyclerView.Adapter<ShopManageAdapter.Sh
         }
         holder.goodsCount.setText(shops.get(position).getProductNum()+"");
         if (shops.get(position).getType().equals("1001")) {
-            new ImageLoader2().load("http://www.shopsite.example/view/images/store/marketEx.jpg", holder.image,context);
+            new ImageLoader2().display("http://www.shopsite.example/view/images/store/marketEx.jpg", holder.image);
             holder.typeText.setText("");
             holder.name.setText(shops.get(position).getLinkMan()+"");
         }else{
-            new ImageLoader2().load(ApiUrls.fileBaseUrl+shops.get(position).getLogoPath(), holder.image,context);
+            new ImageLoader2().display(ApiUrls.fileBaseUrl+shops.get(position).getLogoPath(), holder.image);
             holder.typeText.setText(shops.get(position).getTypeName()+"");
             holder.name.setText(shops.get(position).getTitle()+"");
             holder.address.setText(shops.get(position).getAddress()+"");

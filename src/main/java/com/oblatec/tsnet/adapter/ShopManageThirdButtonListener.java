@@ -2,7 +2,7 @@ package com.oblatec.tsnet.adapter;
 
 import android.view.View;
 
-import com.oblatec.icqcore.utils.ToastUtils;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
 
 class ShopManageThirdButtonListener implements View.OnClickListener {
     final ShopManageAdapter adapter;
@@ -13,6 +13,6 @@ class ShopManageThirdButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ToastUtils.Toaster.show(adapter.context, "");
+        ToastUtils.show(adapter.context, "");
     }
 }

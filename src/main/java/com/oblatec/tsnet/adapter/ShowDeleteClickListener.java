@@ -2,15 +2,15 @@ package com.oblatec.tsnet.adapter;
 
 import android.view.View;
 
-import com.oblatec.icqcore.adapter.base.CommonViewHolder;
+import com.oblatec.icqcore.adapter.base.ViewHolder;
 import com.oblatec.tsnet.R;
 
 class ShowDeleteClickListener implements View.OnClickListener {
     final ShowOneShowAdapter adapter;
-    final CommonViewHolder holder;
+    final ViewHolder holder;
     final int position;
 
-    ShowDeleteClickListener(ShowOneShowAdapter adapter, CommonViewHolder holder, int position) {
+    ShowDeleteClickListener(ShowOneShowAdapter adapter, ViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.oblatec.icqcore.adapter.base.CommonAdapter;
-import com.oblatec.icqcore.adapter.base.CommonViewHolder;
+import com.oblatec.icqcore.adapter.base.BaseListAdapter;
+import com.oblatec.icqcore.adapter.base.ViewHolder;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.base.ApiUrls;
 import com.oblatec.tsnet.callback.ItemChildClickListener;
@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-public class ShowOneShowAdapter extends CommonAdapter {
+public class ShowOneShowAdapter extends BaseListAdapter {
     /**
      * 时间差
      */
@@ -52,7 +52,7 @@ public class ShowOneShowAdapter extends CommonAdapter {
 
 
     @Override
-    public void convert(CommonViewHolder holder, Object dataItem, int position) {
+    public void convert(ViewHolder holder, Object dataItem, int position) {
         ShowList showList = (ShowList) dataItem;
         holder.setImageUrl(R.id.sy_showoneshow_img, ApiUrls.fileBaseUrl + showList.getPath() + "", "", "");
         holder.setImageUrl(R.id.sy_showoneshow_img2, ApiUrls.fileBaseUrl + showList.getImage(), "", "");
@@ -82,7 +82,7 @@ public class ShowOneShowAdapter extends CommonAdapter {
     }
 
 
-    private void setImageFitXY(int id, CommonViewHolder holder) {
+    private void setImageFitXY(int id, ViewHolder holder) {
         SimpleDraweeView view = (SimpleDraweeView) holder.getView(id);
         view.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
     }

@@ -45,9 +45,9 @@ public class ShowOneShowRecyclerAdapter extends RecyclerView.Adapter<ShowOneShow
         holder.messageView.setText(items.get(position).getMessage());
         holder.timeView.setText(items.get(position).getTime());
         ImageLoader2 imageLoader2 = new ImageLoader2();
-        imageLoader2.loadImage(ApiUrls.fileBaseUrl + items.get(position).getPath(), holder.imageView);
-        imageLoader2.loadImage(ApiUrls.fileBaseUrl + items.get(position).getImage(), holder.imageView2);
-        imageLoader2.loadImage(ApiUrls.fileBaseUrl + items.get(position).getPicture(), holder.imageView3);
+        imageLoader2.display(ApiUrls.fileBaseUrl + items.get(position).getPath(), holder.imageView);
+        imageLoader2.display(ApiUrls.fileBaseUrl + items.get(position).getImage(), holder.imageView2);
+        imageLoader2.display(ApiUrls.fileBaseUrl + items.get(position).getPicture(), holder.imageView3);
 
     }
 

@@ -72,7 +72,7 @@ public class StoreGoodsAdapter extends BaseAdapter {
         CheckBox smoothCheckBox = (CheckBox) convertView.findViewById(R.id.ll_goods_shelver_SmoothCheckBox);
         StoreGoods goodsItem = goodsList.get(position);
         String imgUrl=ApiUrls.fileBaseUrl + ((DetailImg) goodsItem.getProductImageList().get(0)).getRelativePath();
-        new ImageLoader2().loadImage(imgUrl,goodsIV,context);
+        new ImageLoader2().display(imgUrl,goodsIV);
         titleTV.setText(goodsItem.getTitle());
         priceTV.setText("￥ " + goodsItem.getBuyPrice());
         saleTV.setText("已售：" + goodsItem.getSales());

@@ -52,7 +52,7 @@ public class StoreRecyclerAdapter extends RecyclerView.Adapter<StoreRecyclerAdap
         //跳转链接
         holder.shopLayout.setOnClickListener(new ShopClickListener(this, position));
         ImageLoader2 imageLoader2 = new ImageLoader2();
-        imageLoader2.loadImage(ApiUrls.fileBaseUrl + markets.get(position).getLogo(), holder.logoView);
+        imageLoader2.display(ApiUrls.fileBaseUrl + markets.get(position).getLogo(), holder.logoView);
         holder.titleView.setText(markets.get(position).getTitle());
         holder.fansView.setText(markets.get(position).getFansNumber() + "");
         holder.textView3.setText("");
@@ -64,17 +64,17 @@ public class StoreRecyclerAdapter extends RecyclerView.Adapter<StoreRecyclerAdap
         } else if (markets.get(position).getmProductVOs().size() > 0) {
             //商品数量大于3
             if (markets.get(position).getmProductVOs().size() > 3) {
-                imageLoader2.loadImage(ApiUrls.fileBaseUrl + markets.get(position).getmProductVOs().get(0).getProductImage(), holder.productImage1);
+                imageLoader2.display(ApiUrls.fileBaseUrl + markets.get(position).getmProductVOs().get(0).getProductImage(), holder.productImage1);
                 holder.priceView1.setText(markets.get(position).getmProductVOs().get(0).getTsPrice() + "");
-                imageLoader2.loadImage(ApiUrls.fileBaseUrl + markets.get(position).getmProductVOs().get(1).getProductImage(), holder.productImage2);
+                imageLoader2.display(ApiUrls.fileBaseUrl + markets.get(position).getmProductVOs().get(1).getProductImage(), holder.productImage2);
                 holder.priceView2.setText(markets.get(position).getmProductVOs().get(1).getTsPrice() + "");
-                imageLoader2.loadImage(ApiUrls.fileBaseUrl + markets.get(position).getmProductVOs().get(2).getProductImage(), holder.productImage3);
+                imageLoader2.display(ApiUrls.fileBaseUrl + markets.get(position).getmProductVOs().get(2).getProductImage(), holder.productImage3);
                 holder.priceView3.setText(markets.get(position).getmProductVOs().get(2).getTsPrice() + "");
             }
             //商品数量大于0小于等于3
             else if (markets.get(position).getmProductVOs().size() <= 3) {
                 if (markets.get(position).getmProductVOs().size() == 1) {
-                    imageLoader2.loadImage(ApiUrls.fileBaseUrl + markets.get(position).getmProductVOs().get(0).getProductImage(), holder.productImage1);
+                    imageLoader2.display(ApiUrls.fileBaseUrl + markets.get(position).getmProductVOs().get(0).getProductImage(), holder.productImage1);
                     holder.priceView1.setText(markets.get(position).getmProductVOs().get(0).getTsPrice() + "");
                     //子视图可见性
                     holder.productImage1.setVisibility(View.VISIBLE);
@@ -85,9 +85,9 @@ public class StoreRecyclerAdapter extends RecyclerView.Adapter<StoreRecyclerAdap
                     holder.priceView2.setVisibility(View.GONE);
                 }
                 if (markets.get(position).getmProductVOs().size() == 2) {
-                    imageLoader2.loadImage(ApiUrls.fileBaseUrl + markets.get(position).getmProductVOs().get(0).getProductImage(), holder.productImage1);
+                    imageLoader2.display(ApiUrls.fileBaseUrl + markets.get(position).getmProductVOs().get(0).getProductImage(), holder.productImage1);
                     holder.priceView1.setText(markets.get(position).getmProductVOs().get(0).getTsPrice() + "");
-                    imageLoader2.loadImage(ApiUrls.fileBaseUrl + markets.get(position).getmProductVOs().get(1).getProductImage(), holder.productImage2);
+                    imageLoader2.display(ApiUrls.fileBaseUrl + markets.get(position).getmProductVOs().get(1).getProductImage(), holder.productImage2);
                     holder.priceView2.setText(markets.get(position).getmProductVOs().get(1).getTsPrice() + "");
                     //子视图可见性
                     holder.productImage1.setVisibility(View.VISIBLE);
@@ -106,11 +106,11 @@ public class StoreRecyclerAdapter extends RecyclerView.Adapter<StoreRecyclerAdap
                     holder.productImage3.setVisibility(View.VISIBLE);
                     holder.priceView3.setVisibility(View.VISIBLE);
 
-                    imageLoader2.loadImage(ApiUrls.fileBaseUrl + markets.get(position).getmProductVOs().get(0).getProductImage(), holder.productImage1);
+                    imageLoader2.display(ApiUrls.fileBaseUrl + markets.get(position).getmProductVOs().get(0).getProductImage(), holder.productImage1);
                     holder.priceView1.setText(markets.get(position).getmProductVOs().get(0).getTsPrice() + "");
-                    imageLoader2.loadImage(ApiUrls.fileBaseUrl + markets.get(position).getmProductVOs().get(1).getProductImage(), holder.productImage2);
+                    imageLoader2.display(ApiUrls.fileBaseUrl + markets.get(position).getmProductVOs().get(1).getProductImage(), holder.productImage2);
                     holder.priceView2.setText(markets.get(position).getmProductVOs().get(1).getTsPrice() + "");
-                    imageLoader2.loadImage(ApiUrls.fileBaseUrl + markets.get(position).getmProductVOs().get(2).getProductImage(), holder.productImage3);
+                    imageLoader2.display(ApiUrls.fileBaseUrl + markets.get(position).getmProductVOs().get(2).getProductImage(), holder.productImage3);
                     holder.priceView3.setText(markets.get(position).getmProductVOs().get(2).getTsPrice() + "");
                 }
             }

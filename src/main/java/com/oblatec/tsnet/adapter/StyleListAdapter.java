@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.oblatec.icqcore.ui.adapter.BaseListAdapter;
-import com.oblatec.icqcore.ui.adapter.ViewHolder;
+import com.oblatec.icqcore.adapter.base.BaseListAdapter;
+import com.oblatec.icqcore.adapter.base.ViewHolder;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.entity.StyleLviewData;
 import com.oblatec.tsnet.entity.user.Myuser;
@@ -24,7 +24,7 @@ public class StyleListAdapter extends BaseListAdapter {
     public void convert(ViewHolder holder, Object bean, int position) {
 
         StyleLviewData styledata = (StyleLviewData) bean;
-        holder.setText(R.id.style_item_img, styledata.getStyleimg());
+        holder.setImageResource(R.id.style_item_img, styledata.getStyleimg());
         holder.setText(R.id.style_item_tx, styledata
                 .getStyletx());
         holder.setText(R.id.style_item_tx2, styledata

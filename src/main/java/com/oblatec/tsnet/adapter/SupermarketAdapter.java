@@ -24,7 +24,7 @@ public class SupermarketAdapter extends BaseListAdapter {
        HPSupermarketLviewData data = (HPSupermarketLviewData) o;
         holder.setText(R.id.hp_super_tx,data.getSupermarkettx());
         ImageView image = (ImageView) holder.getView(R.id.hp_super_view);
-        image.setBackgroundDrawable(context.getResources().getDrawable(data.getSupermarketview()));
+        image.setBackgroundDrawable(mContext.getResources().getDrawable(data.getSupermarketview()));
         holder.setImageUrl(R.id.hp_super_img,data.getSupermarketimg(),"","");
         holder.setImageUrl(R.id.hp_super_img2,data.getSupermarketimg2(),"","");
         holder.setImageUrl(R.id.hp_super_img3,data.getSupermarketimg3(),"","");

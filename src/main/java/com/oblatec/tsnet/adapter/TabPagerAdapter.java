@@ -2,11 +2,11 @@ package com.oblatec.tsnet.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.as;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class TabPagerAdapter extends as {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     private String[] titles;
     private List<Fragment> fragments;
     FragmentManager fragmentManager;
@@ -20,7 +20,7 @@ public class TabPagerAdapter extends as {
 
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments!=null && fragments.size()>=titles.length ? fragments.get(position) : null;
     }
 

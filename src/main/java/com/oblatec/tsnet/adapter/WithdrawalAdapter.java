@@ -3,15 +3,15 @@ package com.oblatec.tsnet.adapter;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.oblatec.icqcore.ui.adapter.BaseListenerAdapter;
-import com.oblatec.icqcore.ui.adapter.ViewHolder;
+import com.oblatec.icqcore.adapter.base.ListenerBaseAdapter;
+import com.oblatec.icqcore.adapter.base.ViewHolder;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.callback.ItemChildClickListener;
 import com.oblatec.tsnet.entity.WithdrawalData;
 
 import java.util.List;
 
-public class WithdrawalAdapter extends BaseListenerAdapter {
+public class WithdrawalAdapter extends ListenerBaseAdapter {
     public WithdrawalAdapter(Context context, int layoutId, List list, ItemChildClickListener listener) {
         super(context, layoutId, list,listener);
     }

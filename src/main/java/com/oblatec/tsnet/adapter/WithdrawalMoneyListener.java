@@ -2,7 +2,7 @@ package com.oblatec.tsnet.adapter;
 
 import android.view.View;
 
-import com.oblatec.icqcore.ui.adapter.ViewHolder;
+import com.oblatec.icqcore.adapter.base.ViewHolder;
 import com.oblatec.tsnet.R;
 
 class WithdrawalMoneyListener implements View.OnClickListener {

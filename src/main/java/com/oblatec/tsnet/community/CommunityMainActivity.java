@@ -86,7 +86,7 @@ public class CommunityMainActivity extends TSFragmentBaseActivity implements
 		TextView myTab = (TextView) this.findViewById(R.id.tv_communtiy_my);
 		myTab.setOnClickListener(this);
 		tabViews[4] = myTab;
-		launchTab = getIntent().getIntExtra("", -1);
+		launchTab = getIntent().getIntExtra("id", -1);
 		Log.i("IDS", "" + launchTab);
 	}
 	/**
@@ -162,65 +162,65 @@ public class CommunityMainActivity extends TSFragmentBaseActivity implements
 			currentTab = 0;
 			if (homeFragment == null) {
 				homeFragment = new CommunityHomepageFragment();
-				transaction.a(R.id.view_main, homeFragment);
+				transaction.add(R.id.view_main, homeFragment);
 			} else {
 				// 如果已经存在，就显示出来
-				transaction.c(homeFragment);
+				transaction.show(homeFragment);
 			}
 			break;
 		case R.id.tv_communtiy_near:// 附近
 			currentTab = 1;
 			if (nearFragment == null) {
 				nearFragment = new NearFragment();
-				transaction.a(R.id.view_main, nearFragment);
+				transaction.add(R.id.view_main, nearFragment);
 			} else {
 				// 如果已经存在，就显示出来
-				transaction.c(nearFragment);
+				transaction.show(nearFragment);
 			}
 			break;
 
 		case R.id.tv_communtiy_order:// 订单
 			currentTab = 3;
 			if (currentUser == null) {
-				ActivityNavigator.startActivity(context, UserLoginActivity.class, false,
+				ActivityNavigator.startActivity(mContext, UserLoginActivity.class, false,
 						RunModel.X, null); // 进入登录页面
 			} else {
 				if (orderFragment == null) {
 					orderFragment = new CommunityOrderFragment();
-					transaction.a(R.id.view_main, orderFragment);
+					transaction.add(R.id.view_main, orderFragment);
 				} else {
 					// 如果已经存在，就显示出来
-					transaction.c(orderFragment);
+					transaction.show(orderFragment);
 				}
 			}
 			break;
 		case R.id.tv_communtiy_my:// 我的
 			currentTab = 4;
 			if (currentUser == null) {
-				ActivityNavigator.startActivity(context, UserLoginActivity.class, false,
+				ActivityNavigator.startActivity(mContext, UserLoginActivity.class, false,
 						RunModel.X, null); // 进入登录页面
 			} else {
 				if (myFragment == null) {
 					myFragment = new CommunityMyFragment();
-					transaction.a(R.id.view_main, myFragment);
+					transaction.add(R.id.view_main, myFragment);
 				} else {
 					// 如果已经存在，就显示出来
-					transaction.c(myFragment);
+					transaction.show(myFragment);
 				}
 			}
 			break;
 		case R.id.tv_communtiy_release:// 发布
 			currentTab = 2;
 			if (currentUser == null) {
-				ActivityNavigator.startActivity(context, UserLoginActivity.class, false,
+				ActivityNavigator.startActivity(mContext, UserLoginActivity.class, false,
 						RunModel.X, null); // 进入登录页面
 			} else {
 				if (releaseFragment == null) {
 					releaseFragment = new ReleaseFragment();
-					transaction.a(R.id.view_main, releaseFragment);
+					transaction.add(R.id.view_main, releaseFragment);
 				} else {
 					// 如果已经存在，就显示出来
-					transaction.c(releaseFragment);
+					transaction.show(releaseFragment);
 				}
 			}
 			break;
@@ -235,7 +235,7 @@ public class CommunityMainActivity extends TSFragmentBaseActivity implements
 			}
 		}
 		// 提交事务
-		transaction.i();
+		transaction.commitAllowingStateLoss();
 	}
 
 	/**
@@ -244,26 +244,26 @@ public class CommunityMainActivity extends TSFragmentBaseActivity implements
 	@SuppressLint("NewApi")
 	private void hideAllFragments(FragmentTransaction transaction) {
 		if (homeFragment != null) {
-			transaction.b(homeFragment);
+			transaction.hide(homeFragment);
 		}
 		if (nearFragment != null) {
-			transaction.b(nearFragment);
+			transaction.hide(nearFragment);
 		}
 
 		if (releaseFragment != null) {
-			transaction.b(releaseFragment);
+			transaction.hide(releaseFragment);
 		}
 
 		if (orderFragment != null) {
-			transaction.b(orderFragment);
+			transaction.hide(orderFragment);
 		}
 		if (myFragment != null) {
-			transaction.b(myFragment);
+			transaction.hide(myFragment);
 		}
 	}
 
 	@Override
-	public void onStateChanged(boolean shown) {
+	public void onDialogResult(boolean shown) {
 
 		this.keyboardShown = shown;
 
@@ -287,7 +287,7 @@ public class CommunityMainActivity extends TSFragmentBaseActivity implements
 					if (MainActivity.instance != null) {
 						MainActivity.instance.finish();
 					}
-					ActivityNavigator.startActivity(context, MainActivity.class, false,
+					ActivityNavigator.startActivity(mContext, MainActivity.class, false,
 							RunModel.X, null);
 					finish();
 					returnValue = true;
@@ -312,12 +312,12 @@ public class CommunityMainActivity extends TSFragmentBaseActivity implements
 		resumeTime = 0;
 		// 数据库操作
 		dbUtils = DbUtils
-				.create(context, StringUtils.resolvePath(AppConfig.DB_DIR),
+				.create(mContext, StringUtils.resolvePath(AppConfig.DB_DIR),
 						AppConfig.DB_NAME);// 用户数据的缓存路径
 		dbUtils.configAllowTransaction(true);
 		TSApplication.getInstance();
 		// 获取当前用户
-		currentUser = TSApplication.getCurrentUser(context, dbUtils, null);
+		currentUser = TSApplication.getUser(mContext, dbUtils);
 
 		restoreTab();
 	}

@@ -93,7 +93,7 @@ public class ClassificationFragment extends TSBaseFragment implements HttpCallba
 		rootView = inflater.inflate(R.layout.fragment_classification,
 				container, false);
 		ButterKnife.bind(this, rootView);
-		messageRecord = this.application.findMessageRecord(context, dbUtils, null);
+		messageRecord = this.application.getMessageSql(context, dbUtils);
 		if (messageRecord != null) {
 			if (messageRecord.getMessageFlag().toString() != null) {
 				if (messageRecord.getMessageFlag().toString().equals("Y")) {
@@ -120,7 +120,7 @@ public class ClassificationFragment extends TSBaseFragment implements HttpCallba
 		RequestParams params = new RequestParams();
 		progressDialog = ProgressDialog.show(mBaseActivity, "",
 				"\u52a0\u8f7d\u4e2d");
-		HttpHelper.sendWithTokenAndUrlLog(getActivity(),
+		HttpHelper.sendWithToken(getActivity(),
 				HttpRequest.HttpMethod.POST,
 				"http://m.shop.example//apphome/initClassfiyList.htm", params, this,
 				"getlist"); // 调用api
@@ -136,7 +136,7 @@ public class ClassificationFragment extends TSBaseFragment implements HttpCallba
 
 	@Override
 	public void onStart() {
-		messageRecord = this.application.findMessageRecord(context, dbUtils, null);
+		messageRecord = this.application.getMessageSql(context, dbUtils);
 		if (messageRecord != null) {
 			if (messageRecord.getMessageFlag().toString() != null) {
 				if (messageRecord.getMessageFlag().toString().equals("Y")) {
@@ -232,7 +232,7 @@ public class ClassificationFragment extends TSBaseFragment implements HttpCallba
 		goodsPager.setAdapter(pagerAdapter);
 	}
 
-	private void selectTool(int position) {
+	void selectTool(int position) {
 		idList.clear();
 		nameList.clear();
 		for (int i = 0; i < toolTexts.length; i++) {
@@ -365,7 +365,7 @@ public class ClassificationFragment extends TSBaseFragment implements HttpCallba
 	 */
 	private View.OnClickListener toolClickListener = new ClassificationToolClickListener(this);
 
-	private class ToolPagerAdapter extends android.support.v4.app.as {
+	private class ToolPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
 		FragmentManager fragmentManager;
 
@@ -375,8 +375,8 @@ public class ClassificationFragment extends TSBaseFragment implements HttpCallba
 		}
 
 		@Override
-		public Fragment a(int position) {
-			return null;
+		public Fragment getItem(int position) {
+			return com.oblatec.tsnet.adapter.ClassificationInterface.newInstance(position, toolNames[position]);
 		}
 
 		@Override

@@ -95,9 +95,9 @@ public class CustomerManagerChat extends TSBaseFragment implements HttpCallback 
         mrlData.setLoadMore(true);
         mrlData.setMaterialRefreshListener(new CustomerChatRefreshListener(this));
 
-        mrlData.g();
+        mrlData.finishRefresh();
 
-        mrlData.h();
+        mrlData.finishRefreshLoadMore();
     }
 
     @Override

@@ -102,8 +102,8 @@ public class CustomerManagerRole extends TSBaseFragment implements HttpCallback 
         mrlData.setWaveShow(false);
         mrlData.setLoadMore(true);
         mrlData.setMaterialRefreshListener(new CustomerRefreshListener(CustomerManagerRole.this));
-        mrlData.g();
-        mrlData.h();
+        mrlData.finishRefresh();
+        mrlData.finishRefreshLoadMore();
     }
 
 

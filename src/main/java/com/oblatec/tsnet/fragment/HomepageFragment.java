@@ -28,8 +28,8 @@ import com.baidu.location.BDLocationListener;
 import com.cjj.MaterialRefreshLayout;
 import com.oblatec.icqcore.utils.activity.RunModel;
 import com.oblatec.icqcore.utils.helper.AppHelper;
-import com.oblatec.icqcore.utils.net.NetworkUtils;
-import com.oblatec.icqcore.utils.ui.ToastUtils;
+import com.oblatec.icqcore.utils.network.NetworkUtils;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.ClassificationOfGoodsActivity;
 import com.oblatec.tsnet.activity.SearchActivity;
@@ -99,7 +99,7 @@ public class HomepageFragment extends TSBaseFragment {
         if (saveInstanceState != null) {
             webView.restoreState(saveInstanceState);
         } else if (this.homeUrl != null) {
-            user = TSApplication.getLoginUser(context, dbUtils, null);
+            user = TSApplication.getUser(context, dbUtils);
             if (user == null) {
                 webView.loadUrl(this.homeUrl);
             } else {
@@ -276,7 +276,7 @@ public class HomepageFragment extends TSBaseFragment {
          */
         @JavascriptInterface
         public void getToken() {
-            user = TSApplication.getLoginUser(HomepageFragment.this.context, dbUtils, null);
+            user = TSApplication.getUser(HomepageFragment.this.context, dbUtils);
             if (user == null) {
                 webView.loadUrl("javascript:loadToken('no')");
             } else {
@@ -341,7 +341,7 @@ public class HomepageFragment extends TSBaseFragment {
             }
 
             if (number.equals("fdPay")) {
-                user = TSApplication.getLoginUser(HomepageFragment.this.context, dbUtils, null);
+                user = TSApplication.getUser(HomepageFragment.this.context, dbUtils);
                 if (user == null) {
                     ActivityNavigator.startActivity(HomepageFragment.this.context, UserLoginActivity.class, false, RunModel.X, null);
                 } else {
@@ -393,7 +393,7 @@ public class HomepageFragment extends TSBaseFragment {
          */
         @JavascriptInterface
         public void message() {
-            user = TSApplication.getLoginUser(HomepageFragment.this.context, dbUtils, null);
+            user = TSApplication.getUser(HomepageFragment.this.context, dbUtils);
             if (user == null) {
                 ActivityNavigator.startActivity(HomepageFragment.this.context, UserLoginActivity.class, false, RunModel.X, null);
             } else {
@@ -412,7 +412,7 @@ public class HomepageFragment extends TSBaseFragment {
             //只处理 coupon = 2
             if (coupon.equals("1")) {
             } else if (coupon.equals("2")) {
-                user = TSApplication.getLoginUser(HomepageFragment.this.context, dbUtils, null);
+                user = TSApplication.getUser(HomepageFragment.this.context, dbUtils);
                 if (user == null) {
                     if (popupWindow != null && popupWindow.isShowing()) {
                         popupWindow.dismiss();
@@ -442,7 +442,7 @@ public class HomepageFragment extends TSBaseFragment {
          */
         @JavascriptInterface
         public void mobilRecharge() {
-            user = TSApplication.getLoginUser(HomepageFragment.this.context, dbUtils, null);
+            user = TSApplication.getUser(HomepageFragment.this.context, dbUtils);
             if (user == null) {
                 ActivityNavigator.startActivity(getActivity(), UserLoginActivity.class, false, RunModel.X, null);
             } else {
@@ -498,7 +498,7 @@ public class HomepageFragment extends TSBaseFragment {
             Bundle bundle = data.getExtras();
             String result = bundle.getString("result");
             if (result != null) {
-                user = TSApplication.getLoginUser(context, dbUtils, null);
+                user = TSApplication.getUser(context, dbUtils);
                 ScanResultHandler scanHandler = new ScanResultHandler();
                 scanHandler.handleScanResult(result, context, user);
             } else {

@@ -23,8 +23,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.oblatec.icqcore.utils.activity.RunModel;
 import com.oblatec.icqcore.utils.helper.AppHelper;
-import com.oblatec.icqcore.utils.lang.ObjectUtils;
-import com.oblatec.icqcore.utils.lang.StringUtils;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.img.FrescoDraweeView;
@@ -42,7 +42,7 @@ import com.oblatec.tsnet.activity.supplier.SupplierFirmInfoActivity;
 import com.oblatec.tsnet.activity.supplier.SupplierManageActivity;
 import com.oblatec.tsnet.activity.supplier.SupplierVipFirmInfoActivity;
 import com.oblatec.tsnet.base.ActivityNavigator;
-import com.oblatec.tsnet.base.BaseApi;
+import com.oblatec.tsnet.base.ApiUrls;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.user.Myuser;
 import com.oblatec.tsnet.html.BuyWebView;
@@ -233,7 +233,7 @@ public class MyFragment extends TSBaseFragment implements HttpCallback {
     private void showUserInfo(Myuser myuser) {
         if (myuser.getBigImg() != null) {
             String bg = myuser.getBigImg();
-            String uri = BaseApi.filebaseApi + bg;
+            String uri = ApiUrls.fileBaseUrl + bg;
             ivHeadPortraitBg.loadImageUrlWithBlur(uri);
 
             Uri uri1 = Uri.parse(uri);
@@ -255,7 +255,7 @@ public class MyFragment extends TSBaseFragment implements HttpCallback {
             tvMySecurityLv.setText("安全度 | " + myuser.getSecurityLv());
         }
 
-        imageLoader.save("ivHead", myuser.getBigImg());
+        imageLoader.put("ivHead", myuser.getBigImg());
         tvMyName.setText(myuser.getNickName());
         if (myuser != null) {
             if (myuser.isSupplier()) {
@@ -305,7 +305,7 @@ public class MyFragment extends TSBaseFragment implements HttpCallback {
                 Bundle data = new Bundle();
                 data.putString("type", "marketer");
                 data.putString("uid", isRead.getEcode() != null ? isRead.getEcode() : "");
-                ActivityNavigator.start(context, ProductsWebView.class, false, RunModel.X, data);
+                ActivityNavigator.startActivity(context, ProductsWebView.class, false, RunModel.X, data);
             } else {
                 startActivity(new Intent(getActivity(), MarketerRegisterActivity.class));
             }
@@ -342,7 +342,7 @@ public class MyFragment extends TSBaseFragment implements HttpCallback {
                 Bundle data = new Bundle();
                 data.putString("type", "supplier");
                 data.putString("uid", isRead.getCompanyCode() != null ? isRead.getCompanyCode() : "");
-                ActivityNavigator.start(context, ProductsWebView.class, false, RunModel.X, data);
+                ActivityNavigator.startActivity(context, ProductsWebView.class, false, RunModel.X, data);
             } else {
                 Intent toAdd = new Intent(getActivity(), SupplierFirmInfoActivity.class);
                 toAdd.putExtra("suppiler", 2);
@@ -380,7 +380,7 @@ public class MyFragment extends TSBaseFragment implements HttpCallback {
     private void openOrderStatus(String status) {
         Bundle bundle = new Bundle();
         bundle.putString("fragment_order_status", status);
-        ActivityNavigator.start(mBaseActivity, OrderStatusWebActivity.class, false, RunModel.X, bundle);
+        ActivityNavigator.startActivity(mBaseActivity, OrderStatusWebActivity.class, false, RunModel.X, bundle);
 
     }
 
@@ -452,7 +452,7 @@ public class MyFragment extends TSBaseFragment implements HttpCallback {
                     String his="https://m.mall.example/user/APPbrowsing.htm?mt=a&token="+sessionId;
                     Bundle data = new Bundle();
                     data.putString("url",his);
-                    ActivityNavigator.start(context, BuyWebView.class,false,RunModel.X,data);
+                    ActivityNavigator.startActivity(context, BuyWebView.class,false,RunModel.X,data);
                     break;
                 case R.id.tv_pending_payment:
                     openOrderStatus("1001");

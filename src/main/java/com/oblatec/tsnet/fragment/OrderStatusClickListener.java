@@ -17,6 +17,6 @@ class OrderStatusClickListener implements View.OnClickListener{
   @Override public void onClick(View view) {
     Bundle bundle = new Bundle();
     bundle.putString("fragment_order_status", "");
-    ActivityNavigator.navigate(fragment.mBaseActivity, OrderStatusWebActivity.class, false, RunModel.X, bundle);
+    ActivityNavigator.startActivity(fragment.mBaseActivity, OrderStatusWebActivity.class, false, RunModel.X, bundle);
   }
 }

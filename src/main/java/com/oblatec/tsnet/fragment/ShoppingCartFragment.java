@@ -22,8 +22,8 @@ import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.oblatec.icqcore.utils.activity.RunModel;
-import com.oblatec.icqcore.utils.log.LogUtils2;
-import com.oblatec.icqcore.utils.object.ObjectUtils;
+import com.oblatec.icqcore.utils.log.LogUtils;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.gridview.NoScrollGridView;
@@ -215,7 +215,7 @@ public class ShoppingCartFragment extends TSBaseFragment implements View.OnClick
                     refreshing = false;
                     loadCart();
                 } else {
-                    refreshLayout.g();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -231,7 +231,7 @@ public class ShoppingCartFragment extends TSBaseFragment implements View.OnClick
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-                materialRefreshLayout.g();
+                materialRefreshLayout.finishRefresh();
 
             }
 
@@ -252,8 +252,8 @@ public class ShoppingCartFragment extends TSBaseFragment implements View.OnClick
     /*结束刷新*/
     private void finishRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.g();
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishRefreshLoadMore();
         }
     }
 
@@ -261,22 +261,19 @@ public class ShoppingCartFragment extends TSBaseFragment implements View.OnClick
     private void bindAdapterCallbacks() {
         cartAdapter.setOnCheckAllListener(new OrderExpandableAdapter.OnCheckAllListener() {
             @Override
-            public void onCheckedAll(int totalSelected, String totalPrice) {
-
-
-                totalCountText.setText(String.format(getString(R.string.jiesuan), totalSelected));
-                totalPriceText.setText(String.format(getString(R.string.total), Double.valueOf(totalPrice)));
-                selectAllCheckBox.setChecked((totalSelected == selectedCount) && (totalSelected > 0));
+            public void onCheckAllChanged(boolean isChecked) {
+                selectAllCheckBox.setChecked(isChecked);
             }
         });
 
         /*当list数据为空时*/
         cartAdapter.setOnEmptyListener(new OrderExpandableAdapter.OnEmptyListener() {
             @Override
-            public void onEmpty() {
-
-                loadRandomProducts("20");
-                showCartContent(false);
+            public void onEmptyChanged(boolean isEmpty) {
+                if (isEmpty) {
+                    loadRandomProducts("20");
+                    showCartContent(false);
+                }
             }
         });
         /*编辑模式改变*/
@@ -289,11 +286,11 @@ public class ShoppingCartFragment extends TSBaseFragment implements View.OnClick
         /*金额改变*/
         cartAdapter.setOnPriceChangeListener(new OrderExpandableAdapter.OnPriceChangeListener() {
             @Override
-            public void onPriceChanged(int changedCategoryIndex, int changedItemIndex, int op) {
-                int adjust = op == OrderExpandableAdapter.OP_INCREASE ? 1 : -1;
-                selectedCount += adjust;
-
-                selectAllCheckBox.setChecked((selectedCount > 0) && (selectedCount == cartAdapter.getSelectedItemsCount()));
+            public void onPriceChanged(int totalSelected, double totalPrice) {
+                selectedCount = totalSelected;
+                totalCountText.setText(String.format(getString(R.string.jiesuan), totalSelected));
+                totalPriceText.setText(String.format(getString(R.string.total), totalPrice));
+                selectAllCheckBox.setChecked((selectedCount > 0) && cartAdapter.isAllParentChecked());
             }
         });
 
@@ -378,9 +375,9 @@ public class ShoppingCartFragment extends TSBaseFragment implements View.OnClick
 
     @Override
     public void getIOAuthCallBack(String result, String tag) {
-        LogUtils2.log("ShoppingCartFragment", "购物车=" + result);
+        LogUtils.log("ShoppingCartFragment", "购物车=" + result);
         System.out.println("购物车=" + result);
-        if (ResponseChecker.isValidResponse(context, result)) {
+        if (ResponseChecker.isValid(context, result)) {
             BaseEntity status = new Gson().fromJson(result, new TypeToken<BaseEntity<Boolean>>() {
             }.getType());
             if (status.getStatus().equals("1003") || tag.equals(PRODUCTS_TAG)) {
@@ -390,12 +387,12 @@ public class ShoppingCartFragment extends TSBaseFragment implements View.OnClick
                 if (tag.equals(GET_LIST_TAG)) {
                     System.out.println("购物车返回json：" + result);
                     showCartContent(true);
-                    if (ResponseChecker.isValidResponse(context, result)) {
+                    if (ResponseChecker.isValid(context, result)) {
                         BaseEntity<List<Order>> baseEntity = new Gson().fromJson(result, new TypeToken<BaseEntity<List<Order>>>() {
                         }.getType());
                         lastResponse = result;
                         List<Order> partialOrders = baseEntity.getRst();
-                        if (!ObjectUtils.isNull(partialOrders)) {
+                        if (!ObjectUtils.isEmpty(partialOrders)) {
                             if (refreshing) {
                                 orders.clear();
                                 if (partialOrders.size() > 0) {
@@ -432,7 +429,7 @@ public class ShoppingCartFragment extends TSBaseFragment implements View.OnClick
                     finishRefresh();
 
                 } else if (tag.equals(EDIT_LIST_TAG)) {
-                    if (ResponseChecker.isValidResponse(context, result)) {
+                    if (ResponseChecker.isValid(context, result)) {
 
                         BaseEntity<Boolean> baseEntity = new Gson().fromJson(result, new TypeToken<BaseEntity<Boolean>>() {
                         }.getType());
@@ -455,14 +452,14 @@ public class ShoppingCartFragment extends TSBaseFragment implements View.OnClick
     private void confirmDeleteGoods(final int groupIndex, final int childIndex) {
         final AlertViewDialog alertDialog = new AlertViewDialog(context, "", "确认删除该商品吗?", "取消", "确定");
         alertDialog.show();
-        alertDialog.setButtonListener(new AlertViewDialog.AlertDialogListener() {
+        alertDialog.setButtonListener(new AlertViewDialog.AlertViewListener() {
             @Override
-            public void onNegativeClick() {
+            public void onLeftClick() {
                 alertDialog.dismiss();
             }
 
             @Override
-            public void onPositiveClick() {
+            public void onRightClick() {
                 alertDialog.dismiss();
                 Order order = orders.get(groupIndex);
                 if (order != null) {
@@ -552,14 +549,14 @@ public class ShoppingCartFragment extends TSBaseFragment implements View.OnClick
             case R.id.id_tv_delete_all:
                 final AlertViewDialog alertDialog = new AlertViewDialog(context, "", "确认删除所选择的商品吗?", "取消", "确定");
                 alertDialog.show();
-                alertDialog.setButtonListener(new AlertViewDialog.AlertDialogListener() {
+                alertDialog.setButtonListener(new AlertViewDialog.AlertViewListener() {
                     @Override
-                    public void onNegativeClick() {
+                    public void onLeftClick() {
                         alertDialog.dismiss();
                     }
 
                     @Override
-                    public void onPositiveClick() {
+                    public void onRightClick() {
                         alertDialog.dismiss();
                         List<Goods> listItems = new ArrayList<>();
                         List<UpdateGoods> updatedGoods = new ArrayList<>();
@@ -692,8 +689,8 @@ public class ShoppingCartFragment extends TSBaseFragment implements View.OnClick
 
     private void finishGvRefresh() {
         if (gvRefreshLayout != null) {
-            gvRefreshLayout.g();
-            gvRefreshLayout.h();
+            gvRefreshLayout.finishRefresh();
+            gvRefreshLayout.finishRefreshLoadMore();
         }
     }
 

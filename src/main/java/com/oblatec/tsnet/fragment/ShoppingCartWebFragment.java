@@ -31,7 +31,7 @@ import android.widget.Toast;
 import com.baidu.location.BDLocationListener;
 import com.google.gson.Gson;
 import com.oblatec.icqcore.utils.activity.RunModel;
-import com.oblatec.icqcore.utils.common.NetworkUtils;
+import com.oblatec.icqcore.utils.network.NetworkUtils;
 import com.oblatec.icqcore.utils.common.ObjectUtils;
 import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
@@ -106,8 +106,8 @@ public class ShoppingCartWebFragment extends TSBaseFragment implements HttpCallb
         reloadState = DEFAULT_STATE;
         //创建url history stack =》url队列
         urlHistory = new ArrayList<String>();
-        user = TSApplication.getLoginUser(getActivity(),
-                dbUtils, null);
+        user = TSApplication.getUser(getActivity(),
+                dbUtils);
 
         wxApi = WXAPIFactory.createWXAPI(context, null);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
@@ -509,7 +509,7 @@ public class ShoppingCartWebFragment extends TSBaseFragment implements HttpCallb
                 }
             } catch (DbException e) {
                 e.printStackTrace();
-                LogUtils.logError("token11");
+                LogUtils.error("token11");
             }
         }
 
@@ -668,8 +668,8 @@ public class ShoppingCartWebFragment extends TSBaseFragment implements HttpCallb
         public void requestLocationInfo() {
 
             locator = new LocationHelper(getActivity());
-            locator.registerLocationListener(locationListener);
-            locator.setLocationOption(locator.getDefaultLocationOption());
+            locator.registerListener(locationListener);
+            locator.setOption(locator.buildDefaultOption());
             locator.start();
         }
 
@@ -1070,11 +1070,65 @@ public class ShoppingCartWebFragment extends TSBaseFragment implements HttpCallb
         params.addQueryStringParameter("ffType", ffType);
         params.addQueryStringParameter("ffProductId", productId);
         params.addQueryStringParameter("ffProductTitle", "");
-        HttpHelper.sendWithLoggedUrl(getActivity(), HttpRequest.HttpMethod.POST, "http://m.shop.example//favorite/addOrUpdateFavorite.htm",
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://m.shop.example//favorite/addOrUpdateFavorite.htm",
                 params, this, COLLECTION_TAG);
     }
 
 
     BDLocationListener locationListener = new LocationResultListener(this);
 
+    /** 登录页返回时回到的购物车首页 */
+    private static final String HOME = "http://m.shop.example//queryMyShoppingCarHtml5.htm?&mt=a";
+
+    /** 网页链接中的动作：_ACTION_ 之后到 & 为止，如 OPEN_WINDOW、GO_BACK、OPEN_DIAL */
+    static String getAction(String url) {
+        return urlParam(url, "_ACTION_");
+    }
+
+    /** 返回的层数：_UP_ 之后的数字，默认1 */
+    static int getUp(String url) {
+        try {
+            return Integer.parseInt(urlParam(url, "_UP_"));
+        } catch (Exception e) {
+            return 1;
+        }
+    }
+
+    /** 要拨打的电话：_DIAL_ 之后的号码 */
+    static String getDialInfo(String url) {
+        String dial = urlParam(url, "_DIAL_");
+        return dial == null ? "" : dial;
+    }
+
+    private static String urlParam(String url, String key) {
+        int start = url == null ? -1 : url.indexOf(key);
+        if (start < 0) {
+            return null;
+        }
+        start += key.length();
+        if (start < url.length() && url.charAt(start) == '=') {
+            start++;
+        }
+        int end = url.indexOf('&', start);
+        return url.substring(start, end < 0 ? url.length() : end);
+    }
+
+    /** 网页内的窗口：记下新窗口的地址，返回时后退一页 */
+    final PageController controller = new PageController();
+
+    class PageController {
+        String baseUrl;
+
+        void basicUrl(String url) {
+            baseUrl = url;
+        }
+
+        void back() {
+            if (webView.canGoBack()) {
+                webView.goBack();
+            } else if (cartUrl != null) {
+                webView.loadUrl(cartUrl);
+            }
+        }
+    }
 }

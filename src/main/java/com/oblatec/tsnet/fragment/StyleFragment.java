@@ -13,8 +13,8 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.oblatec.icqcore.utils.ObjectUtils;
-import com.oblatec.icqcore.utils.ToastUtils;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.listview.NoScrollListview;
 import com.oblatec.icqcore.xutils.HttpCallback;
@@ -57,7 +57,7 @@ public class StyleFragment extends TSBaseFragment implements SetTitlebar.ITitleC
 
 		ButterKnife.bind(this, rootView);
 		SetTitlebar.updateTitlebar(getActivity(), rootView, false, "", "", false, 0, null, this);
-		user = TSApplication.loadUser(context, dbUtils, null);
+		user = TSApplication.getUser(context, dbUtils);
 		progressDialog = ProgressDialog.show(mBaseActivity, "", "");
 		requestMyInfo();
 
@@ -66,16 +66,16 @@ public class StyleFragment extends TSBaseFragment implements SetTitlebar.ITitleC
 	}
 	public void requestMyInfo() {
 		RequestParams params = new RequestParams();
-		HttpHelper.sendWithLoggedUrl(getActivity(), HttpRequest.HttpMethod.POST, "http://m.mall.example/person/queryMyselfSmg.htm", params, this, "tag");
+		HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://m.mall.example/person/queryMyselfSmg.htm", params, this, "tag");
 	}
 	@Override
 	public void getIOAuthCallBack(String output, String tag) {
-		if(ResponseChecker.check(context,output)){
+		if(ResponseChecker.isValid(context,output)){
 			com.google.gson.Gson gson = new com.google.gson.Gson();
 			BaseEntity<Myuser> base = gson.fromJson(output, new StyleTypeToken(this).getType());
 			if(base!=null&&base.getStatus().equals("1001")){
 				if(ObjectUtils.isEmpty(base.getRst()))
-					ToastUtils.showToast(context, "");
+					ToastUtils.show(context, "");
 				else{
 				myUser.setVIPSupplier(base.getRst().isVIPSupplier());
 				myUser.setMarketer(base.getRst().isMarketer());

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
-import com.oblatec.icqcore.utils.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.widget.fragment.BaseFragment;
 import com.oblatec.tsnet.base.AppConfig;
 import com.oblatec.tsnet.base.TSApplication;
@@ -28,7 +28,7 @@ public class TSBaseFragment extends BaseFragment implements BDLocationListener{
 		super.onCreate(savedInstanceState);
 		context = getActivity();
 		application = TSApplication.getInstance();
-		currentUser=TSApplication.getCurrentUser(context, null);
+		currentUser=TSApplication.getUser(context, null);
 		if (null == loadingDialog)
 			loadingDialog = new LoadingDialog((Activity) context);
 		dbUtils = DbUtils.create(context, StringUtils.getDbName(AppConfig.dbName), AppConfig.dbVersion);

@@ -77,6 +77,7 @@ public class BuyTwoWebView extends TSBaseActivity {
 				.setMaterialRefreshListener(new BuyTwoWebViewRefreshListener(this));
 	}
 	public class HomepageJsInterface {
+	    final BuyTwoWebView outer = BuyTwoWebView.this;
 
 		private Context context;
 
@@ -118,7 +119,7 @@ public class BuyTwoWebView extends TSBaseActivity {
 
 		@JavascriptInterface
 		public void getToken() {
-			user = TSApplication.getLoginUser(mContext, mDb, null);
+			user = TSApplication.getUser(mContext, mDb);
 			if (user == null) {
 				webView.loadUrl("javascript:loadToken('" + "no" + "')");
 			} else {

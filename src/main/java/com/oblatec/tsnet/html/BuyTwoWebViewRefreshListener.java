@@ -13,6 +13,6 @@ class BuyTwoWebViewRefreshListener extends MaterialRefreshListener {
     @Override
     public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
         this.webView.webView.reload();
-        this.webView.hpMaterialRefreshLayout.g();
+        this.webView.hpMaterialRefreshLayout.finishRefresh();
     }
 }

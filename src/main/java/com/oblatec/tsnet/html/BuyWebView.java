@@ -48,7 +48,7 @@ public class BuyWebView extends TSBaseActivity {
 		mWebView = new HTML5CustomWebView(this, this, title, load_url);
 
 		mWebView.setDownloadListener(new ProductDownloadListener(this));
-		mWebView.addJavascriptInterface(new ProductJsInterface(), "JsToJavaProductInterface");
+		mWebView.addJavascriptInterface(new BuyJsInterface(), "JsToJavaProductInterface");
 
 		if (savedInstanceState != null) {
 			mWebView.restoreState(savedInstanceState);
@@ -59,7 +59,8 @@ public class BuyWebView extends TSBaseActivity {
 
 	}
 
-	public class ProductJsInterface {
+	public class BuyJsInterface {
+		final BuyWebView outer = BuyWebView.this;
 
 		private Context context;
 

@@ -45,9 +45,9 @@ public class CouponCenterWebView extends TSBaseActivity implements HttpCallback 
         super.onCreate(savedInstanceState);
         webView = new HTML5CustomWebView(this, this, title, url);
         //获取登录用户
-        user = TSApplication.getLoginUser(mContext, mDb, null);
+        user = TSApplication.getUser(mContext, mDb);
         //获取消息对象
-        messageSql = TSApplication.getMessageSql(mContext, mDb, null);
+        messageSql = TSApplication.getMessageSql(mContext, mDb);
         if (user == null) {
             url = "http://m.mall.example/coupon/couponViewLists.htm?mt=a&type=1001&#1";
         } else {
@@ -164,7 +164,7 @@ public class CouponCenterWebView extends TSBaseActivity implements HttpCallback 
         System.out.println("领取的优惠券ID：" + countId);
         System.out.println("领取的优惠券URL：" + "http://m.mall.example//coupon/receiveCoupon.htm");
         progressDialog = ProgressDialog.show(this, "", "领取优惠券中");
-        HttpHelper.submit(getApplicationContext(), HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
                 "http://m.mall.example//coupon/receiveCoupon.htm", param, this, "up");
     }
 
@@ -180,7 +180,7 @@ public class CouponCenterWebView extends TSBaseActivity implements HttpCallback 
                     //成功后重新打开本页面
                     Bundle _type = new Bundle();
                     _type.putString("urltype", urlType);
-                    ActivityNavigator.start(mContext, CouponCenterWebView.class, false, RunModel.X, _type);
+                    ActivityNavigator.startActivity(mContext, CouponCenterWebView.class, false, RunModel.X, _type);
                     overridePendingTransition(R.anim.fade, R.anim.hold);
                     //关闭自己
                     finish();
@@ -203,9 +203,9 @@ public class CouponCenterWebView extends TSBaseActivity implements HttpCallback 
 
         @JavascriptInterface
         public void wihtMessage() {
-            user = TSApplication.getLoginUser(mContext, mDb, null);
+            user = TSApplication.getUser(mContext, mDb);
             if (user == null) {
-                ActivityNavigator.start(mContext, UserLoginActivity.class, false, RunModel.X, null);
+                ActivityNavigator.startActivity(mContext, UserLoginActivity.class, false, RunModel.X, null);
             } else {
                 Intent intent = new Intent(getApplicationContext(), NotificationMessageActivity.class);
                 startActivity(intent);
@@ -218,9 +218,9 @@ public class CouponCenterWebView extends TSBaseActivity implements HttpCallback 
 
         @JavascriptInterface
         public void couponList(String couponNo, String utype) {
-            user = TSApplication.getLoginUser(mContext, mDb, null);
+            user = TSApplication.getUser(mContext, mDb);
             if (user == null) {
-                ActivityNavigator.start(mContext, UserLoginActivity.class, false, RunModel.X, null);
+                ActivityNavigator.startActivity(mContext, UserLoginActivity.class, false, RunModel.X, null);
             } else {
                 if (couponNo != null) {
                     urlType = utype;

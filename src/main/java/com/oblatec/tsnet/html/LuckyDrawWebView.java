@@ -67,7 +67,7 @@ public class LuckyDrawWebView extends TSBaseActivity implements HttpCallback {
         setContentView(mWebView.getLayout());
         mWebView.reload();
         //获取手机号
-        user = TSApplication.getLoginUser(mContext, mDb, null);
+        user = TSApplication.getUser(mContext, mDb);
         mobilePhone = user.getMobilephone();
     }
 
@@ -155,7 +155,7 @@ public class LuckyDrawWebView extends TSBaseActivity implements HttpCallback {
      */
     private void getPasswordData() {
         RequestParams params = new RequestParams();
-        HttpHelper.request(getApplicationContext(), HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
                 "http://m.mall.example//redP/paymentPassword.htm", params, this, "fudoupassword");
     }
 
@@ -166,7 +166,7 @@ public class LuckyDrawWebView extends TSBaseActivity implements HttpCallback {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("prizeCount", num);
         params.addQueryStringParameter("password", pass);
-        HttpHelper.submit(getApplicationContext(), HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
                 "http://m.mall.example//prize/exchangeHitCount.htm", params, this, "drawnum");
     }
 
@@ -252,6 +252,7 @@ public class LuckyDrawWebView extends TSBaseActivity implements HttpCallback {
 
 
     public class LuckyDrawJsInterface {
+        final LuckyDrawWebView outer = LuckyDrawWebView.this;
         private Context context;
 
         /**

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.oblatec.icqcore.html.HTML5CustomWebView;
-import com.oblatec.icqcore.utils.ToastUtils;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.utils.activity.RunModel;
 import com.oblatec.icqcore.xutils.HttpCallback;
 import com.oblatec.icqcore.xutils.HttpHelper;
@@ -54,7 +54,7 @@ public class MarketWebView extends com.oblatec.tsnet.activity.TSBaseActivity imp
         mWebView = new HTML5CustomWebView(this, this, "", html_url);
 
         //展示未读信息提示
-        messageSql = TSApplication.loadMessageSql(mContext,mDb,null);
+        messageSql = TSApplication.getMessageSql(mContext,mDb);
 
         String info="1002";
         if (messageSql!=null) {
@@ -68,7 +68,7 @@ public class MarketWebView extends com.oblatec.tsnet.activity.TSBaseActivity imp
                 info="1002";
             }
         }
-        user = TSApplication.loadUser(mContext,mDb,null);
+        user = TSApplication.getUser(mContext,mDb);
         if (user == null) {
             html_url=baseLoadUrl_marketList+urlType;
         } else {
@@ -179,6 +179,7 @@ public class MarketWebView extends com.oblatec.tsnet.activity.TSBaseActivity imp
         super.onBackPressed();
     }
     public class  JavascriptBridge{
+        final MarketWebView outer = MarketWebView.this;
         private Context context;
         @JavascriptInterface
         public void startu(){
@@ -201,7 +202,7 @@ public class MarketWebView extends com.oblatec.tsnet.activity.TSBaseActivity imp
         if (pid!=null&&!pid.equals("")){
             Bundle bundle = new Bundle();
             bundle.putString("pid",pid);
-            ActivityNavigator.start(mContext, ProductdetailsWebView.class,false, RunModel.X,bundle);
+            ActivityNavigator.startActivity(mContext, ProductdetailsWebView.class,false, RunModel.X,bundle);
         }else{
             showToastMsgShort("对不起该商品不存在!");
         }
@@ -212,7 +213,7 @@ public class MarketWebView extends com.oblatec.tsnet.activity.TSBaseActivity imp
             Bundle bundle = new Bundle();
             bundle.putString("type","supplier");
             bundle.putString("uid",uid);
-            ActivityNavigator.start(mContext, ProductsWebView.class,false, RunModel.X,bundle);
+            ActivityNavigator.startActivity(mContext, ProductsWebView.class,false, RunModel.X,bundle);
         }else{
             Toast.makeText(mContext,"",Toast.LENGTH_SHORT).show();
         }
@@ -242,7 +243,7 @@ public class MarketWebView extends com.oblatec.tsnet.activity.TSBaseActivity imp
             Bundle bundle = new Bundle();
             bundle.putString("pid", pid);
             System.out.println("PID=" + pid);
-            ActivityNavigator.start(mContext, ProductdetailsWebView.class, false, RunModel.X, bundle);
+            ActivityNavigator.startActivity(mContext, ProductdetailsWebView.class, false, RunModel.X, bundle);
         }else{
             ToastUtils.show(mContext,"");
         }
@@ -254,7 +255,7 @@ public class MarketWebView extends com.oblatec.tsnet.activity.TSBaseActivity imp
             Bundle bundle = new Bundle();
             bundle.putString("url", url);
             System.out.println("url"+url);
-            ActivityNavigator.start(mContext, BuyWebView.class, false, RunModel.X, bundle);
+            ActivityNavigator.startActivity(mContext, BuyWebView.class, false, RunModel.X, bundle);
         }else{
 
             ToastUtils.show(mContext,"");
@@ -267,7 +268,7 @@ public class MarketWebView extends com.oblatec.tsnet.activity.TSBaseActivity imp
             Bundle bundle = new Bundle();
             bundle.putString("type","marketer");
             bundle.putString("uid",uid);
-            ActivityNavigator.start(mContext, ProductsWebView.class,false, RunModel.X,bundle);
+            ActivityNavigator.startActivity(mContext, ProductsWebView.class,false, RunModel.X,bundle);
         }else{
             Toast.makeText(MarketWebView.this,"",Toast.LENGTH_SHORT).show();
         }
@@ -279,7 +280,7 @@ public class MarketWebView extends com.oblatec.tsnet.activity.TSBaseActivity imp
             Bundle bundle = new Bundle();
             bundle.putString("type","supplier");
             bundle.putString("uid",uid);
-            ActivityNavigator.start(mContext, ProductsWebView.class,false, RunModel.X,bundle);
+            ActivityNavigator.startActivity(mContext, ProductsWebView.class,false, RunModel.X,bundle);
         }else{
             Toast.makeText(mContext,"",Toast.LENGTH_SHORT).show();
         }
@@ -319,7 +320,7 @@ public class MarketWebView extends com.oblatec.tsnet.activity.TSBaseActivity imp
     public void collectionShop(String productId){
         if(user==null){
             Toast.makeText(getApplicationContext(),"请先进行登录",Toast.LENGTH_SHORT).show();
-            ActivityNavigator.start(mContext, UserLoginActivity.class,false,RunModel.X,null);
+            ActivityNavigator.startActivity(mContext, UserLoginActivity.class,false,RunModel.X,null);
         }else{
             getCollection("1002",productId);
         }
@@ -331,7 +332,7 @@ public class MarketWebView extends com.oblatec.tsnet.activity.TSBaseActivity imp
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("ffType",ffType);
         params.addQueryStringParameter("ffProductId",productId);
-        HttpHelper.sendWithLoggedUrl(getApplicationContext(),
+        HttpHelper.sendWithToken(getApplicationContext(),
                 HttpRequest.HttpMethod.POST,
                 "http://m.shop.example//favorite/addOrUpdateFavorite.htm",
                 params,

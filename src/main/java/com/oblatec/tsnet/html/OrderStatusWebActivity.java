@@ -16,8 +16,8 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.oblatec.icqcore.html.HTML5CustomWebView;
-import com.oblatec.icqcore.utils.log.LogUtils2;
-import com.oblatec.icqcore.utils.object.ObjectUtils;
+import com.oblatec.icqcore.utils.log.LogUtils;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.utils.activity.RunModel;
 import com.oblatec.icqcore.xutils.HttpCallback;
@@ -86,9 +86,9 @@ public class OrderStatusWebActivity extends TSBaseActivity implements HttpCallba
         current = 1;
 		String statusUrl=getIntent().getStringExtra("fragment_order_status");
         final String url_type = "&mt=a";//默认都是a路由
-		ms = TSApplication.getMessageSQL(mContext, mDb, null);
+		ms = TSApplication.getMessageSql(mContext, mDb);
 		String info = ms != null ? ms.getMessageFlag().toString() != null ? ms.getMessageFlag().toString().equals("Y") ? "1001" : "1002" : "1002" : "1002";
-		user = TSApplication.getUser(mContext, mDb, null);
+		user = TSApplication.getUser(mContext, mDb);
 		if (user != null) {
 			final String baseHost ="http://m.shop.example/order/getProductOrderListByJson1.htm?";
 
@@ -104,7 +104,7 @@ public class OrderStatusWebActivity extends TSBaseActivity implements HttpCallba
             mWebView.restoreState(savedInstanceState);
         } else if(loadUrl !=null){
             mWebView.loadUrl(loadUrl);
-            LogUtils2.log("网页链接：",loadUrl);
+            LogUtils.log("网页链接：",loadUrl);
             System.out.println("个人订单状态url："+loadUrl);
         }
 
@@ -146,7 +146,7 @@ public class OrderStatusWebActivity extends TSBaseActivity implements HttpCallba
         @JavascriptInterface
         public void imageFile() {
             //调用相机或相册选择图片，并回调resultCallback
-            GalleryFinal.a(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
+            GalleryFinal.openGallerySingle(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
         }
 
         @JavascriptInterface
@@ -177,7 +177,7 @@ public class OrderStatusWebActivity extends TSBaseActivity implements HttpCallba
 
                 bundle.putString("pid", pid);
                 System.out.println("PID=" + pid);
-                ActivityNavigator.open(mContext, ProductdetailsWebView.class, false,
+                ActivityNavigator.startActivity(mContext, ProductdetailsWebView.class, false,
                         RunModel.X, bundle);
             } else {
                 ToastUtils.show(mContext, "此商品暂无详情展示");
@@ -202,7 +202,7 @@ public class OrderStatusWebActivity extends TSBaseActivity implements HttpCallba
         @JavascriptInterface
         public void wxhtml5pay(String orderId, String orderCode) {
             wxflag = true;
-            LogUtils2.log("wxOrderCode为", "" + orderCode);
+            LogUtils.log("wxOrderCode为", "" + orderCode);
             mDialogFactory.showProgressDialog("微信支付中...", true);
             TSApplication.payState = 1;
             getNetDataWeiXin(orderId, orderCode);
@@ -211,14 +211,14 @@ public class OrderStatusWebActivity extends TSBaseActivity implements HttpCallba
         // 支付宝
         @JavascriptInterface
         public void alipayhtml5pay(String orderId, String orderCode) {
-            LogUtils2.log("aliOrderCode为", "" + orderCode);
+            LogUtils.log("aliOrderCode为", "" + orderCode);
             getNetDataAiLi(orderId, orderCode);
         }
 
         // 福豆支付
         @JavascriptInterface
         public void fbhtml5pay(String orderCode, String orderId) {
-            LogUtils2.log("fbOrderCode为", "" + orderCode);
+            LogUtils.log("fbOrderCode为", "" + orderCode);
             getDataByFuDouFromServer(orderCode);
         }
 
@@ -230,8 +230,8 @@ public class OrderStatusWebActivity extends TSBaseActivity implements HttpCallba
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("type", "1006");
         params.addBodyParameter("organizationFile", new File(filePath));
-        showDialog("", "图片提交中...", false);
-        HttpHelper.sendRequest(getApplicationContext(), "http://m.shop.example//user/uploadFile.htm", params, "",
+        mDialogFactory.showProgressDialog("图片提交中...", false);
+        HttpHelper.upload(getApplicationContext(), "http://m.shop.example//user/uploadFile.htm", params, "",
                 this, "URL_MARTFANG_UPLOADFILE");
     }
 
@@ -332,13 +332,13 @@ public class OrderStatusWebActivity extends TSBaseActivity implements HttpCallba
 
 
         }
-        hideDialog();
+        mDialogFactory.dissProgressDialog();
     }
 
 // 支付宝
     public void pays(final String config) {
 
-        LogUtils2.log("payinfo", "payinfo=" + config);
+        LogUtils.log("payinfo", "payinfo=" + config);
 
         Runnable payRunnable = new AliPayRunnable(OrderStatusWebActivity.this, config);
         // 必须异步调用

@@ -113,7 +113,7 @@ public class ProductdetailsWebView   extends TSBaseActivity implements HttpCallb
         load_id = getpid.getString("pid", null);
         mid = getpid.getString("mid", null);
 
-        user = mApplication.getCurrentUser(mContext, mDb, null);
+        user = mApplication.getUser(mContext, mDb);
 
         //url属性
         if(user==null){
@@ -218,7 +218,7 @@ public class ProductdetailsWebView   extends TSBaseActivity implements HttpCallb
             if (mWebView.canGoBack()) {
                 mWebView.goBack();
             } else {
-                mWebView.handleBack();
+                mWebView.onBackWithoutHistory();
             }
         }
         super.onBackPressed();
@@ -229,7 +229,7 @@ public class ProductdetailsWebView   extends TSBaseActivity implements HttpCallb
         params.addQueryStringParameter("productId", id1);
         params.addQueryStringParameter("priceId", id2);
         params.addQueryStringParameter("buyNum", id3);
-        HttpHelper.sendRequest(this.getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//shoppingcar/addProductToShoppingCar.htm", params, this, "incart");
+        HttpHelper.sendWithToken(this.getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//shoppingcar/addProductToShoppingCar.htm", params, this, "incart");
 
     }
 
@@ -238,7 +238,7 @@ public class ProductdetailsWebView   extends TSBaseActivity implements HttpCallb
         params.addQueryStringParameter("ffType", id1);
         params.addQueryStringParameter("ffProductId", id2);
         params.addQueryStringParameter("ffProductTitle", id3);
-        HttpHelper.sendSessionRequest(this.getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//favorite/addOrUpdateFavorite.htm", params, this, "collection");
+        HttpHelper.sendWithToken(this.getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//favorite/addOrUpdateFavorite.htm", params, this, "collection");
     }
 
 
@@ -452,6 +452,7 @@ public class ProductdetailsWebView   extends TSBaseActivity implements HttpCallb
 
 
     public class ProductJsInterface {
+        final ProductdetailsWebView outer = ProductdetailsWebView.this;
         private Context context;
 
 
@@ -522,7 +523,7 @@ public class ProductdetailsWebView   extends TSBaseActivity implements HttpCallb
         public void collection(String len,String len2 ,String len3) {
             if (user == null) {
                 Toast.makeText(getApplicationContext(), "请先进行登录", Toast.LENGTH_SHORT).show();
-                ActivityNavigator.open(mContext, UserLoginActivity.class, false,RunModel.X, null);
+                ActivityNavigator.startActivity(mContext, UserLoginActivity.class, false,RunModel.X, null);
             } else {
                 getCollection(len,len2,len3);
             }
@@ -541,7 +542,7 @@ public class ProductdetailsWebView   extends TSBaseActivity implements HttpCallb
         public void goCar() {
             if (user == null) {
                 Toast.makeText(getApplicationContext(), "请先进行登录", Toast.LENGTH_SHORT).show();
-                ActivityNavigator.open(mContext, UserLoginActivity.class, false, RunModel.X, null);
+                ActivityNavigator.startActivity(mContext, UserLoginActivity.class, false, RunModel.X, null);
             } else {
                 Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                 intent.putExtra("id",3);
@@ -558,7 +559,7 @@ public class ProductdetailsWebView   extends TSBaseActivity implements HttpCallb
         public void inCar(String len) {
             if (user == null) {
                 Toast.makeText(getApplicationContext(), "请先进行登录", Toast.LENGTH_SHORT).show();
-                ActivityNavigator.open(mContext, UserLoginActivity.class, false,RunModel.X, null);
+                ActivityNavigator.startActivity(mContext, UserLoginActivity.class, false,RunModel.X, null);
             } else {
                 Gson gson = new Gson();
                 BaseEntity<Goods> bean = gson.fromJson(len, new ProductDetailsGoodsTypeToken2(this).getType());
@@ -579,7 +580,7 @@ public class ProductdetailsWebView   extends TSBaseActivity implements HttpCallb
         public void buyNow(String len) {
             if (user == null) {
                 Toast.makeText(getApplicationContext(), "请先进行登录", Toast.LENGTH_SHORT).show();
-                ActivityNavigator.open(mContext, UserLoginActivity.class, false,RunModel.X, null);
+                ActivityNavigator.startActivity(mContext, UserLoginActivity.class, false,RunModel.X, null);
             } else {
                 Gson gson = new Gson();
                 BaseEntity<Goods> bean = gson.fromJson(len, new ProductDetailsGoodsTypeToken3(this).getType());

@@ -49,9 +49,9 @@ public class ProductsWebView extends TSBaseActivity implements HttpCallback{
 			super.onCreate(savedInstanceState);
 			
 			html_type=getIntent().getStringExtra("type");
-			user=mApplication.getUser(mContext,mDb,null);
+			user=mApplication.getUser(mContext,mDb);
 			html_uid=getIntent().getStringExtra("uid");
-			messageSql = mApplication.getMessageSql(mContext, mDb, null);
+			messageSql = mApplication.getMessageSql(mContext, mDb);
 			String info = "";
 			if(messageSql!=null){
 				if(messageSql.getMessageFlag().toString()!=null){
@@ -163,6 +163,7 @@ public class ProductsWebView extends TSBaseActivity implements HttpCallback{
 		}
 		
 		public class JsBridge{
+		    final ProductsWebView outer = ProductsWebView.this;
 			private Context context;
 			
 			@JavascriptInterface
@@ -182,7 +183,7 @@ public class ProductsWebView extends TSBaseActivity implements HttpCallback{
 					if(html_type.equals("marketer")){
 						bundle.putString("mid", html_uid);
 					}
-					ActivityNavigator.start(mContext, ProductdetailsWebView.class, false, RunModel.X, bundle);
+					ActivityNavigator.startActivity(mContext, ProductdetailsWebView.class, false, RunModel.X, bundle);
 				}else{
 					showToastMsgShort("对不起该商品不存在!");
 				}
@@ -225,7 +226,7 @@ public class ProductsWebView extends TSBaseActivity implements HttpCallback{
 					Bundle bundle = new Bundle();
 					bundle.putString("type", "supplier");
 					bundle.putString("uid", url);
-					ActivityNavigator.start(mContext, ProductsWebView.class, false, RunModel.X, bundle);
+					ActivityNavigator.startActivity(mContext, ProductsWebView.class, false, RunModel.X, bundle);
 				}else{
 					Toast.makeText(mContext, "", Toast.LENGTH_SHORT).show();
 				}
@@ -239,7 +240,7 @@ public class ProductsWebView extends TSBaseActivity implements HttpCallback{
 			public void collectionShop(String productId){
 				if(user==null){
 					Toast.makeText(getApplicationContext(), "请先进行登录", Toast.LENGTH_SHORT).show();
-					ActivityNavigator.start(mContext, UserLoginActivity.class, false, RunModel.X, null);
+					ActivityNavigator.startActivity(mContext, UserLoginActivity.class, false, RunModel.X, null);
 				}else{
 					if(html_type.equals("marketer")){
 						getCollection("1002",productId);
@@ -258,7 +259,7 @@ public class ProductsWebView extends TSBaseActivity implements HttpCallback{
 			@JavascriptInterface
 			public void qrcodeShop(String url,String img,String title){
 				
-				image = new UMImage(mContext, com.xys.libzxing.zxing.c.a_2.a(url, 200, 200,null));
+				image = new UMImage(mContext, com.xys.libzxing.zxing.encoding.EncodingUtils.createQRCode(url, 200, 200,null));
 				shareAction.withText("\u6b22\u8fce\u60a8\u7684\u5230\u6765\uff01");
 				shareAction.withTargetUrl(url);
 				shareAction.withTitle(title);
@@ -317,7 +318,7 @@ public class ProductsWebView extends TSBaseActivity implements HttpCallback{
 					Bundle bundle = new Bundle();
 					bundle.putString("type", "supplier");
 					bundle.putString("uid", supplierId);
-					ActivityNavigator.start(mContext, ProductsWebView.class, false, RunModel.X, bundle);
+					ActivityNavigator.startActivity(mContext, ProductsWebView.class, false, RunModel.X, bundle);
 				}else{
 					Toast.makeText(mContext, "", Toast.LENGTH_SHORT).show();
 				}
@@ -333,7 +334,7 @@ public class ProductsWebView extends TSBaseActivity implements HttpCallback{
 	        RequestParams params = new RequestParams();
 	        params.addQueryStringParameter("ffType", mStoreTypeId);
 	        params.addQueryStringParameter("ffProductId", mProductId);
-	        HttpHelper.sendWithLoggedUrl(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.store.example//favorite/addOrUpdateFavorite.htm", params, this, "collection");
+	        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.store.example//favorite/addOrUpdateFavorite.htm", params, this, "collection");
 	    }
 
 	    @Override

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.tsnet.util.StringUtil;
 
 import java.io.BufferedReader;
@@ -40,7 +40,7 @@ public class ApkDownloadDialog extends ProgressDialog {
         this.context = context;
         handler = new DownloadHandler(this);
         this.url = url;
-        this.saveDir = cn.finalteam.toolsfinal.s.a(context)
+        this.saveDir = cn.finalteam.toolsfinal.StorageUtils.getCacheDirectory(context)
                 .getAbsolutePath();
         init(false);
     }
@@ -50,7 +50,7 @@ public class ApkDownloadDialog extends ProgressDialog {
         this.context = context;
         handler = new DownloadHandler(this);
         this.url = url;
-        this.saveDir = cn.finalteam.toolsfinal.s.a(context)
+        this.saveDir = cn.finalteam.toolsfinal.StorageUtils.getCacheDirectory(context)
                 .getAbsolutePath();
         init(reDownload);
     }
@@ -58,7 +58,7 @@ public class ApkDownloadDialog extends ProgressDialog {
     @Override
     public void show() {
         if (url == null) {
-            LogUtils2.b("TSXDownLoadDialogdown_url is null");
+            LogUtils.log("TSXDownLoadDialogdown_url is null");
         } else {
             if (total != downloaded) {
                 startDownload();

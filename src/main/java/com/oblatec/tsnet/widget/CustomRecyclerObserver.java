@@ -11,31 +11,31 @@ class CustomRecyclerObserver extends RecyclerView.AdapterDataObserver {
 
     @Override
     public void onChanged() {
-        recyclerView.headerFooterAdapter.d();
+        recyclerView.headerFooterAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onItemRangeChanged(int positionStart, int itemCount) {
-        recyclerView.headerFooterAdapter.a(positionStart, itemCount);
+        recyclerView.headerFooterAdapter.notifyItemRangeChanged(positionStart, itemCount);
     }
 
     @Override
     public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-        recyclerView.headerFooterAdapter.a(positionStart, itemCount, payload);
+        recyclerView.headerFooterAdapter.notifyItemRangeChanged(positionStart, itemCount, payload);
     }
 
     @Override
     public void onItemRangeInserted(int positionStart, int itemCount) {
-        recyclerView.headerFooterAdapter.c(positionStart, itemCount);
+        recyclerView.headerFooterAdapter.notifyItemRangeInserted(positionStart, itemCount);
     }
 
     @Override
     public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-        recyclerView.headerFooterAdapter.b(fromPosition, toPosition);
+        recyclerView.headerFooterAdapter.notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
     public void onItemRangeRemoved(int positionStart, int itemCount) {
-        recyclerView.headerFooterAdapter.d(positionStart, itemCount);
+        recyclerView.headerFooterAdapter.notifyItemRangeRemoved(positionStart, itemCount);
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class CustomRecyclerView extends RecyclerView {
             int adjCount = wrappedAdapter.getItemCount();
             if (wrappedAdapter != null) {
                 if (position < adjCount) {
-                    LogUtils2.log("rePosition", "rePosition" + "/" + "itemCount=" + position + "/" + adjCount);
+                    LogUtils.log("rePosition", "rePosition" + "/" + "itemCount=" + position + "/" + adjCount);
                     wrappedAdapter.onBindViewHolder(holder, position);
                 }
             }
@@ -150,13 +150,13 @@ public class CustomRecyclerView extends RecyclerView {
         }
 
         @Override
-        public void d(ViewHolder holder) {
-            if (holder.i() == TYPE_HEADER) {
-                super.d(holder);
-            } else if (holder.i() == TYPE_FOOTER) {
-                super.d(holder);
+        public void onViewRecycled(ViewHolder holder) {
+            if (holder.getItemViewType() == TYPE_HEADER) {
+                super.onViewRecycled(holder);
+            } else if (holder.getItemViewType() == TYPE_FOOTER) {
+                super.onViewRecycled(holder);
             } else {
-                wrappedAdapter.d(holder);
+                wrappedAdapter.onViewRecycled(holder);
             }
         }
 

@@ -12,11 +12,11 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.tsnet.R;
 
 public class CustomWebView extends WebView {
-    private PageListener listener;
+    private CustomWebViewClient listener;
     public CustomWebView(Context context) {
         super(context);
         initClients();
@@ -43,8 +43,8 @@ public class CustomWebView extends WebView {
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            LogUtils2.log("message",message+"");
-            LogUtils2.log("url",url+"");
+            LogUtils.log("message",message+"");
+            LogUtils.log("url",url+"");
             showJsDialog(view, result, message, "onJsAlert");
             return true;
         }
@@ -131,7 +131,10 @@ public class CustomWebView extends WebView {
     private class UrlWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            LogUtils2.log("二级URL", url + "");
+            LogUtils.log("二级URL", url + "");
+            if (listener != null && listener.OVERRIDE_URL_HOOK(view, url)) {
+                return true;
+            }
             //不含站点前缀时，去掉前5个字符后拼上站点前缀
             url = url.contains("http://m.shop.example/") ? url : "http://m.shop.example/" + url.substring(5, url.length());
             //安卓app传值固定为mt=a
@@ -145,24 +148,20 @@ public class CustomWebView extends WebView {
             super.onPageFinished(view, url);
             view.getSettings().setBlockNetworkImage(false);//当页面加载完成以后设置不禁止网络下载图片
             if (listener != null) {
-                listener.onPageFinished2(view,url);
+                listener.ON_PAGE_FINISH_HOOK(view,url);
             }
         }
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            LogUtils2.log("购物车url",url);
+            LogUtils.log("购物车url",url);
             if (listener != null) {
-                listener.onPageStarted2(view,url,favicon);
+                listener.ON_PAGE_STARTED_HOOK(view,url,favicon);
             }
         }
     }
-    public void setCustomWebViewClient(PageListener listener) {
+    public void setCustomWebViewClient(CustomWebViewClient listener) {
         this.listener = listener;
-    }
-    public interface PageListener{
-        abstract void onPageFinished2(WebView view, String url);
-        abstract void onPageStarted2(WebView view, String url, Bitmap favicon);
     }
 }

@@ -38,12 +38,12 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
         if (layoutManager instanceof GridLayoutManager) {
 
-            spanCount = ((GridLayoutManager) layoutManager).c();
+            spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
 
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
 
             spanCount = ((StaggeredGridLayoutManager) layoutManager)
-                    .e();
+                    .getSpanCount();
 
         }
         return spanCount;
@@ -97,7 +97,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
 
             int orientation = ((StaggeredGridLayoutManager) layoutManager)
-                    .p();
+                    .getOrientation();
 
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
 
@@ -132,7 +132,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
 
             int orientation = ((StaggeredGridLayoutManager) layoutManager)
-                    .p();
+                    .getOrientation();
 
             // StaggeredGridLayoutManager
             // 且纵向滚动

@@ -29,7 +29,7 @@ public abstract  class ListUtilinitView {
             }
             footer.setAdapter(adapter1);
         } else {
-            footer.getAdapter().d();
+            footer.getAdapter().notifyDataSetChanged();
             if (allGoods.size() >= allItemsNum || goods.size() < size) {
                 footer.setEnd("没有更多数据了");
             }

@@ -19,7 +19,7 @@ public abstract  class ShareListUtil {
                 switch (switchBrach) {
                     case 0:
                         getUpLoad(1);
-                        layout.g();
+                        layout.finishRefresh();
                         break;
                     case 1:
                         if (allGoodrs.size() < allNum && goods.size() >= num) {

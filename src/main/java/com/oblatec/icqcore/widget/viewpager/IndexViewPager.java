@@ -69,7 +69,7 @@ public class IndexViewPager {
         for (int i = 0; i < _imgUrls.size(); i++) {
             SimpleDraweeView image = new SimpleDraweeView(mContext);
             image.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
-            new ImageLoader2().loadImage(_imgUrls.get(i), image);
+            new ImageLoader2().display(_imgUrls.get(i), image);
             image.setScaleType(ImageView.ScaleType.FIT_XY);
             images.add(image);
 

@@ -89,7 +89,7 @@ public class MyassetsActivity extends TSBaseActivity implements SetTitlebar.ITit
         rootView = LayoutInflater.from(MyassetsActivity.this).inflate(R.layout.my_myassets_ly, null);
         setContentView(rootView);
         ButterKnife.bind(this);
-        messageSql = TSApplication.getMessageSql(mContext, mDb, null);
+        messageSql = TSApplication.getMessageSql(mContext, mDb);
         if (messageSql != null) {
             if (messageSql.getMessageFlag().toString() != null) {
                 if (messageSql.getMessageFlag().toString().equals("N")) {
@@ -114,7 +114,7 @@ public class MyassetsActivity extends TSBaseActivity implements SetTitlebar.ITit
     @Override
     protected void onRestart() {
         super.onRestart();
-        messageSql = TSApplication.getMessageSql(mContext, mDb, null);
+        messageSql = TSApplication.getMessageSql(mContext, mDb);
         if (messageSql != null) {
             if (messageSql.getMessageFlag().toString() != null) {
                 if (messageSql.getMessageFlag().toString().equals("N")) {
@@ -134,7 +134,7 @@ public class MyassetsActivity extends TSBaseActivity implements SetTitlebar.ITit
         RequestParams params = new RequestParams();
         String url = "http://m.shop.example//coupon/myAsset.htm";
 
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, url
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, url
                 , params, this, "flag");
 
     }
@@ -142,7 +142,7 @@ public class MyassetsActivity extends TSBaseActivity implements SetTitlebar.ITit
     @Override
     public void getIOAuthCallBack(String responseinfo, String responseParames) {
         System.out.println("我的资产：" + responseinfo);
-        if (ResponseChecker.check(mContext, responseinfo)) {
+        if (ResponseChecker.isValid(mContext, responseinfo)) {
             Gson gson = new Gson();
             BaseEntity baseEntity = gson.fromJson(responseinfo,
                     new MyassetsEntityTypeToken(this).getType());
@@ -197,10 +197,10 @@ public class MyassetsActivity extends TSBaseActivity implements SetTitlebar.ITit
         top_title.setText("我的资产");
 
         RelativeLayout top_back = (RelativeLayout) findViewById(R.id.hp_ly_topback);
-        top_back.setOnClickListener(new TopBackClickListener(this));
+        top_back.setOnClickListener(new MyassetsFinishClickListener(this));
 
         FrameLayout hp_ly_top_back_message = (FrameLayout) findViewById(R.id.hp_back_message);
-        hp_ly_top_back_message.setOnClickListener(new MessageClickListener(this));
+        hp_ly_top_back_message.setOnClickListener(new MyassetsNotificationClickListener(this));
     }
 
     @OnClick({R.id.myassets_ly, R.id.myassets_ly6, R.id.myassets_ly5, R.id.myassets_ly7, R.id.myassets_ly8

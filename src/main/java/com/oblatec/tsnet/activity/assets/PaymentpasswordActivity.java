@@ -31,7 +31,7 @@ public class PaymentpasswordActivity extends TSFragmentBaseActivity {
 
     @Override
     public void rightEvent() {
-        startActivity(new Intent(context, MarketSearchActivity.class));
+        startActivity(new Intent(mContext, MarketSearchActivity.class));
     }
 
     @Override

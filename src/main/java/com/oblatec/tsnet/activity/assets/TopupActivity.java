@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.object.ObjectUtils;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.edittext.EditTextValidator;
 import com.oblatec.icqcore.widget.edittext.ValidationModel;
@@ -96,7 +96,7 @@ public class TopupActivity extends TSBaseActivity implements HttpCallback {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.my_ass_topup_ly);
-        user = TSApplication.getLoginUser(mContext, mDb, null);
+        user = TSApplication.getUser(mContext, mDb);
         ButterKnife.bind(this);
         initViews();
     }
@@ -148,7 +148,7 @@ public class TopupActivity extends TSBaseActivity implements HttpCallback {
     public void getIOAuthCallBack(String json, String taget) {
         mDialogFactory.dissProgressDialog();
 
-        if (ResponseChecker.isValidResponse(mContext, json)) {
+        if (ResponseChecker.isValid(mContext, json)) {
             Gson gson = new Gson();
             BaseEntity<ReCharge> reChargeEntity = gson.fromJson(json, new RechargeTypeToken(this).getType());
             if (reChargeEntity != null) {

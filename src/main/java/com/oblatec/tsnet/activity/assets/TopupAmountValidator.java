@@ -2,7 +2,7 @@ package com.oblatec.tsnet.activity.assets;
 
 import android.content.Context;
 
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.edittext.ValidationExecutor;
 

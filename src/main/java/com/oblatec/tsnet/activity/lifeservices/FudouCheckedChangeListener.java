@@ -3,8 +3,8 @@ package com.oblatec.tsnet.activity.lifeservices;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.oblatec.icqcore.utils.text.StringUtils;
-import com.oblatec.icqcore.utils.ui.ToastUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
 
 class FudouCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
         final PrepaidActivity activity;
@@ -18,7 +18,7 @@ class FudouCheckedChangeListener implements CompoundButton.OnCheckedChangeListen
 
 
             if (b) {
-                if (activity.phone == null || activity.phone.length() != 11 || !StringUtils.isMobileNumber(activity.phone)) {
+                if (activity.phone == null || activity.phone.length() != 11 || !StringUtils.isPhoneNumber(activity.phone)) {
                     ToastUtils.show(activity.mContext, "请输入正确的手机号码");
                     activity.fudou.setChecked(false);
                     activity.fudou.setClickable(true);

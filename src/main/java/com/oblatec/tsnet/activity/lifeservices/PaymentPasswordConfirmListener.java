@@ -30,7 +30,7 @@ class PaymentPasswordConfirmListener implements View.OnClickListener {
                 activity.pendingText = passwordInput.getText().toString();
                 activity.payPopup.dismiss();
                 activity.payPopup = null;
-                EvaluationPopupUtils.onPopupDismissed(host);
+                EvaluationPopupUtils.restoreBackground(host);
                 activity.checkPaymentPassword(activity.pendingText);
             }
         }

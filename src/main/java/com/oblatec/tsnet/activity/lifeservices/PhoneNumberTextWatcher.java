@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 
 class PhoneNumberTextWatcher implements TextWatcher {
         final PrepaidActivity activity;
@@ -100,7 +100,7 @@ class PhoneNumberTextWatcher implements TextWatcher {
                 activity.fudou.setChecked(false);
                 activity.saleAdapter.setSelectedPosition(0);
 
-                if (activity.phone.length() == 11 && StringUtils.isMobileNumber(activity.phone)) {
+                if (activity.phone.length() == 11 && StringUtils.isPhoneNumber(activity.phone)) {
                     activity.requestPhoneSpace(activity.phone);
                 } else {
 

@@ -20,7 +20,7 @@ class PopupDismissTouchListener implements View.OnTouchListener {
             if (activity.payPopup != null && activity.payPopup.isShowing()) {
                 activity.payPopup.dismiss();
                 activity.payPopup = null;
-                EvaluationPopupUtils.onPopupDismissed(host);
+                EvaluationPopupUtils.restoreBackground(host);
                 activity.fudou.setChecked(false);
             }
             return false;

@@ -45,9 +45,9 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.oblatec.icqcore.utils.common.ObjectUtils;
-import com.oblatec.icqcore.utils.common.StringUtils;
-import com.oblatec.icqcore.utils.crypto.EncryptUtils;
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.string.StringUtils;
+import com.oblatec.icqcore.utils.encrypt.EncryptUtils;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.xutils.HttpCallback;
@@ -147,7 +147,7 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
     }
 
     private void initData() {
-        mUser = TSApplication.getUser(mContext, mDb, null);
+        mUser = TSApplication.getUser(mContext, mDb);
 
         PhonePrice p1 = new PhonePrice(30,30f);
         PhonePrice p2 = new PhonePrice(50,49.2f);
@@ -194,7 +194,7 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
                 selectposition = position;
 
                 //设置条目被选中背景色
-                prepaidAdapter_two.setSelPosForGridView(position);
+                prepaidAdapter_two.setSelectedPosition(position);
                 prepaidAdapter_two.notifyDataSetChanged();
 
                 standardId = standardIdsList.get(position);
@@ -271,7 +271,7 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
                 startActivityForResult(intent1, 0);
                 break;
             case R.id.cb_prepaid_sale:
-                if(phoneNum != null&&phoneNum.length() == 11&&StringUtils.isMobileNumber(phoneNum)==true){
+                if(phoneNum != null&&phoneNum.length() == 11&&StringUtils.isPhoneNumber(phoneNum)==true){
                     fudou.setChecked(true);
                     fudouly.setVisibility(View.VISIBLE);
                 }else{
@@ -283,7 +283,7 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
             case R.id.btn_prepaid:
 
                 cleanPhone = StringUtils.cleanPhone(etNum.getText().toString());
-                if(StringUtils.isMobileNumber(cleanPhone)==false){
+                if(StringUtils.isPhoneNumber(cleanPhone)==false){
                     ToastUtils.show(PrepaidActivity.this,getString(R.string.e_firm_uphone_toast));
                     mButton.setFocusable(true);
                     mButton.requestFocus();
@@ -314,13 +314,13 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
         params.addBodyParameter("mprPrice", payAmount);
         params.addBodyParameter("standardId",standardId);
         params.addBodyParameter("hcVal",fudouint.getText().toString());
-        HttpHelper.orderRequest(PrepaidActivity.this, HttpRequest.HttpMethod.POST, "http://m.appserver.example/mobile/mprCreateOrder.htm", params, this, TAG_PHONE_ORDER);
+        HttpHelper.sendWithToken(PrepaidActivity.this, HttpRequest.HttpMethod.POST, "http://m.appserver.example/mobile/mprCreateOrder.htm", params, this, TAG_PHONE_ORDER);
     }
 
     // 获取用户的福豆资产
     private void getAssetsFudou() {
         RequestParams params = new RequestParams();
-        HttpHelper.userRequest(this.getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.appserver.example//coupon/myAsset.htm", params, this, FUDOU_TAG);
+        HttpHelper.sendWithToken(this.getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.appserver.example//coupon/myAsset.htm", params, this, FUDOU_TAG);
     }
     //创建订单成功后来支付 最后的确定显示
     private void showConfirmationDialog(final String orderId) {
@@ -355,20 +355,20 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
 
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("orderId", orderId);
-        HttpHelper.userRequest(PrepaidActivity.this, HttpRequest.HttpMethod.POST, "http://m.appserver.example/order/confirmPayment.htm", params, this, FUDOUPAY_TAG);
+        HttpHelper.sendWithToken(PrepaidActivity.this, HttpRequest.HttpMethod.POST, "http://m.appserver.example/order/confirmPayment.htm", params, this, FUDOUPAY_TAG);
     }
 
     final void confirmationMoney(String password) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("pwd", EncryptUtils.encrypt(password));
 
-        HttpHelper.passwordRequest(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.appserver.example//order/checkPassword.htm", params, this, CHECK_PASSWORD_TAG);
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.appserver.example//order/checkPassword.htm", params, this, CHECK_PASSWORD_TAG);
     }
 
     // 检查用户是否设置支付密码
     final void onRequestCheckPassword() {
         RequestParams params = new RequestParams();
-        HttpHelper.userRequest(this.getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.appserver.example//redP/paymentPassword.htm", params, this, FUDOUPASSWORD_TAG);
+        HttpHelper.sendWithToken(this.getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.appserver.example//redP/paymentPassword.htm", params, this, FUDOUPASSWORD_TAG);
     }
     public Animation createPopupAnimation() {
         TranslateAnimation mHiddenAction = new TranslateAnimation(100.0f, 100.0f,
@@ -429,7 +429,7 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
 
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("mprPhone", phone);
-        HttpHelper.searchRequest(this, HttpRequest.HttpMethod.POST, "http://m.appserver.example//mobile/searchMobileAddress.htm", params, this, PHONESPACE_TAG);
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.appserver.example//mobile/searchMobileAddress.htm", params, this, PHONESPACE_TAG);
     }
 
     //根据运营商获取所对应的价格
@@ -438,7 +438,7 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
 
         params.addQueryStringParameter("mrType",
                 "移动".equals(supplier)?"1001":"联通".equals(supplier)?"1002":"1003");
-        HttpHelper.searchRequest(this, HttpRequest.HttpMethod.POST, "http://m.appserver.example/mobile/searchMobileStandardByStatue.htm", params, this,PHONEPRICE_TAG);
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.appserver.example/mobile/searchMobileStandardByStatue.htm", params, this,PHONEPRICE_TAG);
 
     }
 
@@ -446,7 +446,7 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
     private final static String FUDOUPAY_TAG = "fudoupay";
     @Override
     public void getIOAuthCallBack(String responseInfo, String tag) {
-        LogUtils2.log("PrepaidActivity",""+responseInfo);
+        LogUtils.log("PrepaidActivity",""+responseInfo);
         if(mProgressDialog!=null&&mProgressDialog.isShowing()){
             mProgressDialog.dismiss();
         }
@@ -520,7 +520,7 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
                         ToastUtils.show(mContext, "没有数据");
                     }else {
                         String oId = phoneOrderT.getOID();
-                        LogUtils2.log("oid",oId);
+                        LogUtils.log("oid",oId);
 
                         String orderCode = phoneOrderT.getOrderCode();
                         String payAmount = phoneOrderT.getPayAmount();
@@ -632,7 +632,7 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
         View contentView = getLayoutInflater().inflate(
                 R.layout.pay_password_ly, null, false);
         popPay = new PopupWindow(contentView,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
-        EvaluationPopupUtils.init(this);
+        EvaluationPopupUtils.dimBackground(this);
         // 使输入框上移
         popPay.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popPay.setFocusable(true);

@@ -80,8 +80,8 @@ public class GoodsDetailsLogisticsActivity extends TSBaseActivity implements Htt
 
     private void setupRefresh() {
         mrlLogiRefresh.setMaterialRefreshListener(new LogisticsRefreshListener(this));
-        mrlLogiRefresh.g();
-        mrlLogiRefresh.h();
+        mrlLogiRefresh.finishRefresh();
+        mrlLogiRefresh.finishRefreshLoadMore();
     }
 
 }

@@ -9,6 +9,6 @@ class LoadMoreTask implements Runnable {
 
     @Override
     public void run() {
-        listener.activity.mrlLogiRefresh.h();
+        listener.activity.mrlLogiRefresh.finishRefreshLoadMore();
     }
 }

@@ -9,6 +9,6 @@ class RefreshTask implements Runnable {
 
     @Override
     public void run() {
-        listener.activity.mrlLogiRefresh.g();
+        listener.activity.mrlLogiRefresh.finishRefresh();
     }
 }

@@ -11,6 +11,6 @@ class AllGoodsLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
 
     @Override
     public void onGlobalLayout() {
-        activity.refreshLayout.h();
+        activity.refreshLayout.finishRefreshLoadMore();
     }
 }

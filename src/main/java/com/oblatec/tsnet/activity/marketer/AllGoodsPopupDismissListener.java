@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.oblatec.tsnet.helper.PopupHelper;
+import com.oblatec.tsnet.utils.EvaluationPopupUtils;
 
 class AllGoodsPopupDismissListener implements View.OnTouchListener {
     final ManagerAllGoodsActivity goodsActivity;
@@ -20,7 +20,7 @@ class AllGoodsPopupDismissListener implements View.OnTouchListener {
         if (goodsActivity.classPopup != null && goodsActivity.classPopup.isShowing()) {
             goodsActivity.classPopup.dismiss();
             goodsActivity.classPopup = null;
-            PopupHelper.onPopupDismissed(activity);
+            EvaluationPopupUtils.restoreBackground(activity);
         }
         return false;
     }

@@ -11,6 +11,6 @@ class DragNextPageListener implements VDDragLayout.ShowNextPageNotifier {
 
     @Override
     public void onDragNext() {
-        activity.descImgFragment.showNextPage();
+        activity.descImgFragment.loadProducts();
     }
 }

@@ -22,9 +22,9 @@ class FabScrollListener implements Runnable {
             layoutParams.topMargin = (int) toY;
             activity.martfangFab.requestLayout();
         } else {
-            com.nineoldandroids.b.a_2.i(activity.martfangFab,
+            com.nineoldandroids.view.ViewHelper.setTranslationX(activity.martfangFab,
                     activity.martfangDpAllly.getWidth() - activity.margin - activity.martfangFab.getWidth());
-            com.nineoldandroids.b.a_2.j(activity.martfangFab, toY);
+            com.nineoldandroids.view.ViewHelper.setTranslationY(activity.martfangFab, toY);
         }
     }
 }

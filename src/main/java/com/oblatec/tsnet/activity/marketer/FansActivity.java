@@ -83,7 +83,7 @@ public class FansActivity extends TSBaseActivity implements  HttpCallback{
         setContentView(R.layout.my_mf_fans_ly);
         flag=getIntent().getStringExtra("flag");
         ButterKnife.bind(FansActivity.this);
-        currentUser = TSApplication.getUser(mContext, mDb, null);
+        currentUser = TSApplication.getUser(mContext, mDb);
         initView();
         loadFans();
     }
@@ -111,7 +111,7 @@ public class FansActivity extends TSBaseActivity implements  HttpCallback{
     public void getIOAuthCallBack(String data, String flag) {
         if (flag.equals("getfans")) {
             System.out.println("我的粉丝数据：" + data);
-            if (ResponseChecker.check(mContext, data)) {
+            if (ResponseChecker.isValid(mContext, data)) {
                 Gson gson = new Gson();
                 BaseEntity<FansList> obj = gson.fromJson(data, new TypeToken<BaseEntity<FansList>>() {
                 }.getType());
@@ -178,13 +178,13 @@ public class FansActivity extends TSBaseActivity implements  HttpCallback{
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 myMfFansLy.setLoadMore(false);
                 loadFans();
-                materialRefreshLayout.h();
+                materialRefreshLayout.finishRefreshLoadMore();
 
             }
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-                materialRefreshLayout.l();
+                materialRefreshLayout.finishRefreshLoadMore();
                 materialRefreshLayout.setLoadMore(false);
             }
         });
@@ -223,7 +223,7 @@ public class FansActivity extends TSBaseActivity implements  HttpCallback{
 
     }
 
-    private void filterFans(String filterStr) {
+    void filterFans(String filterStr) {
         List<Fans> filterDateList = new ArrayList<Fans>();
 
         if (TextUtils.isEmpty(filterStr)) {

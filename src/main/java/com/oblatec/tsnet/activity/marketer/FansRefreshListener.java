@@ -13,6 +13,6 @@ class FansRefreshListener extends MaterialRefreshListener {
     @Override
     public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
         activity.loadFans();
-        activity.myMfFansLy.g();
+        activity.myMfFansLy.finishRefresh();
     }
 }

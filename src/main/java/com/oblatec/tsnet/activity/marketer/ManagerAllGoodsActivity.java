@@ -23,8 +23,8 @@ import com.cjj.MaterialRefreshLayout;
 import com.cjj.MaterialRefreshListener;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.oblatec.icqcore.utils.log.LogUtils2;
-import com.oblatec.icqcore.utils.object.ObjectUtils;
+import com.oblatec.icqcore.utils.log.LogUtils;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.listview.NoScrollListview;
@@ -117,7 +117,7 @@ public class ManagerAllGoodsActivity extends TSBaseActivity implements View.OnCl
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("maketProductId", maketProductId);
         System.out.println("maketProductId :" + maketProductId);
-        HttpHelper.sendWithLoggedUrl(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//user/delProductMarketRelation.htm", params, this, "delete");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//user/delProductMarketRelation.htm", params, this, "delete");
     }
 
     /*获取集市店铺分类标签*/
@@ -128,7 +128,7 @@ public class ManagerAllGoodsActivity extends TSBaseActivity implements View.OnCl
     }
 
     /*向区域 分组*/
-    private void moveGoodsToRegion(String maketProductId, String regionId) {
+    void moveGoodsToRegion(String maketProductId, String regionId) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("marketId", marketId);
         params.addQueryStringParameter("maketProductId", maketProductId);
@@ -138,8 +138,8 @@ public class ManagerAllGoodsActivity extends TSBaseActivity implements View.OnCl
 
     @Override
     public void getIOAuthCallBack(String s, String type) {
-        if (type.equals("get") && ResponseChecker.check(mContext, s)) {
-            LogUtils2.print(s);
+        if (type.equals("get") && ResponseChecker.isValid(mContext, s)) {
+            LogUtils.log(s);
             responseJson = s;
             BaseEntity<Marketer> marketResult = new Gson().fromJson(s, new TypeToken<BaseEntity<Marketer>>() {
             }.getType());
@@ -177,7 +177,7 @@ public class ManagerAllGoodsActivity extends TSBaseActivity implements View.OnCl
                 }
             }
         }
-        if (type.equals("getclass") && ResponseChecker.check(mContext, s)) {
+        if (type.equals("getclass") && ResponseChecker.isValid(mContext, s)) {
             BaseEntity<List<MarketGoodsClassModle>> result = new Gson().fromJson(s, new TypeToken<BaseEntity<List<MarketGoodsClassModle>>>() {
             }.getType());
             if (result != null && result.getStatus().equals("1001")) {
@@ -188,11 +188,11 @@ public class ManagerAllGoodsActivity extends TSBaseActivity implements View.OnCl
                     for (int i = 0; i < result.getRst().size(); i++)
                         names.add(result.getRst().get(i).getName());
                     showClassPopup(names, result.getRst());
-                    classPopup.showAtLocation(findViewById(R.id.martfang_class_goods_btn), Gravity.BOTTOM, 0, 0);
+                    classPopup.showAtLocation((View) findViewById(R.id.martfang_class_goods_btn), Gravity.BOTTOM, 0, 0);
                 }
             }
         }
-        if (type.equals("goodstoclass") && ResponseChecker.check(mContext, s)) {
+        if (type.equals("goodstoclass") && ResponseChecker.isValid(mContext, s)) {
             BaseEntity<String> result = new Gson().fromJson(s, new TypeToken<BaseEntity<String>>() {
             }.getType());
             if (result != null && result.getStatus().equals("1001")) {
@@ -243,14 +243,14 @@ public class ManagerAllGoodsActivity extends TSBaseActivity implements View.OnCl
             @Override
             public void onRefresh(final MaterialRefreshLayout materialRefreshLayout) {
 
-                materialRefreshLayout.h();
+                materialRefreshLayout.finishRefreshLoadMore();
                 onRefreshOrLoad(0);
             }
 
             @Override
             public void onRefreshLoadMore(final MaterialRefreshLayout materialRefreshLayout) {
 
-                materialRefreshLayout.l();
+                materialRefreshLayout.finishRefreshLoadMore();
                 onRefreshOrLoad(1);
 
             }
@@ -267,7 +267,7 @@ public class ManagerAllGoodsActivity extends TSBaseActivity implements View.OnCl
                 //加载数据
                 loadGoods(pageNumber);
                 refreshLayout.setLoadMore(true);
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
                 break;
 
             case 1:
@@ -284,7 +284,7 @@ public class ManagerAllGoodsActivity extends TSBaseActivity implements View.OnCl
             pageNumber++;
             loadGoods(pageNumber);
         } else {
-            refreshLayout.h();
+            refreshLayout.finishRefreshLoadMore();
             ToastUtils.show(mContext, "没有数据啦");
             refreshLayout.setLoadMore(false);
         }
@@ -337,7 +337,7 @@ public class ManagerAllGoodsActivity extends TSBaseActivity implements View.OnCl
         View contentView = getLayoutInflater().inflate(R.layout.martfang_goods_class_ly, null, false);
         classPopup = new PopupWindow(contentView,
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        EvaluationPopupUtils.getPopupLocation(this);
+        EvaluationPopupUtils.dimBackground(this);
         NoScrollListview lv = (NoScrollListview) contentView.findViewById(R.id.martfang_goods_class_list);
         TextView gone = (TextView) contentView.findViewById(R.id.martfang_goods_class_gone);
         TextView btn = (TextView) contentView.findViewById(R.id.martfang_goods_class_btn);

@@ -138,7 +138,7 @@ public class MarKetGoodsActivity extends TSFragmentBaseActivity implements Radio
 
     // 集市操作的回调接口
     @Override
-    public void onGoodsOptionSelected(int type,List<MarketGoodsSaleModle> list,int position) {
+    public void onItemAction(int type,List<MarketGoodsSaleModle> list,int position) {
         List<MarketGoodsSaleModle> list2 = new ArrayList<MarketGoodsSaleModle>();
         list2.addAll(list);
         Log.e("MarketGoodsSaleModle",list2.get(position).getTitle().toString());
@@ -153,19 +153,19 @@ public class MarKetGoodsActivity extends TSFragmentBaseActivity implements Radio
                 shareAction.withTargetUrl(address);
                 shareAction.withMedia(shareImage);
                 System.out.println("分享URL"+address);
-                showShare(shareAction,R.id.tv_market_goods_share);
+                showShare2(shareAction, findViewById(R.id.tv_market_goods_share));
                 break;
         }
     }
     //生成二维码图片
     @Override
-    public void onGoodsQrcodeRequested(int type, List<MarketGoodsSaleModle> model,int position, View v,Bundle b) {
+    public void onItemActionWithView(int type, List<MarketGoodsSaleModle> model,int position, View v,Bundle b) {
           List<MarketGoodsSaleModle> list1 = new ArrayList<MarketGoodsSaleModle>();
             list1.addAll(model);
         switch (type){
             case R.id.tv_market_goods_qrcode:
          String staticFxUrl = saleFragment.getAddress2()+list1.get(position).getMaketseq()+saleFragment.getSuffix2()+"?type="+"1"+"&seq="+list1.get(position).getMaketseq();
-                shareImage = new UMImage(mContext, com.xys.libzxing.zxing.c.a_2.a(staticFxUrl, 200, 200, v.getDrawingCache()));
+                shareImage = new UMImage(mContext, com.xys.libzxing.zxing.encoding.EncodingUtils.createQRCode(staticFxUrl, 200, 200, v.getDrawingCache()));
                 shareAction.withText(list1.get(position).getTitle());
                 shareAction.withTargetUrl(staticFxUrl);
                 shareAction.withTitle("示例商城欢迎您");

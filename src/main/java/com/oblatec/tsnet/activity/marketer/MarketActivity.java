@@ -118,14 +118,14 @@ public class MarketActivity extends TSBaseActivity implements SetTitlebar.ITitle
      */
     final void loadMarketer() {
 //        显示dialog
-        showDialog("", "加载中···", false);
+        mDialogFactory.showProgressDialog("加载中···", false);
         RequestParams params = new RequestParams();
         HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop-portal.example//user/selectMartMaster.htm", params, MarketActivity.this, "flag");
     }
 
     @Override
     public void getIOAuthCallBack(String result, String flag) {
-        hideDialog();
+        mDialogFactory.dissProgressDialog();
         Gson g = new Gson();
         if(flag.equals("flag")){
             System.out.println("用户集市坊信息："+result);
@@ -165,10 +165,56 @@ public class MarketActivity extends TSBaseActivity implements SetTitlebar.ITitle
         gvMyJsf.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
+                openMenuItem(position);
             }
         });
     }
 
+
+    /**
+     * 菜单：0 我的集市坊店铺 1 商品管理 2 推荐坊主 3 推荐供应商 4 粉丝管理 5 分享集市坊 6 设置
+     */
+    final void openMenuItem(int position) {
+        if (marketer == null) {
+            Toast.makeText(getApplicationContext(), "数据错误", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String shopUrl = "http://www.shop-portal.example/market/shop/" + marketer.getRecommendedcode();
+        Intent intent;
+        switch (position) {
+            case 0:
+                intent = new Intent(mContext, com.oblatec.tsnet.html.ProductsWebView.class);
+                intent.putExtra("type", "marketer");
+                intent.putExtra("uid", marketer.getRecommendedcode());
+                startActivity(intent);
+                break;
+            case 1:
+                intent = new Intent(mContext, MarKetGoodsActivity.class);
+                intent.putExtra("marketId", marketer.getMId());
+                intent.putExtra("marketLogo", ApiUrls.fileBaseUrl + marketer.getLogo());
+                intent.putExtra("marketName", marketer.getTitle());
+                intent.putExtra("marketFXurl", shopUrl);
+                startActivity(intent);
+                break;
+            case 2:
+                shareMarket(1);
+                break;
+            case 3:
+                shareMarket(2);
+                break;
+            case 4:
+                intent = new Intent(mContext, FansActivity.class);
+                intent.putExtra("flag", "martfang");
+                startActivity(intent);
+                break;
+            case 5:
+                shareMarket(4);
+                break;
+            default:
+                openSetUp();
+                break;
+        }
+    }
 
     //分享集市坊
     private void shareMarket(int position) {
@@ -191,7 +237,7 @@ public class MarketActivity extends TSBaseActivity implements SetTitlebar.ITitle
                     }
                     if(position == 4){
                         String staticFxUrl = "http://www.shop-portal.example/market/shop/" + marketer.getRecommendedcode()+"?type=2&seq="+marketer.getRecommendedcode();
-                        shareImage = new UMImage(mContext,com.xys.libzxing.zxing.c.a_2.a(staticFxUrl,200,200, null));
+                        shareImage = new UMImage(mContext,com.xys.libzxing.zxing.encoding.EncodingUtils.createQRCode(staticFxUrl,200,200, null));
                         shareAction.withTargetUrl(staticFxUrl);
                         shareAction.withTitle("欢迎来我的集市坊！");
                     }

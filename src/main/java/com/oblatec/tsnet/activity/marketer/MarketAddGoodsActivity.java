@@ -255,7 +255,7 @@ public class MarketAddGoodsActivity extends TSBaseActivity implements Observable
     private void addProductToMarket(String productcode){
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productId",productcode  );
-        HttpHelper.sendWithTokenOnly(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.market.example//user/addProductAndMarketRelation.htm", params, this, ADD_GOODS_TAG);
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.market.example//user/addProductAndMarketRelation.htm", params, this, ADD_GOODS_TAG);
 
         
     }
@@ -265,7 +265,7 @@ public class MarketAddGoodsActivity extends TSBaseActivity implements Observable
 
     @Override
     public void getIOAuthCallBack(String result, String tag) {
-        loadView.hide();
+        loadView.dismiss();
         if (tag.equals("getlist")) {
             if (ResponseChecker.isValid(mContext, result)) {
                 lastResponse = result;
@@ -468,11 +468,11 @@ public class MarketAddGoodsActivity extends TSBaseActivity implements Observable
                 pageIndex=1;
                loadGoods(pageIndex,category,sortType,sortOrder);
                 markfangAddMaterialLayout.setLoadMore(true);
-                markfangAddMaterialLayout.g();
+                markfangAddMaterialLayout.finishRefresh();
                 break;
             case 1:
                 loadMoreGoods();
-                markfangAddMaterialLayout.h();
+                markfangAddMaterialLayout.finishRefreshLoadMore();
 
                 break;
         }
@@ -719,26 +719,26 @@ public class MarketAddGoodsActivity extends TSBaseActivity implements Observable
         if(!floatingButtonVisible) {
             final int translationX=markfangAddallly.getWidth()-markfangAddFloatingButton.getWidth();
             final int translationY=markfangAddallly.getHeight()-markfangAddFloatingButton.getHeight();
-            ViewPropertyAnimator.animate(markfangAddFloatingButton).d();
+            ViewPropertyAnimator.animate(markfangAddFloatingButton).cancel();
             ViewPropertyAnimator.animate(markfangAddFloatingButton)
-                    .o(1)
-                    .q(1)
-                    .a(200)
-                    .a((float) (translationX-10))
-                    .c(translationY-150)
-                    .c();
+                    .scaleX(1)
+                    .scaleY(1)
+                    .setDuration(200)
+                    .translationX((float) (translationX-10))
+                    .translationY(translationY-150)
+                    .start();
             floatingButtonVisible = true;
         }
     }
 
     private void hideFloatingButton() {
         if(floatingButtonVisible) {
-            ViewPropertyAnimator.animate(markfangAddFloatingButton).d();
+            ViewPropertyAnimator.animate(markfangAddFloatingButton).cancel();
             ViewPropertyAnimator.animate(markfangAddFloatingButton)
-                    .o(0)
-                    .q(0)
-                    .a(200)
-                    .c();
+                    .scaleX(0)
+                    .scaleY(0)
+                    .setDuration(200)
+                    .start();
             floatingButtonVisible = false;
         }
     }

@@ -16,7 +16,7 @@ class MarketAddGoodsSortItemClick implements AdapterView.OnItemClickListener {
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    activity.classAdapter.setSelectedPosition(position);
+    activity.classAdapter.setSelectedIndex(position);
     activity.selectedClassIndex = position;
     TextView text=(TextView)view.findViewById(R.id.text);
     Toast.makeText(activity.getApplicationContext(),text.getText().toString(), Toast.LENGTH_SHORT).show();

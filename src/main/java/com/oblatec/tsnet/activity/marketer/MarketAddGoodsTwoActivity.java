@@ -20,7 +20,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.gridview.NoScrollGridView;
 import com.oblatec.icqcore.xutils.HttpCallback;
@@ -239,7 +239,7 @@ public class MarketAddGoodsTwoActivity extends TSBaseActivity implements HttpCal
     private void addProductRelation(String productId) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productId", productId);
-        HttpHelper.sendWithLoggedUrl(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//user/addProductAndMarketRelation.htm", params, this, addGoodsTag);
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//user/addProductAndMarketRelation.htm", params, this, addGoodsTag);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class MarketAddGoodsTwoActivity extends TSBaseActivity implements HttpCal
         }
         System.out.println("" + response);
         if (getListTag.equals(tag)) {
-            if (!ResponseChecker.isValidResponse(MarketAddGoodsTwoActivity.this, response)) {
+            if (!ResponseChecker.isValid(MarketAddGoodsTwoActivity.this, response)) {
                 if (addGoodLvTest != null && footerView != null) {
                     if (addGoodLvTest.getFooterViewsCount() > 0) {
                         footerRemoved = true;
@@ -330,7 +330,7 @@ public class MarketAddGoodsTwoActivity extends TSBaseActivity implements HttpCal
 
         if (getListTwoTag.equals(tag)) {
 
-            if (!ResponseChecker.isValidResponse(MarketAddGoodsTwoActivity.this, response)) {
+            if (!ResponseChecker.isValid(MarketAddGoodsTwoActivity.this, response)) {
 
                 ToastUtils.show(this, "");
                 return;
@@ -414,7 +414,7 @@ public class MarketAddGoodsTwoActivity extends TSBaseActivity implements HttpCal
                 ToastUtils.show(mContext,"");
                 return;
             }
-            LogUtils2.log(response);
+            LogUtils.log(response);
 
             Gson gson = new Gson();
             BaseEntity<String> entity = gson.fromJson(response, new MarketAddGoodsTwoStringType(this).getType());

@@ -3,7 +3,7 @@ package com.oblatec.tsnet.activity.marketer;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.oblatec.icqcore.utils.log.LogUtil;
+import com.oblatec.icqcore.utils.log.LogUtils;
 
 class MarketAddGoodsTwoScrollListener implements AbsListView.OnScrollListener {
   final MarketAddGoodsTwoActivity activity;
@@ -19,10 +19,10 @@ class MarketAddGoodsTwoScrollListener implements AbsListView.OnScrollListener {
       int lastVisibleItem = view.getLastVisiblePosition();//获取当前最后一个可见条目的索引
       if (lastVisibleItem == currentItem - 1) {
 
-        LogUtil.log("lastVisiblePosition = " + lastVisibleItem);
+        LogUtils.log("lastVisiblePosition = " + lastVisibleItem);
 
         int count = view.getChildCount();
-        LogUtil.log("childCount = " + count);
+        LogUtils.log("childCount = " + count);
 
         View v = view.getChildAt(count - 1);
         v.getY();

@@ -140,7 +140,7 @@ public class MarketCurrentClassActivity extends TSBaseActivity implements HttpCa
 
     @Override
     public void getIOAuthCallBack(String result, String tag) {
-        if (ResponseChecker.check(mContext, result)) {
+        if (ResponseChecker.isValid(mContext, result)) {
             response = result;
             System.out.println(result);
             Gson gson = new Gson();
@@ -200,12 +200,12 @@ public class MarketCurrentClassActivity extends TSBaseActivity implements HttpCa
                     requestSupplierGoods(page);
                 }
                 martfangCurrentMaterialLayout.setLoadMore(true);
-                martfangCurrentMaterialLayout.g();
+                martfangCurrentMaterialLayout.finishRefresh();
                 break;
             //上拉加载
             case 1:
                 loadNextPage();
-                martfangCurrentMaterialLayout.h();
+                martfangCurrentMaterialLayout.finishRefreshLoadMore();
                 break;
         }
     }
@@ -244,13 +244,13 @@ public class MarketCurrentClassActivity extends TSBaseActivity implements HttpCa
                     shareAction.withTargetUrl(address + goodsList.get(position).getSeq() + suffix);
                 }
                 shareAction.withMedia(shareImage);
-                showShare(shareAction, R.id.tv_market_goods_share);
+                showShare2(shareAction, findViewById(R.id.tv_market_goods_share));
                 break;
             case R.id.tv_market_goods_qrcode:
                 String text = address  +
                         goodsList.get(position).getMaketseq() + suffix;
                 shareImage = new UMImage(mContext,
-                        com.xys.libzxing.zxing.c.a_2.a(text,200,200,draweeviewImg.getDrawingCache()));
+                        com.xys.libzxing.zxing.encoding.EncodingUtils.createQRCode(text,200,200,draweeviewImg.getDrawingCache()));
                 shareAction.withText(goodsList.get(position).getTitle());
                 //1.市场   2.供应商
                 if (type.equals("market")) {

@@ -21,15 +21,15 @@ import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCal
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
 import com.google.gson.Gson;
 import com.oblatec.icqcore.activity.BaseActivity;
-import com.oblatec.icqcore.utils.log.LogUtil;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.utils.view.ActivityBtTopUtil;
 import com.oblatec.icqcore.widget.dialog.DialogStyle;
 import com.oblatec.icqcore.widget.listview.NoScrollListview;
-import com.oblatec.icqcore.xutils.HttpUtil;
-import com.oblatec.icqcore.xutils.IOAuthCallBack;
+import com.oblatec.icqcore.xutils.HttpHelper;
+import com.oblatec.icqcore.xutils.HttpCallback;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.adapter.market.MarketGoodsAdapter;
-import com.oblatec.tsnet.base.NetWorkUtil;
+import com.oblatec.tsnet.base.ApiUrls;
 import com.oblatec.tsnet.callback.ItemActionListener;
 import com.oblatec.tsnet.callback.ItemChildClickListener;
 import com.oblatec.tsnet.entity.BaseEntity;
@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 //市场查找
-public class MarketSearchActivity extends BaseActivity implements ObservableScrollViewCallbacks, IOAuthCallBack,
+public class MarketSearchActivity extends BaseActivity implements ObservableScrollViewCallbacks, HttpCallback,
         ItemChildClickListener {
     public static final String SCROLL_Y_KEY = "ARG_SCROLL_Y";
     @Bind(R.id.market_search_goods_back)
@@ -128,7 +128,7 @@ public class MarketSearchActivity extends BaseActivity implements ObservableScro
         params.addQueryStringParameter("count", "6");
         params.addQueryStringParameter("productName", productName);
 
-        HttpUtil.request(this.getApplicationContext(),
+        HttpHelper.sendWithToken(this.getApplicationContext(),
                 HttpRequest.HttpMethod.POST,
                 "http://m.shop.example//user/selectMarketPrduct.htm", params,
                 MarketSearchActivity.this, "flag");
@@ -142,7 +142,7 @@ public class MarketSearchActivity extends BaseActivity implements ObservableScro
         params.addQueryStringParameter("count", "6");
         params.addQueryStringParameter("title", productName);
 
-        HttpUtil.request(this.getApplicationContext(),
+        HttpHelper.sendWithToken(this.getApplicationContext(),
                 HttpRequest.HttpMethod.POST,
                 "http://m.shop.example//company/queryCompanyProduct.htm", params,
                 MarketSearchActivity.this, "flag");
@@ -152,8 +152,8 @@ public class MarketSearchActivity extends BaseActivity implements ObservableScro
     @Override
     public void getIOAuthCallBack(final String json, String flag) {
         responseJson = json;
-        if (ResponseChecker.check(mContext, responseJson)) {
-            LogUtil.log(responseJson);
+        if (ResponseChecker.isValid(mContext, responseJson)) {
+            LogUtils.log(responseJson);
             Type type = new MarketSearchMarketerType(this).getType();
             Gson gson = new Gson();
             BaseEntity<Marketer> mBaseEntity = gson.fromJson(responseJson, type);
@@ -197,7 +197,7 @@ public class MarketSearchActivity extends BaseActivity implements ObservableScro
 
         marketSearchGoodsScrollView.smoothScrollTo(0, 0);
 
-        new ActivityBtTopUtil().init(getApplicationContext(), margin, marketSearchGoodsFloatingButton, marketSearchGoodsAllly, marketSearchGoodsScrollView, R.id.markfangAddallly);
+        new ActivityBtTopUtil().setup(getApplicationContext(), margin, marketSearchGoodsFloatingButton, marketSearchGoodsAllly, marketSearchGoodsScrollView, R.id.markfangAddallly);
 
         marketSearchGoodsScrollView.setScrollViewCallbacks(this);
         marketSearchGoodsMaterialLayout.setMaterialRefreshListener(new MarketSearchRefreshListener(this));
@@ -220,12 +220,12 @@ public class MarketSearchActivity extends BaseActivity implements ObservableScro
                     loadCompanyGoods(pageIndex);
                 }
                 marketSearchGoodsMaterialLayout.setLoadMore(true);
-                marketSearchGoodsMaterialLayout.g();
+                marketSearchGoodsMaterialLayout.finishRefresh();
                 break;
             case 1:
                 // 获取更多
                 loadMore();
-                marketSearchGoodsMaterialLayout.h();
+                marketSearchGoodsMaterialLayout.finishRefreshLoadMore();
                 break;
         }
     }
@@ -311,10 +311,10 @@ public class MarketSearchActivity extends BaseActivity implements ObservableScro
             int y = marketSearchGoodsAllly.getHeight()
                     - marketSearchGoodsFloatingButton.getHeight();
             ViewPropertyAnimator.animate(marketSearchGoodsFloatingButton)
-                    .d();
+                    .cancel();
             ViewPropertyAnimator.animate(marketSearchGoodsFloatingButton)
-                    .o(1.0F).q(1.0F).a(200L)
-                    .a((float) (x - 10)).c(y - 150).c();
+                    .scaleX(1.0F).scaleY(1.0F).setDuration(200L)
+                    .translationX((float) (x - 10)).translationY(y - 150).start();
             floatingVisible = true;
         }
     }
@@ -325,9 +325,9 @@ public class MarketSearchActivity extends BaseActivity implements ObservableScro
     private void hideFloatingButton() {
         if (floatingVisible) {
             ViewPropertyAnimator.animate(marketSearchGoodsFloatingButton)
-                    .d();
+                    .cancel();
             ViewPropertyAnimator.animate(marketSearchGoodsFloatingButton)
-                    .o(0.0F).q(0.0F).a(200L).c();
+                    .scaleX(0.0F).scaleY(0.0F).setDuration(200L).start();
             floatingVisible = false;
         }
     }
@@ -336,7 +336,7 @@ public class MarketSearchActivity extends BaseActivity implements ObservableScro
     public void onItemChildClick(View views, int position, int viewId) {
         switch (viewId) {
             case R.id.tv_market_goods_share:
-                shareImage = new UMImage(mContext, NetWorkUtil.baseURL + goodsList.get(position).getProductImage());
+                shareImage = new UMImage(mContext, ApiUrls.fileBaseUrl + goodsList.get(position).getProductImage());
                 shareAction.withText(goodsList.get(position).getTitle());
                 if (sourceType == 1) {
                     shareAction.withTargetUrl(marketAddress + goodsList.get(position).getMaketseq() + marketSuffix + "?marketId=" + marketId);
@@ -344,7 +344,7 @@ public class MarketSearchActivity extends BaseActivity implements ObservableScro
                     shareAction.withTargetUrl(marketAddress + goodsList.get(position).getSeq() + marketSuffix);
                 }
                 shareAction.withMedia(shareImage);
-                showShare(shareAction, R.id.tv_market_goods_share);
+                showShare2(shareAction, findViewById(R.id.tv_market_goods_share));
                 break;
             case R.id.tv_market_goods_qrcode:
                 String MarketAddress = null;

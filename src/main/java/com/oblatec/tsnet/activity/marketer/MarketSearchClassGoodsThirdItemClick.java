@@ -12,7 +12,7 @@ class MarketSearchClassGoodsThirdItemClick implements AdapterView.OnItemClickLis
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    activity.categoryAdapter.setSelectedPosition(position);
+    activity.categoryAdapter.setSelectedIndex(position);
     activity.dropDownMenu.setTabText(position == 0 ? activity.categoryNames[2] : activity.allCategoryNames[position]);
     activity.dropDownMenu.closeMenu();
   }

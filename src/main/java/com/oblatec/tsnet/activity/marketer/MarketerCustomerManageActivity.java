@@ -3,8 +3,8 @@ package com.oblatec.tsnet.activity.marketer;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 
-import com.oblatec.icqcore.xutils.HttpUtil;
-import com.oblatec.icqcore.xutils.IOAuthCallBack;
+import com.oblatec.icqcore.xutils.HttpHelper;
+import com.oblatec.icqcore.xutils.HttpCallback;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.TSBaseActivity;
 import com.lidroid.xutils.http.RequestParams;
@@ -14,7 +14,7 @@ import com.lidroid.xutils.http.client.HttpRequest;
  * 市场人员-客户管理
  */
 public class MarketerCustomerManageActivity extends TSBaseActivity implements
-		IOAuthCallBack {
+		HttpCallback {
 	private static final String METHOD_GET = "get";
 	/**
 	 * 进度
@@ -37,7 +37,7 @@ public class MarketerCustomerManageActivity extends TSBaseActivity implements
 		params.addQueryStringParameter("num", "50");
 		
 		loadingDialog = ProgressDialog.show(this, "", "加载中");
-		HttpUtil.request(this, HttpRequest.HttpMethod.GET, "teacher", params,
+		HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.GET, "teacher", params,
 				this, METHOD_GET);
 	}
 

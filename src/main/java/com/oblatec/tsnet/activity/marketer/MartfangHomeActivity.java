@@ -193,7 +193,7 @@ public class MartfangHomeActivity extends TSBaseActivity implements ObservableSc
 		fabVisible = true;
 		hideFab(); //每次进来activity都要把活动的fab都隐藏掉
 
-		ScrollUtils.addOnGlobalLayoutListener(martfangFab, new FabLayoutRunnable(this));
+		ScrollUtils.addOnGlobalLayoutListener(martfangFab, new FabScrollListener(this));
 
 		final ObservableScrollView scrollView = (ObservableScrollView) findViewById(R.id.martfang_scrollview);
 
@@ -213,7 +213,7 @@ public class MartfangHomeActivity extends TSBaseActivity implements ObservableSc
 
 		martfangFab.setOnClickListener(new ScrollToTopClickListener(this, scrollView));
 
-		girlMaterialRefreshListener materialRefreshListener = new girlMaterialRefreshListener(this);
+		MarketRefreshListener materialRefreshListener = new MarketRefreshListener(this);
 		martfangUpdownLayout.setMaterialRefreshListener(materialRefreshListener);
 
 		//初始化内部数据
@@ -478,16 +478,16 @@ public class MartfangHomeActivity extends TSBaseActivity implements ObservableSc
 
 	private void showFab() {
 		if (!fabVisible) {
-			ViewPropertyAnimator.animate(martfangFab).d();
-			ViewPropertyAnimator.animate(martfangFab).o(1.0F).q(1.0F).a(200L).c();
+			ViewPropertyAnimator.animate(martfangFab).cancel();
+			ViewPropertyAnimator.animate(martfangFab).scaleX(1.0F).scaleY(1.0F).setDuration(200L).start();
 			fabVisible = true;
 		}
 	}
 
 	private void hideFab() {
 		if (fabVisible) {
-			ViewPropertyAnimator.animate(martfangFab).d();
-			ViewPropertyAnimator.animate(martfangFab).o(0.0F).q(0.0F).a(200L).c();
+			ViewPropertyAnimator.animate(martfangFab).cancel();
+			ViewPropertyAnimator.animate(martfangFab).scaleX(0.0F).scaleY(0.0F).setDuration(200L).start();
 			fabVisible = false;
 		}
 	}

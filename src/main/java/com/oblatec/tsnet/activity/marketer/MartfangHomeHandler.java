@@ -17,13 +17,13 @@ class MartfangHomeHandler extends Handler {
         switch (msg.what) {
             case 10:
                 activity.goodsAdapter.notifyDataSetChanged();
-                activity.martfangUpdownLayout.h();
+                activity.martfangUpdownLayout.finishRefreshLoadMore();
                 break;
             case 11:
                 activity.goodsAdapter.notifyDataSetChanged();
                 activity.martfangDowntx.setVisibility(View.GONE);
                 activity.martfangUpdownLayout.setLoadMore(true);
-                activity.martfangUpdownLayout.g();
+                activity.martfangUpdownLayout.finishRefresh();
                 break;
             case 12:
                 activity.martfangDowntx.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import java.util.List;
 
-class PhotoSelectionCallback implements cn.finalteam.galleryfinal.f.a_2 {
+class PhotoSelectionCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
     final SetUpActivity activity;
 
     PhotoSelectionCallback(SetUpActivity setUpActivity) {
@@ -15,7 +15,7 @@ class PhotoSelectionCallback implements cn.finalteam.galleryfinal.f.a_2 {
     }
 
     @Override
-    public void a(int i, List<PhotoInfo> resultList) {
+    public void onHanlderSuccess(int i, List<PhotoInfo> resultList) {
         if (resultList.get(0).getPhotoPath() != null) {
             Uri build = new Uri.Builder().scheme("file").path(resultList.get(0).getPhotoPath()).build();
             activity.myMfSetMartimg.setImageURI(build);
@@ -26,7 +26,7 @@ class PhotoSelectionCallback implements cn.finalteam.galleryfinal.f.a_2 {
     }
 
     @Override
-    public void a(int i, String reason) {
+    public void onHanlderFailure(int i, String reason) {
         Toast.makeText(activity.mContext, reason, Toast.LENGTH_SHORT).show();
     }
 }

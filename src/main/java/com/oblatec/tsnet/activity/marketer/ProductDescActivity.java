@@ -26,10 +26,10 @@ public class ProductDescActivity extends BaseActivity {
     private void initFragments() {
         descFragment=new ProductDescFragment();
         descImgFragment=new ProductDescImgFragment();
-        getSupportFragmentManager().a()
-              .a(R.id.first, descFragment)
-                .a(R.id.second, descImgFragment)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+              .add(R.id.first, descFragment)
+                .add(R.id.second, descImgFragment)
+                .commit();
 
         DragNextPageListener listener=new DragNextPageListener(this);
         dragLayout= (VDDragLayout) findViewById(R.id.draglayout);

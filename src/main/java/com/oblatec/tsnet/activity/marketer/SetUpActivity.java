@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.xutils.HttpCallback;
@@ -68,7 +68,7 @@ public class SetUpActivity extends TSBaseActivity implements HttpCallback {
     private String uploadedUrl = null;
 
     //选择图片的回调
-    private cn.finalteam.galleryfinal.f.a_2 photoCallback = new PhotoSelectionCallback(this);
+    private cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback photoCallback = new PhotoSelectionCallback(this);
     private String responseMessage;
     private String lastMessage="";
     String marketId;
@@ -123,20 +123,20 @@ public class SetUpActivity extends TSBaseActivity implements HttpCallback {
      * @param path
      */
     final void uploadImage(String path) {
-        showDialog("","上传中···",false);
+        mDialogFactory.showProgressDialog("上传中···",false);
         RequestParams params = new RequestParams();
 
         //添加文件参数
         params.addBodyParameter("type", "1001");
         params.addBodyParameter("pathFile", new File(path));
-        HttpHelper.sendPostWithToken(getApplicationContext(), "http://m.shop.example//user/uploadFile.htm", params, "", this, "getseverurl");
+        HttpHelper.upload(getApplicationContext(), "http://m.shop.example//user/uploadFile.htm", params, "", this, "getseverurl");
     }
 
     /**
      * 保存集市名称
      */
     private void saveMarket() {
-        showDialog("","保存中···",false);
+        mDialogFactory.showProgressDialog("保存中···",false);
        RequestParams params = new RequestParams();
         params.addQueryStringParameter("marketId",marketId);
         params.addQueryStringParameter("title",myMfSetMartname.getText().toString());
@@ -144,11 +144,11 @@ public class SetUpActivity extends TSBaseActivity implements HttpCallback {
             params.addQueryStringParameter("imageId",imageId);
             params.addQueryStringParameter("pathFile",uploadedUrl);
         }
-        HttpHelper.sendWithLoggedUrl(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//user/saveMarketInfo.htm",params ,this, "set");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//user/saveMarketInfo.htm",params ,this, "set");
     }
     @Override
     public void getIOAuthCallBack(String response, String callbackTag) {
-        hideDialog();
+        mDialogFactory.dissProgressDialog();
         if (callbackTag.equals("set")) {
             // 转换成BaseEntity
             System.out.println("用户集市坊set11："+response);
@@ -173,7 +173,7 @@ public class SetUpActivity extends TSBaseActivity implements HttpCallback {
             }
         }
                 if (callbackTag.equals("getseverurl")) {
-                    if (ResponseChecker.isSuccess(mContext, response)) {
+                    if (ResponseChecker.isValid(mContext, response)) {
                         Gson gson=new Gson();
                         BaseEntity<String> info = gson.fromJson(response, new SetUpStringTypeToken2(this).getType());
                         if (Boolean.parseBoolean(info.getRst().toString())){
@@ -207,7 +207,7 @@ public class SetUpActivity extends TSBaseActivity implements HttpCallback {
         switch (v.getId()) {
             case R.id.mf_setup_logoly:
                 //选择图片
-                cn.finalteam.galleryfinal.f.a(requestCode, photoCallback);
+                cn.finalteam.galleryfinal.GalleryFinal.openGallerySingle(requestCode, photoCallback);
                 break;
         }
 

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.oblatec.tsnet.helper.PopupHelper;
+import com.oblatec.tsnet.utils.EvaluationPopupUtils;
 
 class SubmitGoodsTouchListener implements View.OnTouchListener {
     final ManagerAllGoodsActivity goodsActivity;
@@ -34,7 +34,7 @@ class SubmitGoodsTouchListener implements View.OnTouchListener {
                 if (goodsActivity.classPopup != null && goodsActivity.classPopup.isShowing()) {
                     goodsActivity.classPopup.dismiss();
                     goodsActivity.classPopup = null;
-                    PopupHelper.onPopupDismissed(activity);
+                    EvaluationPopupUtils.restoreBackground(activity);
                 }
             }
         }

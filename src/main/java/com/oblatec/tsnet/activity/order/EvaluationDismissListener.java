@@ -13,6 +13,6 @@ class EvaluationDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        EvaluationPopupUtils.onEvaluationDismissed(evaluation);
+        EvaluationPopupUtils.restoreBackground(evaluation);
     }
 }

@@ -134,7 +134,7 @@ public class OrderConfirmActivity extends TSBaseActivity implements SetTitlebar.
         orders = selectedOrders;
 
         // 获取用户数据
-        user = com.oblatec.tsnet.base.TSApplication.getUser(mContext, mDb, null);
+        user = com.oblatec.tsnet.base.TSApplication.getUser(mContext, mDb);
         this.userPhone = user.getMobilephone();
 
         // 收货地址信息读取
@@ -204,7 +204,7 @@ public class OrderConfirmActivity extends TSBaseActivity implements SetTitlebar.
             params.addQueryStringParameter("hcvo", fudouEditText.getText().toString());
         }
 
-        showDialog("", "提交中···", false);
+        mDialogFactory.showProgressDialog("提交中···", false);
         HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example/order/addOrderInfo.htm", params, this, CONFIRM_ORDERS_TAG);
     }
 
@@ -229,14 +229,14 @@ public class OrderConfirmActivity extends TSBaseActivity implements SetTitlebar.
     final void checkPassword(String pwd) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("pwd", EncryptUtils.encrypt(pwd));
-        HttpHelper.sendWithLoggedUrl(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//order/checkPassword.htm", params, this, "checkpassword");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//order/checkPassword.htm", params, this, "checkpassword");
     }
 
 
     @Override
     public void getIOAuthCallBack(String result, String mUrlTag) {
         Log.e("Tag", "确认订单=" + result);
-        hideDialog();
+        mDialogFactory.dissProgressDialog();
         if (mUrlTag.equals(PAY_INFO_TAG)) {
 
             Gson gson = new Gson();
@@ -301,12 +301,12 @@ public class OrderConfirmActivity extends TSBaseActivity implements SetTitlebar.
 
                     Bundle tt = new Bundle();
                     tt.putString("fragment_order_status", "1001");
-                    ActivityNavigator.navigate(mContext, OrderStatusActivity.class, true, RunModel.X, tt);
+                    ActivityNavigator.startActivity(mContext, OrderStatusActivity.class, true, RunModel.X, tt);
                 } else if (!fudouEditText.getText().toString().equals("")) {
                     if (fudouEditText.getText().toString() != null) {
                         Bundle tt = new Bundle();
                         tt.putString("fragment_order_status", "1001");
-                        ActivityNavigator.navigate(mContext, OrderStatusActivity.class, true, RunModel.X, tt);
+                        ActivityNavigator.startActivity(mContext, OrderStatusActivity.class, true, RunModel.X, tt);
                     }
 
                 }
@@ -422,7 +422,7 @@ public class OrderConfirmActivity extends TSBaseActivity implements SetTitlebar.
      * @param addressId 地址ID
      */
     private void loadPayInfo(List<Order> orders, String addressId) {
-        showDialog("", "获取中···", false);
+        mDialogFactory.showProgressDialog("获取中···", false);
         // 实例化请求参数对象
         RequestParams params = new RequestParams();
         // 添加地址Id，由于没有选择，默认选择
@@ -448,7 +448,7 @@ public class OrderConfirmActivity extends TSBaseActivity implements SetTitlebar.
     private void loadAddresses() {
         RequestParams params = new RequestParams();
         /** 显示dialog**/
-        showDialog("", "加载中···", false);
+        mDialogFactory.showProgressDialog("加载中···", false);
 
         HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example/address/queryADList.htm", params, this, ADD_INFOS_TAG);
     }
@@ -481,7 +481,7 @@ public class OrderConfirmActivity extends TSBaseActivity implements SetTitlebar.
             }
         }
 
-        HttpHelper.sendWithLoggedUrl(this, HttpRequest.HttpMethod.POST, "http://m.shop.example/order/confirmPayment.htm", params, this, FUDOU_CONFIRM_ORDERS_TAG);
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example/order/confirmPayment.htm", params, this, FUDOU_CONFIRM_ORDERS_TAG);
     }
 
     @Override
@@ -510,7 +510,7 @@ public class OrderConfirmActivity extends TSBaseActivity implements SetTitlebar.
         View inflate = getLayoutInflater().inflate(R.layout.pay_password_ly, null, false);
 
         passwordPopup = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        EvaluationPopupUtils.setupPopup(this);
+        EvaluationPopupUtils.dimBackground(this);
 
         passwordPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         passwordPopup.setFocusable(true);

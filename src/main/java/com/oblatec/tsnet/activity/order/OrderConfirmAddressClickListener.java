@@ -18,6 +18,6 @@ class OrderConfirmAddressClickListener implements View.OnClickListener {
         Bundle b = new Bundle();
         b.putBoolean("isClose", true);
         b.putBoolean("isEdit", false);
-        ActivityNavigator.startForResult(activity.mContext, SelectedAddressActivity.class, 10, b);
+        ActivityNavigator.startForResult(activity.mContext, SelectedAddressActivity.class, b, 10);
     }
 }

@@ -3,7 +3,7 @@ package com.oblatec.tsnet.activity.order;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.oblatec.icqcore.utils.UiUtils;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
 
 /**
  * 福豆支付的选择
@@ -19,7 +19,7 @@ class OrderConfirmCheckedListener implements CompoundButton.OnCheckedChangeListe
     public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
         if (isChecked) {
             if (activity.addressId == null || activity.addressId.equals("null") || activity.addressId.length() <= 0) {
-                UiUtils.ToastUtils.show(activity.mContext, "对不起，您还没有收货地址！请添加地址");
+                ToastUtils.show(activity.mContext, "对不起，您还没有收货地址！请添加地址");
                 activity.fudouCheckBox.setChecked(false);
                 return;
             }

@@ -21,7 +21,7 @@ class OrderConfirmTouchListener implements View.OnTouchListener {
             if (orderActivity.passwordPopup.isShowing()) {
                 orderActivity.passwordPopup.dismiss();
                 orderActivity.passwordPopup = null;
-                EvaluationPopupUtils.onPopupDismissed(activity);
+                EvaluationPopupUtils.restoreBackground(activity);
                 orderActivity.fudouCheckBox.setChecked(false);
             }
         }

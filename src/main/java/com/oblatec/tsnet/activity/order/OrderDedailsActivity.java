@@ -117,9 +117,9 @@ public class OrderDedailsActivity extends TSBaseActivity implements SetTitlebar.
     @Override
     public void getIOAuthCallBack(String s, String s2) {
         progressDialog.dismiss();
-        if (ResponseChecker.isSuccess(mContext, s)) {
+        if (ResponseChecker.isValid(mContext, s)) {
             Gson gson = new Gson();
-            BaseEntity<OrderDetailInfo> baseEntity = gson.fromJson(s, new OrderDetailTypeToken(this).getType());
+            BaseEntity<OrderDetailInfo> baseEntity = gson.fromJson(s, new OrderDetailsTypeToken(this).getType());
             detailInfo = baseEntity.getRst();
             if (detailInfo != null) {
                 showDetail(detailInfo);
@@ -143,7 +143,7 @@ public class OrderDedailsActivity extends TSBaseActivity implements SetTitlebar.
 
     @Override
     public void back(View v) {
-        ActivityNavigator.finishActivity(mContext, null, true, RunModel.X, null);
+        ActivityNavigator.goBack(mContext);
     }
 
     @Override

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.ratingbar.RatingBar;
@@ -118,7 +118,7 @@ public class OrderPublishEvaluation extends TSBaseActivity implements HttpCallba
         RequestParams params = new RequestParams();
         params.addBodyParameter("type", "1006");
         params.addBodyParameter("organizationFile", new File(photoPath));
-        HttpHelper.sendPostWithToken(this, "http://m.shop.example//user/uploadFile.htm", params, "", this, "photo");
+        HttpHelper.upload(this, "http://m.shop.example//user/uploadFile.htm", params, "", this, "photo");
     }
 
     /**
@@ -143,7 +143,7 @@ public class OrderPublishEvaluation extends TSBaseActivity implements HttpCallba
             }
         }
         progressDialog = ProgressDialog.show(this, "", "发表评论中...");
-        HttpHelper.sendWithLoggedUrl(this, HttpRequest.HttpMethod.POST, "http://m.shop.example//user/addProductMessage.htm", params, this, "publish");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example//user/addProductMessage.htm", params, this, "publish");
 
     }
 
@@ -151,7 +151,7 @@ public class OrderPublishEvaluation extends TSBaseActivity implements HttpCallba
 
     ChoicePopupWindow selectPhotoPopup;
     private final int requestCode = 1000;
-    cn.finalteam.galleryfinal.f.a_2 galleryListener = new ProductPhotoCallback(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback galleryListener = new ProductPhotoCallback(this);
 
     /**
      * 显示popup
@@ -161,7 +161,7 @@ public class OrderPublishEvaluation extends TSBaseActivity implements HttpCallba
      */
     private void showSelectPopup(String filePath, int resourceIdOfTop) {
         selectPhotoPopup = new ChoicePopupWindow(mContext, popupClickListener, filePath);
-        selectPhotoPopup.showAtLocation(findViewById(resourceIdOfTop),
+        selectPhotoPopup.showAtLocation((View) findViewById(resourceIdOfTop),
                 Gravity.BOTTOM, 0, 0);
         selectPhotoPopup.setOnDismissListener(new EvaluationDismissListener(this));
 
@@ -172,7 +172,7 @@ public class OrderPublishEvaluation extends TSBaseActivity implements HttpCallba
     @Override
     public void getIOAuthCallBack(String s, String s2) {
         if (s2.equals("photo")) {
-            if (ResponseChecker.isSuccess(mContext, s)) {
+            if (ResponseChecker.isValid(mContext, s)) {
                 Gson gson = new Gson();
                 BaseEntity<String> baseEntity = gson.fromJson(s, new UploadResultTypeToken(this).getType());
                 boolean flag = Boolean.parseBoolean(baseEntity.getRst().toString());
@@ -180,15 +180,15 @@ public class OrderPublishEvaluation extends TSBaseActivity implements HttpCallba
                     System.out.println(baseEntity.getMsg());
                     if (photoIndex == 1) {
                         photoPath1 = baseEntity.getMsg();
-                        LogUtils2.log("OrderPublishEvaluation", "" + photoPath1);
+                        LogUtils.log("OrderPublishEvaluation", "" + photoPath1);
                     }
                     if (photoIndex == 2) {
                         photoPath2 = baseEntity.getMsg();
-                        LogUtils2.log("OrderPublishEvaluation2", "" + photoPath2);
+                        LogUtils.log("OrderPublishEvaluation2", "" + photoPath2);
                     }
                     if (photoIndex == 3) {
                         photoPath3 = baseEntity.getMsg();
-                        LogUtils2.log("OrderPublishEvaluation3", "" + photoPath3);
+                        LogUtils.log("OrderPublishEvaluation3", "" + photoPath3);
                     }
                 } else {
                     Toast.makeText(mContext, baseEntity.getMsg(), Toast.LENGTH_SHORT).show();
@@ -196,7 +196,7 @@ public class OrderPublishEvaluation extends TSBaseActivity implements HttpCallba
             }
         }
         if (s2.equals("publish")) {
-            LogUtils2.log("OrderPublishEvaluation3", "" + s);
+            LogUtils.log("OrderPublishEvaluation3", "" + s);
             if (s != null) {
                 Gson gson = new Gson();
                 BaseEntity<String> baseEntity = gson.fromJson(s, new PublishResultTypeToken(this).getType());
@@ -220,17 +220,17 @@ public class OrderPublishEvaluation extends TSBaseActivity implements HttpCallba
         switch (view.getId()) {
             case R.id.ph_product_img:
                 photoIndex = 1;
-                EvaluationPopupUtils.prepareForPopup(this);
+                EvaluationPopupUtils.dimBackground(this);
                 showSelectPopup("img1", R.id.ph_product_img);
                 break;
             case R.id.ph_product_img2:
                 photoIndex = 2;
-                EvaluationPopupUtils.prepareForPopup(this);
+                EvaluationPopupUtils.dimBackground(this);
                 showSelectPopup("img2", R.id.ph_product_img2);
                 break;
             case R.id.ph_product_img3:
                 photoIndex = 3;
-                EvaluationPopupUtils.prepareForPopup(this);
+                EvaluationPopupUtils.dimBackground(this);
                 showSelectPopup("img3", R.id.ph_product_img3);
                 break;
         }

@@ -102,8 +102,8 @@ public class OrderStatusActivity extends TSFragmentBaseActivity implements
             fragments.add(fragment);
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.b(R.id.fragment_contain, fragments.get(index));
-        transaction.h();
+        transaction.replace(R.id.fragment_contain, fragments.get(index));
+        transaction.commit();
     }
 
     int currentPage = 0;
@@ -117,8 +117,8 @@ public class OrderStatusActivity extends TSFragmentBaseActivity implements
     public void onTabSelected(int position) {
         tabLayout.setCurrentPage(position, currentPage);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.b(R.id.fragment_contain, fragments.get(position));
-        transaction.h();
+        transaction.replace(R.id.fragment_contain, fragments.get(position));
+        transaction.commit();
     }
 
     private boolean refreshOnResume = false;
@@ -130,7 +130,7 @@ public class OrderStatusActivity extends TSFragmentBaseActivity implements
     protected void onResume() {
         super.onResume();
         if (refreshOnResume) {
-            fragmentManager.beginTransaction().d(fragments.get(currentPage)).e(fragments.get(currentPage)).h();
+            fragmentManager.beginTransaction().detach(fragments.get(currentPage)).attach(fragments.get(currentPage)).commit();
             System.out.println("刷新了");
         }
     }

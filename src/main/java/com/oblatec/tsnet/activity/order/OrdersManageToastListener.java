@@ -1,6 +1,6 @@
 package com.oblatec.tsnet.activity.order;
 
-import com.oblatec.icqcore.utils.UiUtils;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
 
 class OrdersManageToastListener implements cn.qqtheme.framework.c.q.a_2 {
     final OrdersManageActivity activity;
@@ -11,7 +11,7 @@ class OrdersManageToastListener implements cn.qqtheme.framework.c.q.a_2 {
 
     @Override
     public void a(String s) {
-        UiUtils.ToastUtils.show(activity.mContext, s);
+        ToastUtils.show(activity.mContext, s);
 
     }
 }

@@ -26,7 +26,7 @@ class PayPasswordConfirmListener implements View.OnClickListener {
             orderActivity.payPassword= passwordInput.getText().toString();
             orderActivity.passwordPopup.dismiss();
             orderActivity.passwordPopup=null;
-            EvaluationPopupUtils.onPopupDismissed(activity);
+            EvaluationPopupUtils.restoreBackground(activity);
             orderActivity.checkPassword(orderActivity.payPassword);
         }
     }

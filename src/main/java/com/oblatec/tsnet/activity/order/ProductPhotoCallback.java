@@ -7,7 +7,7 @@ import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import java.util.List;
 
-class ProductPhotoCallback implements cn.finalteam.galleryfinal.f.a_2 {
+class ProductPhotoCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
     final OrderPublishEvaluation evaluation;
 
     ProductPhotoCallback(OrderPublishEvaluation orderPublishEvaluation) {
@@ -15,7 +15,7 @@ class ProductPhotoCallback implements cn.finalteam.galleryfinal.f.a_2 {
     }
 
     @Override
-    public void a(int i, List<PhotoInfo> list) {
+    public void onHanlderSuccess(int i, List<PhotoInfo> list) {
         if (list.get(0).getPhotoPath() != null) {
             Uri imgUri = new Uri.Builder().scheme("file").path(list.get(0).getPhotoPath()).build();
             if (evaluation.photoIndex == 1) {
@@ -56,7 +56,7 @@ class ProductPhotoCallback implements cn.finalteam.galleryfinal.f.a_2 {
     }
 
     @Override
-    public void a(int i, String s) {
+    public void onHanlderFailure(int i, String s) {
         Toast.makeText(evaluation.mContext, s, Toast.LENGTH_SHORT).show();
     }
 }

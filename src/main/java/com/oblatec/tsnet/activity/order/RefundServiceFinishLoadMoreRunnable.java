@@ -9,6 +9,6 @@ class RefundServiceFinishLoadMoreRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.activity.mrlOrderrefundRefresh.h();
+        listener.activity.mrlOrderrefundRefresh.finishRefreshLoadMore();
     }
 }

@@ -9,6 +9,6 @@ class RefundServiceFinishRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.activity.mrlOrderrefundRefresh.g();
+        listener.activity.mrlOrderrefundRefresh.finishRefresh();
     }
 }

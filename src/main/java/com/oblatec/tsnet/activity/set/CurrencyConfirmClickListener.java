@@ -2,7 +2,7 @@ package com.oblatec.tsnet.activity.set;
 
 import android.view.View;
 
-import com.oblatec.icqcore.utils.cache.CacheCleaner;
+import com.oblatec.icqcore.utils.cache.CacheManager;
 
 class CurrencyConfirmClickListener implements View.OnClickListener
 {
@@ -16,7 +16,7 @@ class CurrencyConfirmClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // 清理缓存
-        CacheCleaner.clear(activity);
+        CacheManager.clearAllCache(activity);
         activity.cacheSize = activity.readCacheSize();
         // 清理完成，关闭提示框
         if (activity.dialog != null) {

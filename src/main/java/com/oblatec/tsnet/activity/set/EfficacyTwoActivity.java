@@ -16,7 +16,7 @@ import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.stateview.ICQStatedButton;
 import com.oblatec.icqcore.xutils.HttpHelper;
-import com.oblatec.icqcore.xutils.IOAuthCallBack;
+import com.oblatec.icqcore.xutils.HttpCallback;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.TSBaseActivity;
 import com.oblatec.tsnet.entity.BaseEntity;
@@ -28,7 +28,7 @@ import com.lidroid.xutils.http.client.HttpRequest;
  * 类/接口描述:安全校验第二步
  *
  */
-public class EfficacyTwoActivity extends TSBaseActivity implements IOAuthCallBack {
+public class EfficacyTwoActivity extends TSBaseActivity implements HttpCallback {
 
 	@Bind(R.id.my_set_effi_two_ly)
 	TextView mySetEffiTwoLy;
@@ -97,7 +97,7 @@ public class EfficacyTwoActivity extends TSBaseActivity implements IOAuthCallBac
 		/** 启动进度条 **/
 		mDialogFactory.showProgressDialog("校验中···", true);
 
-		HttpHelper.send(getApplicationContext(), HttpRequest.HttpMethod.GET, "http://m.shop.example/sys/sendValidateCode.htm", requestParams, this, "code");
+		HttpHelper.request(getApplicationContext(), HttpRequest.HttpMethod.GET, "http://m.shop.example/sys/sendValidateCode.htm", requestParams, this, "code");
 	}
 
 
@@ -108,7 +108,7 @@ public class EfficacyTwoActivity extends TSBaseActivity implements IOAuthCallBac
 			BaseEntity object = new Gson().fromJson(response, new EntityTypeToken(this).getType());
 			if (object != null) {
 				if (object.getStatus().equals("1001")) {
-					if (ObjectUtils.isNotEmpty(object.getRst())) {
+					if (!ObjectUtils.isEmpty(object.getRst())) {
 						ToastUtils.show(mContext, "已请求发送验证码！");
 					}
 				}

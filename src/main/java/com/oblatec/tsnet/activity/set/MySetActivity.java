@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.oblatec.icqcore.utils.activity.RunModel;
-import com.oblatec.icqcore.utils.app.AppHelper;
+import com.oblatec.icqcore.utils.helper.AppHelper;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.AboutUsActivity;
 import com.oblatec.tsnet.activity.TSBaseActivity;
@@ -66,8 +66,8 @@ public class MySetActivity extends TSBaseActivity   {
 		setContentView(rootView);
 		instance = this;
 
-		user = TSApplication.loadUser(mContext,mDb,null);
-		messageSql = TSApplication.loadMessageSql(mContext,mDb,null);
+		user = TSApplication.getUser(mContext,mDb);
+		messageSql = TSApplication.getMessageSql(mContext,mDb);
 
 		ButterKnife.bind(this);
 		Intent intent = getIntent();
@@ -107,13 +107,13 @@ public class MySetActivity extends TSBaseActivity   {
 				startActivity(new Intent(mContext,CurrencyActivity.class));
 				break;
 			case R.id.my_set_ly8:  //解绑设备
-				ActivityNavigator.start(mContext, UnBindListActivity.class,false, RunModel.X,null);
+				ActivityNavigator.startActivity(mContext, UnBindListActivity.class,false, RunModel.X,null);
 				break;
 			case R.id.my_set_ly5:  //客服中心
 				startActivity(new Intent(mContext,CustomerServiceAcitivity.class));
 				break;
 			case R.id.my_set_ly6:  //关于我们
-				ActivityNavigator.start(mContext, AboutUsActivity.class, false, RunModel.X, null);
+				ActivityNavigator.startActivity(mContext, AboutUsActivity.class, false, RunModel.X, null);
 
 				break;
 			case R.id.my_set_ly7:  //退出

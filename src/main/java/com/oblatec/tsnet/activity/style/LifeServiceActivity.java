@@ -41,7 +41,7 @@ public class LifeServiceActivity extends TSBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        user = TSApplication.getUser(mContext, mDb, null);
+        user = TSApplication.getUser(mContext, mDb);
     }
 
 

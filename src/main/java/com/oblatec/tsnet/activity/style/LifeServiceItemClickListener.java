@@ -21,7 +21,7 @@ class LifeServiceItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i,
                             long l) {
         if (lifeServiceActivity.user ==null) {
-            ActivityNavigator.start(lifeServiceActivity, UserLoginActivity.class, false, RunModel.X, null);
+            ActivityNavigator.startActivity(lifeServiceActivity, UserLoginActivity.class, false, RunModel.X, null);
         } else {
             if (i == 0) {
                 Intent intent = new Intent(lifeServiceActivity, PrepaidActivity.class);

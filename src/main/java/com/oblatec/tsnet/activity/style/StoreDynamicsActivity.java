@@ -125,7 +125,7 @@ public class StoreDynamicsActivity extends TSBaseActivity implements ObservableS
             styleStoredList.setFootItem(new LoadMoreFooter());
             styleStoredList.setAdapter(new StoreRecyclerAdapter(this, companies));
         } else {
-            styleStoredList.getAdapter().d();
+            styleStoredList.getAdapter().notifyDataSetChanged();
         }
         styleStoredLayout.setMaterialRefreshListener(new StoreRefreshListener(this));
         hideFab();
@@ -138,7 +138,7 @@ public class StoreDynamicsActivity extends TSBaseActivity implements ObservableS
         switch (action) {
             case 0:
                 loadCompanies(1);
-                styleStoredLayout.g();
+                styleStoredLayout.finishRefresh();
                 break;
             case 1:
                 reserved();
@@ -183,16 +183,16 @@ public class StoreDynamicsActivity extends TSBaseActivity implements ObservableS
         if (!fabShown) {
             int x = styleStoredAllly.getWidth() - styleStoredFab.getWidth();
             int y = styleStoredAllly.getHeight() - styleStoredFab.getHeight();
-            ViewPropertyAnimator.animate(styleStoredFab).d();
-            ViewPropertyAnimator.animate(styleStoredFab).o(1.0f).q(1.0f).a(200L).a((float) (x - 10)).c(y - 150).c();
+            ViewPropertyAnimator.animate(styleStoredFab).cancel();
+            ViewPropertyAnimator.animate(styleStoredFab).scaleX(1.0f).scaleY(1.0f).setDuration(200L).translationX((float) (x - 10)).translationY(y - 150).start();
             fabShown = true;
         }
     }
 
     private void hideFab() {
         if (fabShown) {
-            ViewPropertyAnimator.animate(styleStoredFab).d();
-            ViewPropertyAnimator.animate(styleStoredFab).o(0.0f).q(0.0f).a(200L).c();
+            ViewPropertyAnimator.animate(styleStoredFab).cancel();
+            ViewPropertyAnimator.animate(styleStoredFab).scaleX(0.0f).scaleY(0.0f).setDuration(200L).start();
             fabShown = false;
         }
     }

@@ -11,6 +11,6 @@ class GoodsShelvesLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
 
     @Override
     public void onGlobalLayout() {
-        activity.refreshLayout.h();
+        activity.refreshLayout.finishRefreshLoadMore();
     }
 }

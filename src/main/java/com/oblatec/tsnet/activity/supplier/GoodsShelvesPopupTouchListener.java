@@ -20,7 +20,7 @@ class GoodsShelvesPopupTouchListener implements View.OnTouchListener {
         if (shelvesActivity.classPopup != null && shelvesActivity.classPopup.isShowing()) {
             shelvesActivity.classPopup.dismiss();
             shelvesActivity.classPopup = null;
-            EvaluationPopupUtils.onPopupDismissed(activity);
+            EvaluationPopupUtils.restoreBackground(activity);
         }
         return false;
     }

@@ -32,7 +32,7 @@ class GoodsShelvesSubmitTouchListener implements View.OnTouchListener {
                 if (shelvesActivity.classPopup != null && shelvesActivity.classPopup.isShowing()) {
                     shelvesActivity.classPopup.dismiss();
                     shelvesActivity.classPopup = null;
-                    EvaluationPopupUtils.onPopupDismissed(activity);
+                    EvaluationPopupUtils.restoreBackground(activity);
                 }
             } else {
                 Toast.makeText(shelvesActivity.getApplicationContext(), "请选择分类！", Toast.LENGTH_SHORT).show();

@@ -80,7 +80,7 @@ public class SupplierBankInfoActivity extends TSBaseActivity implements HttpCall
 
         setupListeners();
 
-        tvTitlebarBackIcon.setOnClickListener(new SupplierBankInfoCloseListener(this));
+        tvTitlebarBackIcon.setOnClickListener(new BankInfoCloseListener(this));
     }
 
 

@@ -25,7 +25,7 @@ class SupplierBankInfoTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence sequence, int start, int before, int count) {
         // Rewrites the field only when the formatted text differs, so the watcher does not loop
         String rawText = this.text.getText().toString();
-        String formatted = SupplierBankInfoActivity.formatInput(rawText);
+        String formatted = SupplierBankInfoActivity.stripSpecialChars(rawText);
         if (!rawText.equals(formatted)) {
             this.text.setText(formatted);
             this.text.setSelection(formatted.length());

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 
-class SupplierCustomerMenuListener implements com.jayfang.dropdownmenu.g {
+class SupplierCustomerMenuListener implements com.jayfang.dropdownmenu.OnMenuSelectedListener {
     final SupplierCustomerManageActivity activity;
 
     SupplierCustomerMenuListener(SupplierCustomerManageActivity activity) {
@@ -12,7 +12,7 @@ class SupplierCustomerMenuListener implements com.jayfang.dropdownmenu.g {
     }
 
     @Override
-    public void a(View view, int row, int column) {
+    public void onSelected(View view, int row, int column) {
         Log.i("MainActivity", "select " + column + " column and " + row + " row");
 
         if(column==0){

@@ -20,9 +20,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.reflect.TypeToken;
-import com.oblatec.icqcore.utils.notice.NoticeUtils;
-import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.edittext.EditTextValidator;
 import com.oblatec.icqcore.widget.spinner.NiceSpinner;
@@ -156,12 +155,12 @@ public class SupplierFirmInfoActivity extends TSBaseActivity implements SetTitle
 
     private void loadSupplierInit() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithLoggedUrl(this, HttpRequest.HttpMethod.POST, "https://m.shop.example//company/applySupplierInit.htm", params, this, "suppiler");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example//company/applySupplierInit.htm", params, this, "suppiler");
     }
 
     private void loadVipSupplierInit() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithLoggedUrl(this, HttpRequest.HttpMethod.POST, "https://m.shop.example//company/applyVIPSupplierInit.htm", params, this, "vipsuppiler");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example//company/applyVIPSupplierInit.htm", params, this, "vipsuppiler");
     }
 
 
@@ -360,7 +359,7 @@ public class SupplierFirmInfoActivity extends TSBaseActivity implements SetTitle
                         || etSupplierFirmEmail.getText().toString().equals("") || etSupplierFirmFanwei.getText().toString().equals("")
                         || etSupplierFirmBrand.getText().toString().equals("")
                         ) {
-                    NoticeUtils.show(getApplicationContext(), "申请条件不能为空");
+                    ToastUtils.show(getApplicationContext(), "申请条件不能为空");
                 } else {
 
                     calculateDuration(supplierFirmStartTime.getText().toString(), supplierFirmEndTime.getText().toString());
@@ -413,4 +412,11 @@ public class SupplierFirmInfoActivity extends TSBaseActivity implements SetTitle
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && data != null && data.getStringExtra("date") != null) {
+            (requestCode == 0 ? supplierFirmStartTime : supplierFirmEndTime).setText(data.getStringExtra("date"));
+        }
+    }
 }

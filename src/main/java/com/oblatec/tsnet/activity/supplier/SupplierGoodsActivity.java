@@ -90,7 +90,7 @@ public class SupplierGoodsActivity extends TSFragmentBaseActivity implements Rad
 	@Override
 	public void rightEvent(){
 		//搜索
-		Intent intent = new Intent(context, MarketSearchActivity.class);
+		Intent intent = new Intent(mContext, MarketSearchActivity.class);
 		intent.putExtra("flag", 2);
 		intent.putExtra("suppilerId",supplierId);
 		intent.putExtra("marketLogo",marketLogo);
@@ -116,7 +116,7 @@ public class SupplierGoodsActivity extends TSFragmentBaseActivity implements Rad
 
 	@SuppressLint("NewApi")
 	private void showFragment(int j) {
-		FragmentTransaction ft = fragmentManager.a();
+		FragmentTransaction ft = fragmentManager.beginTransaction();
 		hideAllFragments(ft);
 
 		switch (j) {
@@ -131,11 +131,11 @@ public class SupplierGoodsActivity extends TSFragmentBaseActivity implements Rad
 				args.putString("marketFXurl", marketFxUrl);
 	            offFragment.setArguments(args);
 
-	            ft.a(R.id.sup_id_content, offFragment);
+	            ft.add(R.id.sup_id_content, offFragment);
 			}
 			else
 			{
-				ft.c(offFragment);
+				ft.show(offFragment);
 			}
 			break;
 
@@ -143,52 +143,52 @@ public class SupplierGoodsActivity extends TSFragmentBaseActivity implements Rad
 			if (saleFragment == null)
 			{
 	            saleFragment = new SuppilerSaleFragment();
-	            ft.a(R.id.sup_id_content, saleFragment);
+	            ft.add(R.id.sup_id_content, saleFragment);
 			}
 			else
 			{
-				ft.c(saleFragment);
+				ft.show(saleFragment);
 			}
 			break;
 		case 2://审核
 			if (auditFragment == null)
 			{
 				auditFragment = new SuppilerAuditFragment();
-				ft.a(R.id.sup_id_content, auditFragment);
+				ft.add(R.id.sup_id_content, auditFragment);
 			}
 			else
 			{
-				ft.c(auditFragment);
+				ft.show(auditFragment);
 			}
 			break;
 		case 3://分类
 			if (classFragment == null)
 			{
 				classFragment = new SuppilerClassFragment();
-				ft.a(R.id.sup_id_content, classFragment);
+				ft.add(R.id.sup_id_content, classFragment);
 			}
 			else
 			{
-				ft.c(classFragment);
+				ft.show(classFragment);
 			}
 			break;
 		default:
 			break;
 		}
-		ft.h();
+		ft.commit();
 	}
 	
 	
 	@SuppressLint("NewApi")
 	private void hideAllFragments(FragmentTransaction ft) {
 			if (offFragment != null)
-				ft.b(offFragment);
+				ft.hide(offFragment);
 			if (saleFragment != null)
-				ft.b(saleFragment);
+				ft.hide(saleFragment);
 			if (classFragment != null)
-				ft.b(classFragment);
+				ft.hide(classFragment);
 			if (auditFragment != null)
-				ft.b(auditFragment);
+				ft.hide(auditFragment);
 	}
 	
 	
@@ -234,17 +234,17 @@ public class SupplierGoodsActivity extends TSFragmentBaseActivity implements Rad
 			case R.id.tv_market_goods_share:
 
 				if (offFragment != null) {
-					shareImage = new UMImage(context, ApiUrls.fileBaseUrl
+					shareImage = new UMImage(mContext, ApiUrls.fileBaseUrl
 							+ listData.get(clickPosition).getProductImage());
 
 					Log.i("Tag", "image=" + shareImage);
 					shareAction.withText(listData.get(clickPosition).getTitle());
-					shareAction.withTargetUrl(offFragment.getAddress3() + listData.get(clickPosition).getSeq() + offFragment.getSuffix3());
+					shareAction.withTargetUrl(offFragment.getAddress2() + listData.get(clickPosition).getSeq() + offFragment.getSuffix());
 
 					shareAction.withMedia(shareImage);
 					Log.i("Tag", "list.get(position).getTitle()=" + listData.get(clickPosition).getTitle());
-					Log.i("Tag", "urlhttp + list.get(position).getSeq() + urlhtm=" + offFragment.getAddress3() + listData.get(clickPosition).getSeq() + offFragment.getSuffix3());
-					showShare(shareAction, R.id.tv_market_goods_share);
+					Log.i("Tag", "urlhttp + list.get(position).getSeq() + urlhtm=" + offFragment.getAddress2() + listData.get(clickPosition).getSeq() + offFragment.getSuffix());
+					showShare2(shareAction, findViewById(R.id.tv_market_goods_share));
 
 				}
 
@@ -262,19 +262,19 @@ public class SupplierGoodsActivity extends TSFragmentBaseActivity implements Rad
 			case R.id.tv_market_goods_qrcode:
 				if (offFragment != null) {
 
-					String shareUrl = offFragment.getAddress3() + listData.get(clickPosition).getMaketseq() +
-							offFragment.getSuffix3() + "?type=1&seq=" + listData.get(clickPosition).getMaketseq();
+					String shareUrl = offFragment.getAddress2() + listData.get(clickPosition).getMaketseq() +
+							offFragment.getSuffix() + "?type=1&seq=" + listData.get(clickPosition).getMaketseq();
 
 						// QR code image of the share URL
-						shareImage = new UMImage(context, com.xys.libzxing.zxing.c.a_2.a(shareUrl,200,200,view.getDrawingCache()));
+						shareImage = new UMImage(mContext, com.xys.libzxing.zxing.encoding.EncodingUtils.createQRCode(shareUrl,200,200,view.getDrawingCache()));
 
 
 
 					shareAction.withText(listData.get(clickPosition).getTitle());
-					shareAction.withTargetUrl(offFragment.getAddress3() + listData.get(clickPosition).getMaketseq() + offFragment.getSuffix3());
+					shareAction.withTargetUrl(offFragment.getAddress2() + listData.get(clickPosition).getMaketseq() + offFragment.getSuffix());
 					shareAction.withTitle(getResources().getString(R.string.ts_welcome_you));
 					shareAction.withMedia(shareImage);
-					DialogStyle.showShare(context, bund.getString("marketlogo"), listData.get(clickPosition).getProductImage(), bund.getString("marketname"), bund.getString("marketfxurl"), shareUrl, shareAction);
+					DialogStyle.showShare(mContext, bund.getString("marketlogo"), listData.get(clickPosition).getProductImage(), bund.getString("marketname"), bund.getString("marketfxurl"), shareUrl, shareAction);
 
 				}
 

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.cjj.MaterialRefreshLayout;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.lang.ObjectUtils;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.listview.NoScrollListview;
@@ -128,6 +128,8 @@ public class SupplierGoodsShelvesActivity extends TSBaseActivity implements Http
      * supplierId
      */
     String supplierId;
+    /** 选中的分类id */
+    String selectedClassId;
     private ItemActionListener itemActionListener;
     /**
      * popupWindow
@@ -205,14 +207,14 @@ public class SupplierGoodsShelvesActivity extends TSBaseActivity implements Http
     /**
      * 下架商品
      */
-    private void takeDownProduct(String gId) {
+    void takeDownProduct(String gId) {
         //1002下架
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("status", "1002");
 
         params.addQueryStringParameter("productId", gId);
         System.out.print("productId: " + gId);
-        HttpHelper.sendWithLoggedUrl(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//company/updateProductStatus.htm", params, this, "dele");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//company/updateProductStatus.htm", params, this, "dele");
     }
 
     /**
@@ -230,7 +232,7 @@ public class SupplierGoodsShelvesActivity extends TSBaseActivity implements Http
     /**
      * 保存商品分类信息
      */
-    private void saveGoodsToClass(String proId, String regionId) {
+    void saveGoodsToClass(String proId, String regionId) {
 
         RequestParams params = new RequestParams();
         //商品id
@@ -247,7 +249,7 @@ public class SupplierGoodsShelvesActivity extends TSBaseActivity implements Http
         if (tag.equals("get") && ResponseChecker.isValid(mContext, result)) {
 
 
-            BaseEntity<Marketer> info = new Gson().fromJson(result, (new MarketerTypeToken()).getType
+            BaseEntity<Marketer> info = new Gson().fromJson(result, (new MarketerTypeToken(this)).getType
                     ());
             if (info != null && info.getStatus().equals("1001")) {
                 //解析
@@ -271,7 +273,7 @@ public class SupplierGoodsShelvesActivity extends TSBaseActivity implements Http
         if (tag.equals("dele") && result != null) {
 
             System.out.println(result);
-            BaseEntity<String> info = new Gson().fromJson(result, (new StringEntityTypeToken()).getType
+            BaseEntity<String> info = new Gson().fromJson(result, (new StringEntityTypeToken(this)).getType
                     ());
             if (info != null && info.getStatus().equals("1001")) {
                 if (Boolean.parseBoolean(info.getRst().toString())) {
@@ -288,7 +290,7 @@ public class SupplierGoodsShelvesActivity extends TSBaseActivity implements Http
 
         if (tag.equals("getclass") && ResponseChecker.isValid(mContext, result)) {
 
-            BaseEntity<List<MarketGoodsClassModle>> info = new Gson().fromJson(result, (new GoodsClassTypeToken()).getType
+            BaseEntity<List<MarketGoodsClassModle>> info = new Gson().fromJson(result, (new GoodsClassTypeToken(this)).getType
                     ());
             if (info != null && info.getStatus().equals("1001")) {
                 if (ObjectUtils.isEmpty(info.getRst())) {
@@ -310,7 +312,7 @@ public class SupplierGoodsShelvesActivity extends TSBaseActivity implements Http
 
             if (ResponseChecker.isValid(mContext, result)) {
 
-                BaseEntity<String> info = new Gson().fromJson(result, (new StringResultTypeToken()).getType
+                BaseEntity<String> info = new Gson().fromJson(result, (new StringResultTypeToken(this)).getType
                         ());
                 if (info != null && info.getStatus().equals("1001")) {
 
@@ -375,7 +377,7 @@ public class SupplierGoodsShelvesActivity extends TSBaseActivity implements Http
                 pageIndex = 1;
                 loadGoods(pageIndex);
                 refreshLayout.setLoadMore(true);
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
                 break;
             case 1:
                 loadMore();
@@ -390,7 +392,7 @@ public class SupplierGoodsShelvesActivity extends TSBaseActivity implements Http
         //加载更多
         //判断加载没有条件
         if (Integer.parseInt(marketNumber) <= goodsList.size() && totalCount <= 6) {
-            refreshLayout.h();
+            refreshLayout.finishRefreshLoadMore();
             ToastUtils.show(mContext, "没有商品啦");
             refreshLayout.setLoadMore(false);
         } else {

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.lang.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.textViews.UpMarqueeTextView;
 import com.oblatec.icqcore.xutils.HttpHelper;
@@ -213,7 +213,7 @@ public class SupplierManageActivity extends TSBaseActivity implements SetTitleba
      */
     private void loadSupplier() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithLoggedUrl(SupplierManageActivity.this, HttpRequest.HttpMethod.POST, "http://m.shop.example//company/getByLoginName.htm", params, this, "get");
+        HttpHelper.sendWithToken(SupplierManageActivity.this, HttpRequest.HttpMethod.POST, "http://m.shop.example//company/getByLoginName.htm", params, this, "get");
     }
 
     /**
@@ -221,7 +221,7 @@ public class SupplierManageActivity extends TSBaseActivity implements SetTitleba
      */
     private void loadVipInfo() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithLoggedUrl(SupplierManageActivity.this, HttpRequest.HttpMethod.POST, "http://m.shop.example//company/selectCompanyRenovation.htm", params, this, "getvip");
+        HttpHelper.sendWithToken(SupplierManageActivity.this, HttpRequest.HttpMethod.POST, "http://m.shop.example//company/selectCompanyRenovation.htm", params, this, "getvip");
 
     }
 
@@ -230,7 +230,7 @@ public class SupplierManageActivity extends TSBaseActivity implements SetTitleba
         if (tag.equals("get")) {
             System.out.println("供应商信息：" + result);
             if (result != null) {
-                BaseEntity<Supplier> info = new Gson().fromJson(result, (new SupplierEntityTypeToken()).getType
+                BaseEntity<Supplier> info = new Gson().fromJson(result, (new SupplierEntityTypeToken(this)).getType
                         ());
                 if (info != null) {
                     if (info.getRst() != null) {
@@ -252,7 +252,7 @@ public class SupplierManageActivity extends TSBaseActivity implements SetTitleba
         if (tag.equals("getvip")) {
             System.out.println("vip供应商信息：" + result);
             if (result != null) {
-                BaseEntity<Supplier> info = new Gson().fromJson(result, (new SupplierInfoTypeToken()).getType
+                BaseEntity<Supplier> info = new Gson().fromJson(result, (new SupplierInfoTypeToken(this)).getType
                         ());
                 if (info != null) {
                     if (info.getRst() != null) {

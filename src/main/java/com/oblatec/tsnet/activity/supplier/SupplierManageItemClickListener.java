@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.utils.activity.RunModel;
@@ -95,7 +95,7 @@ class SupplierManageItemClickListener implements AdapterView.OnItemClickListener
                         manageActivity.shareAction.withTargetUrl(url);
                         manageActivity.shareAction.withTitle("欢迎来我的vip旗舰店");
                         manageActivity.shareAction.withMedia(manageActivity.shareImage);
-                        LogUtils2.debug("", "" + manageActivity.shareImage);
+                        LogUtils.log("", "" + manageActivity.shareImage);
                         manageActivity.showShare2(manageActivity.shareAction, manageActivity.rootView);
 
                     } else {

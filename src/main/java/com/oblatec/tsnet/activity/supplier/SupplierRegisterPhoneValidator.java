@@ -18,7 +18,7 @@ class SupplierRegisterPhoneValidator extends ValidationExecutor {
     public boolean doValidate(Context context, String value) {
         boolean valid = true;
 
-        if (StringUtils.isInvalidPhone(value)) {
+        if (!StringUtils.isPhoneNumber(value)) {
             ToastUtils.show(context, context.getString(R.string.e_firm_uphone_toast));
             this.activity.etUphone.setFocusable(true);
             this.activity.etUphone.requestFocus();

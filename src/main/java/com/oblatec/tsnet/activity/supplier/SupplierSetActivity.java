@@ -128,7 +128,7 @@ public class SupplierSetActivity extends TSBaseActivity implements HttpCallback 
         if (!ivSupplierNametx.getText().toString().equals(initialShopName) || pendingLogoUrl != null) {
             if (ivSupplierNametx.getText().toString().length() < 1 &&
                     StringUtils.isEmpty(ivSupplierNametx.getText().toString())) {
-                ToastUtils.showToast(mContext, "店铺名称不能为空！");
+                ToastUtils.show(mContext, "店铺名称不能为空！");
                 ivSupplierNametx.requestFocus();
             } else {
                 submitShopName();
@@ -145,16 +145,16 @@ public class SupplierSetActivity extends TSBaseActivity implements HttpCallback 
         params.addQueryStringParameter("companyRenovation", vipShopId);
         params.addQueryStringParameter("title", ivSupplierNametx.getText().toString());
         params.addQueryStringParameter("logo", logoUrl);
-        HttpHelper.sendWithLoggedUrl(SupplierSetActivity.this, HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(SupplierSetActivity.this, HttpRequest.HttpMethod.POST,
                 "http://m.supplier-mall.example//company/updateVIPSupplier.htm", params, SupplierSetActivity.this,
                 "setshop");
     }
 
-    class SupplierSetPhotoCallback implements cn.finalteam.galleryfinal.f.a_2 {
+    class SupplierSetPhotoCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
         @Override
         public void onHanlderSuccess(int reqeustCode, final List<PhotoInfo> resultList) {
             if (resultList == null) {
-                ToastUtils.showToast(mContext, "上传文件失败！");
+                ToastUtils.show(mContext, "上传文件失败！");
                 return;
             }
             for (PhotoInfo p : resultList) {
@@ -166,23 +166,23 @@ public class SupplierSetActivity extends TSBaseActivity implements HttpCallback 
 
         @Override
         public void onHanlderFailure(int requestCode, String errorMsg) {
-            ToastUtils.showToast(mContext, "上传文件发生未知错误！");
+            ToastUtils.show(mContext, "上传文件发生未知错误！");
         }
     }
 
     /**
      * 回调
      */
-    private cn.finalteam.galleryfinal.f.a_2 galleryCallback = new SupplierSetPhotoCallback();
+    private cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback galleryCallback = new SupplierSetPhotoCallback();
 
     /**
      * 上传LOGO
      */
-    private void uploadLogo(String photoPath) {
+    void uploadLogo(String photoPath) {
         RequestParams params = new RequestParams();
         params.addBodyParameter("type", "1002");
         params.addBodyParameter("pathFile", new File(photoPath));
-        HttpHelper.sendPostWithToken(getApplicationContext(), "http://m.supplier-mall.example//user/uploadFile.htm",
+        HttpHelper.upload(getApplicationContext(), "http://m.supplier-mall.example//user/uploadFile.htm",
                 params, "", this, "setlogo");
     }
 
@@ -190,7 +190,7 @@ public class SupplierSetActivity extends TSBaseActivity implements HttpCallback 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.srl_supplier_logo:
-                cn.finalteam.galleryfinal.f.a(requestCode, galleryCallback);
+                cn.finalteam.galleryfinal.GalleryFinal.openGallerySingle(requestCode, galleryCallback);
                 break;
         }
     }
@@ -198,7 +198,7 @@ public class SupplierSetActivity extends TSBaseActivity implements HttpCallback 
     @Override
     public void getIOAuthCallBack(String result, String type) {
         if (type.equals("setlogo")) {
-            if (ResponseChecker.check(mContext, result)) {
+            if (ResponseChecker.isValid(mContext, result)) {
                 Gson g = new Gson();
                 BaseEntity<String> entity = g.fromJson(result, new TypeToken<BaseEntity<String>>() {
                 }.getType());

@@ -95,7 +95,7 @@ public class SupplierVipFirmInfoActivity extends TSBaseActivity implements SetTi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.srl_vip_record:
-                cn.finalteam.galleryfinal.f.a(requestCode, galleryCallback);
+                cn.finalteam.galleryfinal.GalleryFinal.openGallerySingle(requestCode, galleryCallback);
                 break;
             case R.id.sbtn_supplier_vip_paper_next:
                 if (chargeVoucherFile == null) {
@@ -107,11 +107,11 @@ public class SupplierVipFirmInfoActivity extends TSBaseActivity implements SetTi
         }
     }
 
-    class SupplierVipFirmInfoPhotoCallback implements cn.finalteam.galleryfinal.f.a_2 {
+    class SupplierVipFirmInfoPhotoCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
         @Override
         public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
             if (resultList == null) {
-                ToastUtils.showToast(mContext, "上传组织文件失败！");
+                ToastUtils.show(mContext, "上传组织文件失败！");
                 return;
             }
 
@@ -123,21 +123,21 @@ public class SupplierVipFirmInfoActivity extends TSBaseActivity implements SetTi
 
         @Override
         public void onHanlderFailure(int requestCode, String errorMsg) {
-            ToastUtils.showToast(mContext, "上传组织文件发生未知错误！");
+            ToastUtils.show(mContext, "上传组织文件发生未知错误！");
         }
     }
 
     /**
      * 图片选择回调
      */
-    private cn.finalteam.galleryfinal.f.a_2 galleryCallback = new SupplierVipFirmInfoPhotoCallback();
+    private cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback galleryCallback = new SupplierVipFirmInfoPhotoCallback();
 
     /**
      * 获取申请供应商信息过程
      */
     private void loadApplyStatus() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithLoggedUrl(SupplierVipFirmInfoActivity.this, HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(SupplierVipFirmInfoActivity.this, HttpRequest.HttpMethod.POST,
                 "http://m.supplier-mall.example//company/applyVIPSupplierInit.htm", params,
                 SupplierVipFirmInfoActivity.this, "vipsuppiler2");
     }
@@ -148,7 +148,7 @@ public class SupplierVipFirmInfoActivity extends TSBaseActivity implements SetTi
     private void submitApplication() {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("chargeVoucherFileFileName", chargeVoucherFileName);
-        HttpHelper.sendWithLoggedUrl(SupplierVipFirmInfoActivity.this, HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(SupplierVipFirmInfoActivity.this, HttpRequest.HttpMethod.POST,
                 "http://m.supplier-mall.example//company/applyVIPCompany.htm", params,
                 SupplierVipFirmInfoActivity.this, "vipsuppiler");
     }
@@ -159,7 +159,7 @@ public class SupplierVipFirmInfoActivity extends TSBaseActivity implements SetTi
         params.addBodyParameter("type", "1006");
         params.addBodyParameter("organizationFile", new File(photoPath));
         progressDialog = ProgressDialog.show(mContext, "", "加载中");
-        HttpHelper.sendPostWithToken(getApplicationContext(), "http://m.supplier-mall.example//user/uploadFile.htm",
+        HttpHelper.upload(getApplicationContext(), "http://m.supplier-mall.example//user/uploadFile.htm",
                 params, "", this, "setphoto");
     }
 
@@ -167,7 +167,7 @@ public class SupplierVipFirmInfoActivity extends TSBaseActivity implements SetTi
     public void getIOAuthCallBack(String result, String type) {
         if (type.equals("setphoto")) {
             progressDialog.dismiss();
-            if (ResponseChecker.check(mContext, result)) {
+            if (ResponseChecker.isValid(mContext, result)) {
                 Gson g = new Gson();
                 BaseEntity<String> entity = g.fromJson(result, new TypeToken<BaseEntity<String>>() {
                 }.getType());

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.object.ObjectUtils;
-import com.oblatec.icqcore.utils.phone.PhoneUtils;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.edittext.EditTextValidator;
@@ -95,7 +95,7 @@ public class AddNewAddressActivity extends TSBaseActivity implements SetTitlebar
         super.onCreate(savedInstanceState);
         rootView = LayoutInflater.from(this).inflate(R.layout.activity_add_new_address,null);
         setContentView(rootView);
-        user = TSApplication.getLoginUser(mContext,mDb,null);
+        user = TSApplication.getUser(mContext,mDb);
         ButterKnife.bind(this);
         SetTitlebar.updateTitlebar(this,rootView,true,"添加新地址","",
                 false,0,null,this);
@@ -108,18 +108,18 @@ public class AddNewAddressActivity extends TSBaseActivity implements SetTitlebar
     private void submitAddress(){
         RequestParams params = new RequestParams();
         if(ObjectUtils.isEmpty(selectedAreaId)){
-            ToastUtils.showToast(mContext, "请选择省市");
+            ToastUtils.show(mContext, "请选择省市");
         }else if(ObjectUtils.isEmpty(etWriteDetailAddress.getText().toString())){
-            ToastUtils.showToast(mContext, "请输入详细地址");
+            ToastUtils.show(mContext, "请输入详细地址");
             etWriteDetailAddress.requestFocus();
         }else if(ObjectUtils.isEmpty(etPersonName.getText().toString())){
-            ToastUtils.showToast(mContext, "请输入名称");
+            ToastUtils.show(mContext, "请输入名称");
             etPersonName.requestFocus();
-        }else if(!PhoneUtils.isPhoneFormat(etAddressNum.getText().toString())||!PhoneUtils.isPhoneNumber(etAddressNum.getText().toString())){
-            ToastUtils.showToast(mContext, "请输入正确联系方式");
+        }else if(!StringUtils.isPhoneNumber(etAddressNum.getText().toString())||!StringUtils.isPhoneNumber(etAddressNum.getText().toString())){
+            ToastUtils.show(mContext, "请输入正确联系方式");
             etAddressNum.requestFocus();
         }else if(!isValidPostcode(etWriteDetailPostcode.getText().toString())){
-            ToastUtils.showToast(mContext, "请输入正确邮政编码");
+            ToastUtils.show(mContext, "请输入正确邮政编码");
             etWriteDetailPostcode.requestFocus();
         }else {
             params.addBodyParameter("recrivedName", etPersonName.getText().toString());
@@ -193,13 +193,13 @@ public class AddNewAddressActivity extends TSBaseActivity implements SetTitlebar
     public void getIOAuthCallBack(String responseInfo, String tag) {
         Log.i("Tag","添加地址00="+responseInfo);
         mDialogFactory.dissProgressDialog();
-        if (ResponseChecker.checkResponse(mContext, responseInfo)) {
+        if (ResponseChecker.isValid(mContext, responseInfo)) {
             Gson gson = new Gson();
             BaseEntity entityResult = gson.fromJson(responseInfo, new AddNewAddressResultType(this).getType());
             if (entityResult != null && entityResult.getStatus().equals("1001")) {
                 finish();
                 if (ObjectUtils.isEmpty(entityResult.getRst())){
-                    ToastUtils.showToast(mContext, "");
+                    ToastUtils.show(mContext, "");
                 }
             }
         }

@@ -2,8 +2,8 @@ package com.oblatec.tsnet.activity.user;
 
 import android.content.Context;
 
-import com.oblatec.icqcore.utils.log.TipUtils;
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.widget.edittext.ValidationExecutor;
 
 class AddNewAddressNameValidator extends ValidationExecutor {
@@ -17,7 +17,7 @@ class AddNewAddressNameValidator extends ValidationExecutor {
     public boolean doValidate(Context p_context, String p_data) {
         boolean isValidated = true;
         if(StringUtils.isEmpty(p_data)) {
-            TipUtils.showTip(p_context, "");
+            ToastUtils.show(p_context, "");
             this.activity.etPersonName.setFocusable(true);
             this.activity.etPersonName.requestFocus();
             isValidated = false;

@@ -2,8 +2,8 @@ package com.oblatec.tsnet.activity.user;
 
 import android.content.Context;
 
-import com.oblatec.icqcore.utils.log.TipUtils;
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.widget.edittext.ValidationExecutor;
 import com.oblatec.tsnet.R;
 
@@ -18,7 +18,7 @@ class AddNewAddressNumValidator extends ValidationExecutor {
     public boolean doValidate(Context p_context, String p_data) {
         boolean isValidated = true;
         if(StringUtils.isEmpty(p_data)) {
-            TipUtils.showTip(p_context, p_context.getString(R.string.e_firm_uphone_toast));
+            ToastUtils.show(p_context, p_context.getString(R.string.e_firm_uphone_toast));
             this.activity.etAddressNum.setFocusable(true);
             this.activity.etAddressNum.requestFocus();
             isValidated = false;

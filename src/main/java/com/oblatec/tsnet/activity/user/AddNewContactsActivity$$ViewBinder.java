@@ -15,7 +15,7 @@ public class AddNewContactsActivity$$ViewBinder<T extends AddNewContactsActivity
     target.etRegisterPhone = finder.castView(view, R.id.et_register_phone, "field 'etRegisterPhone'");
     view = finder.findRequiredView(source, R.id.sbtn_sendcode, "field 'sbtnSendcode' and method 'onClick'");
     target.sbtnSendcode = finder.castView(view, R.id.sbtn_sendcode, "field 'sbtnSendcode'");
-    view.setOnClickListener(new AddNewContactsSendCodeClickListener(this, target));
+    view.setOnClickListener(new AddNewContactsClickListener(this, target));
     view = finder.findRequiredView(source, R.id.et_register_code, "field 'etRegisterCode'");
     target.etRegisterCode = finder.castView(view, R.id.et_register_code, "field 'etRegisterCode'");
   }

@@ -13,9 +13,8 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.oblatec.icqcore.utils.activity.RunModel;
-import com.oblatec.icqcore.utils.core.ObjectUtils;
-import com.oblatec.icqcore.utils.core.StringUtils;
-import com.oblatec.icqcore.utils.format.FormatUtils;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.time.TimeButton;
@@ -81,7 +80,7 @@ public class AddNewContactsActivity extends TSBaseActivity implements SetTitleba
             ToastUtils.show(mContext, "请输入名称");
             etRegisterName.requestFocus();
             return;
-        } else if (!FormatUtils.isPhoneNumber(etRegisterPhone.getText().toString())) {
+        } else if (!StringUtils.isPhoneNumber(etRegisterPhone.getText().toString())) {
             ToastUtils.show(mContext, R.string.e_firm_uphone_toast);
             etRegisterPhone.requestFocus();
             return;
@@ -96,9 +95,9 @@ public class AddNewContactsActivity extends TSBaseActivity implements SetTitleba
         params.addBodyParameter("ulvo.checkCode", etRegisterCode.getText().toString());
         if (!isAddMode) {
             params.addBodyParameter("ulvo.OID", contactsId);
-            HttpHelper.sendWithTokenAndVersionLog(this, HttpRequest.HttpMethod.POST, "https://m.shop.example/user/updateLinkMan.htm", params, this, "modify");
+            HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example/user/updateLinkMan.htm", params, this, "modify");
         } else {
-            HttpHelper.sendWithTokenAndVersionLog(this, HttpRequest.HttpMethod.POST, "https://m.shop.example/user/addLinkMan.htm", params, this, "add");
+            HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example/user/addLinkMan.htm", params, this, "add");
         }
 
         mDialogFactory.showProgressDialog("校验中···", true);
@@ -143,14 +142,14 @@ public class AddNewContactsActivity extends TSBaseActivity implements SetTitleba
     public void getIOAuthCallBack(String json, String tag) {
         Log.i("Tag", "增加联系人=" + json);
         mDialogFactory.dissProgressDialog();
-        if (ResponseChecker.isSuccessResponse(mContext, json)) {
+        if (ResponseChecker.isValid(mContext, json)) {
             if (tag.equals("add") || tag.equals("modify")) {
                 //解析
                 Gson gson = new Gson();
                 BaseEntity<String> baseEntity = gson.fromJson(json, new AddNewContactsResultTypeA(this).getType());
                 if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
                     ObjectUtils.isEmpty(baseEntity.getRst());
-                    ActivityNavigator.navigate(mContext, Contacts2Activity.class, false, RunModel.X, null);
+                    ActivityNavigator.startActivity(mContext, Contacts2Activity.class, false, RunModel.X, null);
                     finish();
                 } else {
                     ToastUtils.show(mContext, baseEntity.getMsg());

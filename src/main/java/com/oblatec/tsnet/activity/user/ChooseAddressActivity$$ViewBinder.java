@@ -13,7 +13,7 @@ public class ChooseAddressActivity$$ViewBinder<T extends ChooseAddressActivity> 
     target.lvSearch = finder.castView(view, R.id.lv_search, "field 'lvSearch'");
     view = finder.findRequiredView(source, R.id.tv_add_new_address, "field 'tvAddNewAddress' and method 'onClick'");
     target.tvAddNewAddress = finder.castView(view, R.id.tv_add_new_address, "field 'tvAddNewAddress'");
-    view.setOnClickListener(new ChooseAddressAddClickListener(this, target));
+    view.setOnClickListener(new ChooseAddressClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

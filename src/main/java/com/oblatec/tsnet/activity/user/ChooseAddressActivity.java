@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.core.ObjectUtils;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.dialog.DialogStyle;
@@ -168,7 +168,7 @@ public class ChooseAddressActivity extends TSBaseActivity implements SetTitlebar
         Log.i("Tag", "地址=" + json);
 
         mDialogFactory.dissProgressDialog();
-        if (ResponseChecker.isValidResponse(mContext, json)) {
+        if (ResponseChecker.isValid(mContext, json)) {
             if (tag.equals(getDataAction)) {
                 //解析
                 Gson gson = new Gson();
@@ -225,12 +225,12 @@ public class ChooseAddressActivity extends TSBaseActivity implements SetTitlebar
         adapter.notifyDataSetChanged();
     }
 
-    Comparator addressComparator = new ChooseAddressComparator(this);
+    Comparator addressComparator = new AddressDefaultComparator(this);
 
     @Override
     protected void onResume() {
         super.onResume();
-        currentUser = TSApplication.getUser(mContext, mDb, null);
+        currentUser = TSApplication.getUser(mContext, mDb);
         loadAddresses();
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.core.ObjectUtils;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.xutils.HttpCallback;
@@ -130,7 +130,7 @@ public class ChooseAreaActivity extends TSBaseActivity implements SetTitlebar.IT
 
         Log.i("Tag", "城市=" + json);
         mDialogFactory.dissProgressDialog();
-        if (ResponseChecker.isValidResponse(mContext, json)) {
+        if (ResponseChecker.isValid(mContext, json)) {
             //解析
             Gson gson = new Gson();
             BaseEntity<List<LandDivide>> baseEntity = gson.fromJson(json, new ChooseAreaTypeToken(this).getType());

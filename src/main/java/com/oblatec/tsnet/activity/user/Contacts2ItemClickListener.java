@@ -27,6 +27,6 @@ class Contacts2ItemClickListener implements AdapterView.OnItemClickListener {
     bundle.putString("contactsId", ((SortModel) activity.contactsList.get(position)).contactsId);
     bundle.putString("contactsStatus",  ((SortModel) activity.contactsList.get(position)).contactsStatus);
     bundle.putBoolean("isAdd", false);
-    ActivityNavigator.navigate(activity.mContext, ContactsDetailActivity.class, false, RunModel.X, bundle);
+    ActivityNavigator.startActivity(activity.mContext, ContactsDetailActivity.class, false, RunModel.X, bundle);
   }
 }

@@ -1,6 +1,6 @@
 package com.oblatec.tsnet.activity.user;
 
-import com.oblatec.icqcore.widget.country.SideBar;
+import com.oblatec.icqcore.widget.listview.SideBar;
 
 class CountrySideBarListener implements SideBar.OnTouchingLetterChangedListener {
     final CountryActivity activity;

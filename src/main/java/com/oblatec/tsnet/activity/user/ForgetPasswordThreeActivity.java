@@ -33,7 +33,7 @@ import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.TSBaseActivity;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.util.ActivityUtils;
-import com.oblatec.tsnet.util.PasswordEncoder;
+import com.oblatec.icqcore.utils.encrypt.EncryptUtils;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -210,12 +210,12 @@ public class ForgetPasswordThreeActivity extends TSBaseActivity implements HttpC
     private void updatePassword(String password, String phone, String code) {
 
         RequestParams params = new RequestParams();
-        params.addQueryStringParameter("password", new PasswordEncoder().encode(password));
+        params.addQueryStringParameter("password", EncryptUtils.encrypt(password));
         params.addQueryStringParameter("phone", phone);
         params.addQueryStringParameter("code", code);
 
         mDialogFactory.showProgressDialog("修改密码中···", true);
-        HttpHelper.sendWithLoggedUrl(getApplicationContext(), HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
                 "http://m.shop.example//person/updatePassWord.htm", params, this, "password");
     }
 

@@ -62,7 +62,7 @@ public class SelectedAddressActivity extends TSBaseActivity implements
     public void getIOAuthCallBack(String result, String Tag) {
         mDialogFactory.dissProgressDialog();
         if (Tag.equals("getdata")) {
-            if (ResponseChecker.isSuccess(mContext, result)) {
+            if (ResponseChecker.isValid(mContext, result)) {
                 BaseEntity<List<UserAddress>> baseEntity = new Gson().fromJson(result, new SelectedAddressListResultType(this).getType());
                 List<UserAddress> list = baseEntity.getRst();
                 showAddresses(list);
@@ -91,13 +91,13 @@ public class SelectedAddressActivity extends TSBaseActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        user = mApplication.getUser(mContext, mDb, null);
+        user = mApplication.getUser(mContext, mDb);
         loadAddresses();
     }
 
     @Override
     public void back(View v) {
-        ActivityNavigator.goBack(mContext, null, true, null);
+        ActivityNavigator.goBack(mContext);
     }
 
     @Override

@@ -22,7 +22,7 @@ class SelectedAddressItemClickListener implements AdapterView.OnItemClickListene
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("select_address", (Serializable) activity.addresses.get(position));
-        ActivityNavigator.startActivity(activity.mContext, OrderConfirmActivity.class, true, RunModel.X,
-                10, bundle);
+        ActivityNavigator.startForResult(activity.mContext, OrderConfirmActivity.class, bundle,
+                10);
     }
 }

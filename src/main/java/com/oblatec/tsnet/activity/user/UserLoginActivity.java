@@ -19,8 +19,8 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.oblatec.icqcore.utils.activity.RunModel;
-import com.oblatec.icqcore.utils.crypto.CryptoUtil;
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.encrypt.EncryptUtils;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.edittext.EditTextValidator;
@@ -36,7 +36,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.community.UserData;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.util.ResponseChecker;
-import com.oblatec.tsnet.util.UsernameValidator;
+import com.oblatec.tsnet.util.UsernameValidator2;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.db.sqlite.WhereBuilder;
 import com.lidroid.xutils.exception.DbException;
@@ -47,6 +47,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.List;
+import com.oblatec.tsnet.util.ActivityUtils;
 
 /**
  * 用户登录
@@ -75,7 +76,7 @@ public class UserLoginActivity extends TSBaseActivity implements SetTitlebar.ITi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogUtils2.log("执行了", "onCreate");
+        LogUtils.log("执行了", "onCreate");
         rootView = LayoutInflater.from(this).inflate(R.layout.activity_user_login, null);
         setContentView(rootView);
         SetTitlebar.updateTitlebar(this, rootView, true, "会员账号登录", "", false, 0, null, this);
@@ -87,8 +88,8 @@ public class UserLoginActivity extends TSBaseActivity implements SetTitlebar.ITi
         shareAPI = UMShareAPI.get(UserLoginActivity.this);
         ButterKnife.bind(this);
         validator = new EditTextValidator(this).setButton(sbtnLoginTologin).add(
-                new ValidationModel(etLoginUsername, new UsernameValidator())).execute();
-        mApplication.addActivity(this);
+                new ValidationModel(etLoginUsername, new UsernameValidator2())).execute();
+        ActivityUtils.addActivity(this);
     }
 
     // 删除 buyNumber 为 0 的本地用户数据
@@ -172,7 +173,7 @@ public class UserLoginActivity extends TSBaseActivity implements SetTitlebar.ITi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils2.log("data", "resultCode--" + resultCode + "requestCode--" + requestCode + "data--" + data);
+        LogUtils.log("data", "resultCode--" + resultCode + "requestCode--" + requestCode + "data--" + data);
     }
 
     @Override
@@ -201,7 +202,7 @@ public class UserLoginActivity extends TSBaseActivity implements SetTitlebar.ITi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        LogUtils2.log("执行了", "onKeyDown");
+        LogUtils.log("执行了", "onKeyDown");
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             handler.postDelayed(new UserLoginFinishTask(this), 30);
         }
@@ -247,7 +248,7 @@ public class UserLoginActivity extends TSBaseActivity implements SetTitlebar.ITi
             progressDialog.show();
         }
 
-        HttpHelper.sendWithLoggedUrl(UserLoginActivity.this, HttpRequest.HttpMethod.POST, "http://m.mall.example/weixin/wxLogin.htm",
+        HttpHelper.request(UserLoginActivity.this, HttpRequest.HttpMethod.POST, "http://m.mall.example/weixin/wxLogin.htm",
                 requestParams, UserLoginActivity.this, weixinTag);
 
     }
@@ -279,7 +280,7 @@ public class UserLoginActivity extends TSBaseActivity implements SetTitlebar.ITi
             progressDialog.show();
         }
 
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "http://m.mall.example/qq/qqLogin.htm",
+        HttpHelper.request(mContext, HttpRequest.HttpMethod.POST, "http://m.mall.example/qq/qqLogin.htm",
                 requestParams, UserLoginActivity.this, qqTag);
     }
 
@@ -291,13 +292,13 @@ public class UserLoginActivity extends TSBaseActivity implements SetTitlebar.ITi
         requestParams.addQueryStringParameter("vo.loginName", name);
         requestParams.addQueryStringParameter("vo.password", pwd);
 
-        HttpHelper.sendWithLoggedUrl(UserLoginActivity.this, HttpRequest.HttpMethod.POST, "http://m.mall.example/user/login.htm", requestParams,
+        HttpHelper.request(UserLoginActivity.this, HttpRequest.HttpMethod.POST, "http://m.mall.example/user/login.htm", requestParams,
                 UserLoginActivity.this, loginTag);
     }
 
     @Override
     public void getIOAuthCallBack(String result, String Tag) {
-        LogUtils2.log("Tag", "result=" + result);
+        LogUtils.log("Tag", "result=" + result);
         System.out.println("用户登录返回json：" + result);
 
         if (mDialogFactory != null) {
@@ -306,12 +307,12 @@ public class UserLoginActivity extends TSBaseActivity implements SetTitlebar.ITi
         dismissProgress();
         if (weixinTag.equals(Tag)) {
 
-            LogUtils2.log("微信返回信息", "" + result);
+            LogUtils.log("微信返回信息", "" + result);
             handleLoginResponse(result);
         }
         if (qqTag.equals(Tag)) {
 
-            LogUtils2.log("QQ登录返回信息", "" + result);
+            LogUtils.log("QQ登录返回信息", "" + result);
             handleLoginResponse(result);
         }
 
@@ -325,7 +326,7 @@ public class UserLoginActivity extends TSBaseActivity implements SetTitlebar.ITi
      * 处理登录返回的 结果信息
      */
     private void handleLoginResponse(String result) {
-        LogUtils2.log("1111111", "" + result);
+        LogUtils.log("1111111", "" + result);
         if (result != null) {
             Gson gson = new Gson();
             BaseEntity baseEntity = gson.fromJson(result, new UserLoginResultType(this).getType());
@@ -339,7 +340,7 @@ public class UserLoginActivity extends TSBaseActivity implements SetTitlebar.ITi
                     }
                 }
 
-                if (ResponseChecker.isSuccess(mContext, result)) {
+                if (ResponseChecker.isValid(mContext, result)) {
                     gson = new Gson();
 
                     baseEntity = gson.fromJson(result, new UserLoginUserResultType(this).getType());
@@ -350,7 +351,7 @@ public class UserLoginActivity extends TSBaseActivity implements SetTitlebar.ITi
 
 
                         User user = (User) baseEntity.getRst();
-                        user.setPassword(CryptoUtil.encrypt("C426745288E7E48C7FC5D9BA39571E42137933817D0EFC4F664D30926D4FD6274B30E47DAC23A77D", etLoginPassword.getText().toString()));
+                        user.setPassword(EncryptUtils.encrypt("C426745288E7E48C7FC5D9BA39571E42137933817D0EFC4F664D30926D4FD6274B30E47DAC23A77D", etLoginPassword.getText().toString()));
                         String userId = user.getUserId();
                         User dao = (User) mDb.findById(User.class, userId);
                         if (dao == null) {

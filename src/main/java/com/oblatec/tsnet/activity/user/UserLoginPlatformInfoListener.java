@@ -1,6 +1,6 @@
 package com.oblatec.tsnet.activity.user;
 
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -19,10 +19,10 @@ class UserLoginPlatformInfoListener implements UMAuthListener {
     @Override
     public void onComplete(SHARE_MEDIA p_share, int p_statusCode, Map<String, String> p_data) {
         if(p_data != null) {
-            LogUtils2.log(""+p_data.toString());
+            LogUtils.log(""+p_data.toString());
 
-            LogUtils2.logWithTag("",p_data.toString());
-            LogUtils2.logWithTag("",""+p_share.toString());
+            LogUtils.log("",p_data.toString());
+            LogUtils.log("",""+p_share.toString());
 
             String platform = p_share.toString();
             String token;

@@ -10,6 +10,7 @@ import com.oblatec.icqcore.fragment.TSFragmentBaseActivity;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.base.TSApplication;
 import com.oblatec.tsnet.fragment.user.RegisterSelectCountryFragment;
+import com.oblatec.tsnet.util.ActivityUtils;
 
 /**
  * 注册
@@ -23,7 +24,7 @@ public class UserRegisterActivity extends TSFragmentBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_register_container);
         ButterKnife.bind(this);
-        activityManager.addActivity(this);
+        ActivityUtils.addActivity(this);
         code = this.getIntent().getStringExtra("code");
         TSApplication.entryMode = 2;
         if (savedInstanceState == null) {
@@ -36,7 +37,7 @@ public class UserRegisterActivity extends TSFragmentBaseActivity {
         super.onKeyDown(keyCode, event);
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (TSApplication.entryMode == 2) {
-                Intent login = new Intent(activityContext, UserLoginActivity.class);
+                Intent login = new Intent(mContext, UserLoginActivity.class);
                 startActivity(login);
                 finish();
             }

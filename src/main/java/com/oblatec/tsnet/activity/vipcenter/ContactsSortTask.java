@@ -12,6 +12,6 @@ class ContactsSortTask implements Runnable {
     @Override
     public void run() {
         Collections.sort(loadTask.activity.contactList, loadTask.activity.contactComparator);
-        loadTask.activity.contactAdapter.updateList(loadTask.activity.contactList);
+        loadTask.activity.adapter.setModels(loadTask.activity.contactList);
     }
 }

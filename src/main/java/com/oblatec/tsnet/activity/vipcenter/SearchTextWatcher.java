@@ -38,7 +38,7 @@ class SearchTextWatcher implements TextWatcher {
             list = activity.search(str);
             activity.adapter.setModels((ArrayList) list);
         } else {
-            activity.adapter.setModels(activity.contacts);
+            activity.adapter.setModels(activity.contactList);
         }
         activity.listView.setSelection(0);
     }

@@ -21,8 +21,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.oblatec.icqcore.activity.BaseActivity;
 import com.oblatec.icqcore.utils.activity.RunModel;
-import com.oblatec.icqcore.utils.log.LogUtils2;
-import com.oblatec.icqcore.utils.object.ObjectUtils;
+import com.oblatec.icqcore.utils.log.LogUtils;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.xutils.HttpCallback;
 import com.oblatec.icqcore.xutils.HttpHelper;
@@ -167,7 +167,7 @@ public class UserInfoActivity extends BaseActivity implements HttpCallback {
         params.addBodyParameter("upLoadImage", file);
         progressDialog = ProgressDialog.show(mContext, "", "正在加载中...");
         String url = "https://m.shop.example/person/uploadPhoto.htm&upLoadImage=" + file.getAbsolutePath() + "&token=";
-        LogUtils2.log("url为", "" + url);
+        LogUtils.log("url为", "" + url);
         HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example/person/uploadPhoto.htm",
                 params, UserInfoActivity.this, uploadImageTag);
     }
@@ -175,15 +175,15 @@ public class UserInfoActivity extends BaseActivity implements HttpCallback {
     @Override
     public void getIOAuthCallBack(String result, String tag) {
         if (uploadImageTag.equals(tag)) {
-            LogUtils2.log("Tag", "UPLOAD_IMAGE_result=" + result);
+            LogUtils.log("Tag", "UPLOAD_IMAGE_result=" + result);
             progressDialog.dismiss();
-            if (ResponseChecker.checkResult(mContext, result)) {
+            if (ResponseChecker.isValid(mContext, result)) {
                 BaseEntity<String> entity = new Gson().fromJson(result, new UserInfoBooleanTypeToken(this).getType());
                 if (entity == null) {
                     return;
                 }
                 if (entity.getStatus().equals("1001")) {
-                    LogUtils2.log("头像", photoUri.toString());
+                    LogUtils.log("头像", photoUri.toString());
                     ivTouxiang.setImageURI(photoUri);
                     boolean b = ObjectUtils.isEmpty(entity.getRst());
                     if (b) {
@@ -196,7 +196,7 @@ public class UserInfoActivity extends BaseActivity implements HttpCallback {
             //修改用户信息标志
             mDialogFactory.dissProgressDialog();
             Log.i("Tag", "MODIFY_SEX_result=" + result);
-            if (ResponseChecker.checkResult(mContext, result)) {
+            if (ResponseChecker.isValid(mContext, result)) {
                 BaseEntity<String> entity = new Gson().fromJson(result, new UserInfoFlagTypeToken(this).getType());
                 if (entity == null) {
                     return;
@@ -209,7 +209,7 @@ public class UserInfoActivity extends BaseActivity implements HttpCallback {
             //请求用户信息网络数据
             Log.i("Tag", "result=" + result);
             mDialogFactory.dissProgressDialog();
-            if (ResponseChecker.checkResult(mContext, result)) {
+            if (ResponseChecker.isValid(mContext, result)) {
                 BaseEntity<Myuser> entity = new Gson().fromJson(result, new UserInfoMyuserTypeToken(this).getType());
                 if (entity == null) {
                     return;
@@ -248,7 +248,7 @@ public class UserInfoActivity extends BaseActivity implements HttpCallback {
 
     private void showPopup(String type, int viewId) {
         choicePopup = new ChoicePopupWindow(mContext, popupClickListener, type);
-        choicePopup.showAtLocation(findViewById(viewId), Gravity.BOTTOM, 0, 0);
+        choicePopup.showAtLocation((View) findViewById(viewId), Gravity.BOTTOM, 0, 0);
         choicePopup.setOnDismissListener(new PopupDismissListener(this));
     }
 
@@ -269,31 +269,31 @@ public class UserInfoActivity extends BaseActivity implements HttpCallback {
                 // 修改昵称
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("nickName", ivNichen.getText().toString());
-                ActivityNavigator.start(mContext, NickNameActivity.class, false, RunModel.X, bundle2);
+                ActivityNavigator.startActivity(mContext, NickNameActivity.class, false, RunModel.X, bundle2);
                 break;
             case R.id.srl_portrait:
                 //修改头像
                 popupType = portraitType;
-                EvaluationPopupUtils.beforeShowPopup(UserInfoActivity.this);
+                EvaluationPopupUtils.dimBackground(UserInfoActivity.this);
                 showPopup(popupType, view.getId());
                 break;
             case R.id.srl_sex:
                 //修改性别
                 popupType = sexType;
-                EvaluationPopupUtils.beforeShowPopup(UserInfoActivity.this);
+                EvaluationPopupUtils.dimBackground(UserInfoActivity.this);
                 showPopup(popupType, view.getId());
                 break;
             case R.id.srl_qrcode:
                 //二维码
-                ActivityNavigator.start(mContext, UserQrcodeActivity.class, false, RunModel.X, null);
+                ActivityNavigator.startActivity(mContext, UserQrcodeActivity.class, false, RunModel.X, null);
                 break;
             case R.id.srl_my_contacts:
                 //我的联系人
-                ActivityNavigator.start(mContext, Contacts2Activity.class, false, RunModel.X, null);
+                ActivityNavigator.startActivity(mContext, Contacts2Activity.class, false, RunModel.X, null);
                 break;
             case R.id.srl_my_address:
                 //我的收货地址
-                ActivityNavigator.start(mContext, ChooseAddressActivity.class, false, RunModel.X, null);
+                ActivityNavigator.startActivity(mContext, ChooseAddressActivity.class, false, RunModel.X, null);
                 break;
             case R.id.srl_my_namerenzhen:
                 //认证

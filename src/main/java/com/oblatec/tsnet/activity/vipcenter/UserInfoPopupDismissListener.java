@@ -13,6 +13,6 @@ class UserInfoPopupDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        EvaluationPopupUtils.onPopupDismiss(activity);
+        EvaluationPopupUtils.restoreBackground(activity);
     }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.base.ApiUrls;
@@ -251,7 +251,7 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
         String spec = "";
         Map<String, String> specs = new HashMap<>();
         try {
-            if (StringUtils.isNotEmpty(specMap))
+            if (!StringUtils.isEmpty(specMap))
                 try {
                     specs = new Gson().fromJson(specMap, new SpecMapTypeToken(this).getType());
                 } catch (Exception e) {

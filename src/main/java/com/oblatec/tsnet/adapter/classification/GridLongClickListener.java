@@ -11,7 +11,7 @@ class GridLongClickListener implements View.OnLongClickListener {
     }
     @Override
     public boolean onLongClick(View v) {
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         adapter.listener.onItemLongClick(holder.itemView, position);
         return false;
     }

@@ -18,6 +18,6 @@ class AllOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onItemChildClick(R.id.all_order_com_ll, position);
+        adapter.listener.onCountChanged(R.id.all_order_com_ll, position);
     }
 }

@@ -20,8 +20,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.oblatec.icqcore.utils.log.LogUtils2;
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.log.LogUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.widget.listview.NoScrollListview;
 import com.oblatec.icqcore.widget.stateview.ICQStatedButton;
 import com.oblatec.tsnet.R;
@@ -167,7 +167,7 @@ public class AllOrderComAdapter extends RecyclerView.Adapter {
                 productListBean.setRelativepath(storeData.getLogoPath());
                 productListBean.setTitle(storeData.getTitle());
                 productLists.add(productListBean);
-                LogUtils2.log("logo","-111-"+storeData.getLogoPath());
+                LogUtils.log("logo","-111-"+storeData.getLogoPath());
             }
         }else if(productLists.size()==0){
             if(storeData!=null) {
@@ -178,7 +178,7 @@ public class AllOrderComAdapter extends RecyclerView.Adapter {
                 productListBean.setRelativepath(storeData.getLogoPath());
                 productListBean.setTitle(storeData.getTitle());
                 productLists.add(productListBean);
-                LogUtils2.log("logo","-222-"+storeData.getLogoPath());
+                LogUtils.log("logo","-222-"+storeData.getLogoPath());
             }
         }
 
@@ -631,7 +631,7 @@ public class AllOrderComAdapter extends RecyclerView.Adapter {
         try {
             Date date = simpleDateFormat.parse(pressellOrderCreatedTime);
             time = date.getTime();
-            LogUtils2.log("创建时间", "--" + time);
+            LogUtils.log("创建时间", "--" + time);
         } catch (ParseException e) {
             e.printStackTrace();
             return false;

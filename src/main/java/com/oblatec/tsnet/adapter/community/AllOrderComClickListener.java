@@ -15,6 +15,6 @@ class AllOrderComClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onItemClick(R.id.com_sbtn_promptly, position);
+        adapter.listener.onCountChanged(R.id.com_sbtn_promptly, position);
     }
 }

@@ -17,6 +17,6 @@ class ClassDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onItemChildAction(view, position, R.id.iv_class_deleted);
+        adapter.listener.onItemChildClick(view, position, R.id.iv_class_deleted);
     }
 }

@@ -17,6 +17,6 @@ class ClassEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onItemChildAction(view, position, R.id.iv_edite_class);
+        adapter.listener.onItemChildClick(view, position, R.id.iv_edite_class);
     }
 }

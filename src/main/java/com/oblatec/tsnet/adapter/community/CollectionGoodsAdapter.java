@@ -49,7 +49,7 @@ public class CollectionGoodsAdapter extends RecyclerView.Adapter {
 	}
 
 	public void bindViewHolder(CollectionGoodsViewHolder holder, int position) {
-		new ImageLoader2().loadImage(ApiUrls.fileBaseUrl + items.get(position).getRELATIVE_PATH(),holder.image);
+		new ImageLoader2().display(ApiUrls.fileBaseUrl + items.get(position).getRELATIVE_PATH(),holder.image);
 		holder.title.setText(items.get(position).getTITLE());
 		holder.subtitle.setVisibility(View.INVISIBLE);
 		holder.price.setText("￥ " + items.get(position).getBUY_PRICE());

@@ -137,7 +137,7 @@ public class ComOrderAdapter extends BaseListAdapter{
 		} finally {
 		}
 		//图片
-		helper.setImageURI(R.id.iv_goods_url, Uri.parse(ApiUrls.fileBaseUrl+entity.getRelativepath()));
+		helper.setImageUri(R.id.iv_goods_url, Uri.parse(ApiUrls.fileBaseUrl+entity.getRelativepath()));
 		//价格
 		helper.setText(R.id.tv_current_price,"价格: ￥" + entity.getBuyprice());
 		//数量

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.entity.community.ComminityShopCoupon;
 

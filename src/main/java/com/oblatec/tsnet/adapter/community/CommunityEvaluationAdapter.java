@@ -42,8 +42,8 @@ public class CommunityEvaluationAdapter extends RecyclerView.Adapter<CommunityEv
     @Override
     public void onBindViewHolder(CommunityEvaluationViewHolder holder, final int position) {
         ImageLoader2 imageLoader2 = new ImageLoader2();
-        imageLoader2.displayImage(ApiUrls.fileBaseUrl + evaluations.get(position).getHeadImageUrl(), holder.userImage, context);
-        imageLoader2.displayImage(ApiUrls.fileBaseUrl + evaluations.get(position).getProductImageUrl(), holder.goodsImage, context);
+        imageLoader2.display(ApiUrls.fileBaseUrl + evaluations.get(position).getHeadImageUrl(), holder.userImage);
+        imageLoader2.display(ApiUrls.fileBaseUrl + evaluations.get(position).getProductImageUrl(), holder.goodsImage);
         holder.userName.setText("" + evaluations.get(position).getUserLoginName());
         holder.timeText.setText("" + evaluations.get(position).getInsertTime());
         holder.contentText.setText("" + evaluations.get(position).getContent());

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.oblatec.icqcore.utils.config.AppHelper;
-import com.oblatec.icqcore.utils.check.ObjectUtils;
+import com.oblatec.icqcore.utils.helper.AppHelper;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.callback.ItemChildClickListener;
 import com.oblatec.tsnet.entity.community.ShopGoodsClass;
@@ -164,7 +164,7 @@ public class GoodsClassAdapter extends BaseAdapter {
 			classIds += classList.get(i).getoID()+",";
 		}
 		String substring = classIds.substring(0, classIds.length()-1);
-		prefs.putString("classId", substring);
+		prefs.put("classId", substring);
 	}
 	
 	class ClassViewHolder {

@@ -3,7 +3,7 @@ package com.oblatec.tsnet.adapter.community;
 import android.os.Bundle;
 import android.view.View;
 
-import com.oblatec.icqcore.utils.check.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.activity.RunModel;
 import com.oblatec.tsnet.base.ActivityNavigator;
 import com.oblatec.tsnet.community.activity.release.brand.ReleaseProductActivity;

@@ -17,6 +17,6 @@ class ListPopupGoodDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.itemClickListener.onItemChildClick(R.id.home_shop_good_right_delete_iv, holder.homeShopGoodRightDeleteIv, position);
+        adapter.itemClickListener.onItemClick(position, holder.homeShopGoodRightDeleteIv, R.id.home_shop_good_right_delete_iv);
     }
 }

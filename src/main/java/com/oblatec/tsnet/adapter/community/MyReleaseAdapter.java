@@ -41,7 +41,7 @@ public class MyReleaseAdapter extends RecyclerView.Adapter<MyReleaseAdapter.MyRe
     @Override
     public void onBindViewHolder(MyReleaseViewHolder holder, final int position) {
         holder.goodsIdText.setText(goods.get(position).getoID() + "");
-        new ImageLoader2().display(ApiUrls.BASE_URL + goods.get(position).getProductImageList().get(0).getRelativePath(), holder.imageView, context);
+        new ImageLoader2().display(ApiUrls.fileBaseUrl + goods.get(position).getProductImageList().get(0).getRelativePath(), holder.imageView);
         holder.nameText.setText(goods.get(position).getTitle());
         String text = "";
         if (goods.get(position).getProductType().equals("1001")) {
@@ -51,7 +51,7 @@ public class MyReleaseAdapter extends RecyclerView.Adapter<MyReleaseAdapter.MyRe
         }
         holder.typeText.setText(goods.get(position).getAddress() + text);
         long time = Long.parseLong(goods.get(position).getCreateTime());
-        holder.timeText.setText(DateUtils.formatTime(time));
+        holder.timeText.setText(DateUtils.formatDateTime(time));
         if (goods.get(position).getStatus().equals("1001")) {
             holder.typeChangeLayout.setVisibility(View.VISIBLE);
             holder.typeAddLayout.setVisibility(View.GONE);

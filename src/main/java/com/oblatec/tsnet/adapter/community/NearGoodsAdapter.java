@@ -46,7 +46,7 @@ public class NearGoodsAdapter extends RecyclerView.Adapter<NearGoodsAdapter.Near
 
     @Override
     public void onBindViewHolder(NearGoodsViewHolder holder, final int position) {
-        new ImageLoader2().display(ApiUrls.BASE_URL + goods.get(position).getProductImage(), holder.imageView, context);
+        new ImageLoader2().display(ApiUrls.fileBaseUrl + goods.get(position).getProductImage(), holder.imageView);
         holder.storeText.setText(goods.get(position).getTitle());
         holder.namePhoneText.setText(goods.get(position).getLinkman());
         holder.addressText.setText(goods.get(position).getAddress());

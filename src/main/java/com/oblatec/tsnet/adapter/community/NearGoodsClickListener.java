@@ -25,25 +25,25 @@ class NearGoodsClickListener implements View.OnClickListener {
 
         if (adapter.goods.get(position).getProductType().equals("1001") || adapter.goods.get(position).getProductType().equals("1002")) {
             Bundle bundle = new Bundle();
-            bundle.putString("", adapter.goods.get(position).getId());
-            ActivityNavigator.navigate(adapter.context, InformationProductdetailsActivity.class, false, RunModel.X, bundle);
+            bundle.putString("id", adapter.goods.get(position).getId());
+            ActivityNavigator.startActivity(adapter.context, InformationProductdetailsActivity.class, false, RunModel.X, bundle);
         } else {
             if(!StringUtils.isEmpty(adapter.keyword)){
                 if(adapter.keyword.equals("1")){
                     Bundle bundle = new Bundle();
-                    bundle.putString("", adapter.goods.get(position).getId());
-                    ActivityNavigator.navigate(adapter.context, HomeShopActivity.class, false, RunModel.X, bundle);
+                    bundle.putString("id", adapter.goods.get(position).getId());
+                    ActivityNavigator.startActivity(adapter.context, HomeShopActivity.class, false, RunModel.X, bundle);
                 }else{
                     Intent intent = new Intent(adapter.context, BrandProductdetailsActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putString("", adapter.goods.get(position).getId());
+                    bundle.putString("id", adapter.goods.get(position).getId());
                     intent.putExtra("bundle", bundle);
                     adapter.context.startActivity(intent);
                 }
             }else{
                 Bundle bundle = new Bundle();
-                bundle.putString("", adapter.goods.get(position).getId());
-                ActivityNavigator.navigate(adapter.context, HomeShopActivity.class, false, RunModel.X, bundle);
+                bundle.putString("id", adapter.goods.get(position).getId());
+                ActivityNavigator.startActivity(adapter.context, HomeShopActivity.class, false, RunModel.X, bundle);
             }
         }
     }

@@ -16,6 +16,6 @@ class OrderCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onViewClick(R.id.com_sbtn_cancel_order_ib, position);
+        adapter.listener.onCountChanged(R.id.com_sbtn_cancel_order_ib, position);
     }
 }

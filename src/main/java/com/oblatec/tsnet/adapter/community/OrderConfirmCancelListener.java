@@ -16,6 +16,6 @@ class OrderConfirmCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onViewClick(R.id.com_confirm_cancel_order, position);
+        adapter.listener.onCountChanged(R.id.com_confirm_cancel_order, position);
     }
 }

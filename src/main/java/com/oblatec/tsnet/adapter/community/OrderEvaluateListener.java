@@ -16,6 +16,6 @@ class OrderEvaluateListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onViewClick(R.id.com_sbtn_evaluate, position);
+        adapter.listener.onCountChanged(R.id.com_sbtn_evaluate, position);
     }
 }

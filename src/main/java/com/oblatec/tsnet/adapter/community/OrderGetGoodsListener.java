@@ -16,6 +16,6 @@ class OrderGetGoodsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onViewClick(R.id.com_sbtn_getgoods_ib, position);
+        adapter.listener.onCountChanged(R.id.com_sbtn_getgoods_ib, position);
     }
 }

@@ -12,6 +12,6 @@ class OrderItemClickForwarder implements ComOrderAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(int orderPosition) {
-        adapter.listener.onViewClick(0, position);
+        adapter.listener.onCountChanged(0, position);
     }
 }

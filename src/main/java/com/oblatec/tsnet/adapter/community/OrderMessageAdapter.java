@@ -19,7 +19,7 @@ public class OrderMessageAdapter extends BaseListAdapter {
     @Override
     public void convert(ViewHolder helper, Object item, int position) {
         MessageContext message = (MessageContext) item;
-        helper.setText(R.id.order_message_item_time, DateUtils.formatTime(message.getMESSAGEDATE()));
+        helper.setText(R.id.order_message_item_time, DateUtils.formatDateTime(message.getMESSAGEDATE()));
         helper.setText(R.id.order_message_item_title, message.getTITLE());
         helper.setText(R.id.order_message_item_context, message.getMESSAGECONTENT());
     }

@@ -17,6 +17,6 @@ class PopupGoodAddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.itemClickListener.onItemChildClick(R.id.home_shop_good_right_add_iv, holder.homeShopGoodRightAddIv, position);
+        adapter.itemClickListener.onItemClick(position, holder.homeShopGoodRightAddIv, R.id.home_shop_good_right_add_iv);
     }
 }

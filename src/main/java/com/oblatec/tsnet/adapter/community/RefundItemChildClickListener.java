@@ -12,6 +12,6 @@ class RefundItemChildClickListener implements ComOrderAdapter.OnItemChildClickLi
 
     @Override
     public void onItemChildClick(int position, int viewId) {
-        adapter.listener.onViewClick(R.id.com_order_item_ref_tv, position);
+        adapter.listener.onCountChanged(R.id.com_order_item_ref_tv, position);
     }
 }

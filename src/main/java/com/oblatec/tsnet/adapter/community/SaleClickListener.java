@@ -15,6 +15,6 @@ class SaleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onItemChildAction(v, position, viewId);
+        adapter.listener.onItemChildClick(v, position, viewId);
     }
 }

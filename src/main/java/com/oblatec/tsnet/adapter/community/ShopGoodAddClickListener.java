@@ -21,7 +21,7 @@ class ShopGoodAddClickListener implements View.OnClickListener {
         if (adapter.goods.get(position).getSTORE_COUNT() != 0 && adapter.goods.get(position).getSTORE_COUNT() > adapter.goods.get(position).getBuyNumber()) {
             adapter.childClickListener.onItemChildClick(R.id.home_shop_good_right_add_iv, holder.addImage, position);
         } else {
-            ToastUtils.showToast(adapter.context, "");
+            ToastUtils.show(adapter.context, "");
         }
     }
 }

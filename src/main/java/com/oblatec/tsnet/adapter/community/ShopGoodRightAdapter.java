@@ -76,7 +76,7 @@ public class ShopGoodRightAdapter extends RecyclerView.Adapter<ShopGoodRightAdap
         } else {
             holder.leftLayout.setVisibility(View.GONE);
         }
-        new ImageLoader2().display(ApiUrls.BASE_URL + goods.get(position).getRELATIVE_PATH(), holder.productImage);
+        new ImageLoader2().display(ApiUrls.fileBaseUrl + goods.get(position).getRELATIVE_PATH(), holder.productImage);
         holder.itemView.setOnClickListener(new ShopGoodRootClickListener(this, holder, position));
     }
 

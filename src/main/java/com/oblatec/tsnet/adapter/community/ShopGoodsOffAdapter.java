@@ -50,7 +50,7 @@ public class ShopGoodsOffAdapter extends RecyclerView.Adapter {
 	}
 
 	public void bindViewHolder(ShopGoodsOffViewHolder holder, int position) {
-		new ImageLoader2().loadImage(ApiUrls.fileBaseUrl+((DetailImg) goods.get(position).getProductImageList().get(0)).getRelativePath(),holder.image,context);
+		new ImageLoader2().display(ApiUrls.fileBaseUrl+((DetailImg) goods.get(position).getProductImageList().get(0)).getRelativePath(),holder.image);
 		holder.buttonLayout.setVisibility(View.GONE);
 		holder.title.setText(goods.get(position).getTitle());
 		holder.price.setText("￥ "+goods.get(position).getBuyPrice());

@@ -23,7 +23,7 @@ public class ShopProfitGoodsAdapter extends BaseListAdapter {
         ShopProfit entity = (ShopProfit) item;
         SimpleDraweeView view = (SimpleDraweeView) helper.getConvertView().findViewById(R.id.shop_profit_goods_item_img);
         ImageLoader2 imageLoader2 = new ImageLoader2();
-        imageLoader2.loadImage(ApiUrls.fileBaseUrl+entity.getRelativepath(),view,mContext);
+        imageLoader2.display(ApiUrls.fileBaseUrl+entity.getRelativepath(),view);
 
         helper.setText(R.id.shop_profit_goods_item_tx,entity.getTitle())
                 .setText(R.id.shop_profit_goods_item_price,"+"+ entity.getBuyprice())

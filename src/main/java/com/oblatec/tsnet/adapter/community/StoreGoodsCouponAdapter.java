@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.oblatec.icqcore.utils.check.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.entity.community.StoreGoods;
 

@@ -25,13 +25,13 @@ public class StoreManageAdapter extends BaseListAdapter {
     @Override
     public void convert(ViewHolder helper, Object item, int position) {
         StoreManage store = (StoreManage) item;
-        SimpleDraweeView img = (SimpleDraweeView) helper.getView().findViewById(R.id.shop_list_item_shopimg);
+        SimpleDraweeView img = (SimpleDraweeView) helper.getConvertView().findViewById(R.id.shop_list_item_shopimg);
         ImageLoader2 imageLoader2 = new ImageLoader2();
 
         if(store.getType().equals("1001") || store.getType().equals("1002")){
-            imageLoader2.display("http://www.market.example/view/images/store/marketEx.jpg", img,mContext);
+            imageLoader2.display("http://www.market.example/view/images/store/marketEx.jpg", img);
         }else{
-            imageLoader2.display(ApiUrls.BASE_URL + store.getLogoPath(), img,mContext);
+            imageLoader2.display(ApiUrls.fileBaseUrl + store.getLogoPath(), img);
         }
 
         helper.setText(R.id.shop_list_item_shopname, store.getTitle()+"");

@@ -184,7 +184,7 @@ public class CommonViewHolder {
      */
     public CommonViewHolder loadImage(final int viewId, String imageUrl, String options, String listener, Context context) {
         final SimpleDraweeView imageView = findView(viewId);
-        Fresco.getImagePipelineFactory().getMainDiskStorageCache().hasKey(new SimpleCacheKey(imageUrl));
+        Fresco.getImagePipelineFactory().getMainFileCache().hasKey(new SimpleCacheKey(imageUrl));
         Fresco.initialize(context);
         ImageRequest request = ImageRequestBuilder
                 .newBuilderWithSource(Uri.parse(imageUrl))

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.oblatec.icqcore.utils.prefs.AppHelper;
+import com.oblatec.icqcore.utils.helper.AppHelper;
 import com.oblatec.icqcore.utils.common.ObjectUtils;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.callback.ItemChildClickListener;
@@ -145,7 +145,7 @@ public class MarketGoodsClassAdapter extends BaseAdapter {
         classId = classId.substring(0, classId.length() - 1);
 
 
-        sharedPrefs.putString("classId", classId);
+        sharedPrefs.put("classId", classId);
 
     }
 

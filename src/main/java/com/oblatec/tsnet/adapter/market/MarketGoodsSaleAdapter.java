@@ -3,8 +3,8 @@ package com.oblatec.tsnet.adapter.market;
 import android.content.Context;
 import android.view.View;
 
-import com.oblatec.icqcore.adapter.common.BaseChildClickAdapter;
-import com.oblatec.icqcore.adapter.common.ViewHolder;
+import com.oblatec.icqcore.adapter.base.ListenerBaseAdapter;
+import com.oblatec.icqcore.adapter.base.ViewHolder;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.callback.ItemChildClickListener;
 import com.oblatec.tsnet.entity.marketentity.MarketGoodsSaleModle;
@@ -15,7 +15,7 @@ import java.util.List;
  * Description:  (商城-商品-适配器)
  */
 
-public class MarketGoodsSaleAdapter extends BaseChildClickAdapter {
+public class MarketGoodsSaleAdapter extends ListenerBaseAdapter {
 
     public MarketGoodsSaleAdapter(Context context, int layoutId, List data, ItemChildClickListener listener) {
         super(context, layoutId, data, listener);
@@ -31,25 +31,25 @@ public class MarketGoodsSaleAdapter extends BaseChildClickAdapter {
         holder.getView(R.id.tv_market_goods_copy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                childClickListener.onItemChildClick(holder.getConvertView(), position,holder.getView(R.id.tv_market_goods_copy).getId());
+                listener.onItemChildClick(holder.getConvertView(), position,holder.getView(R.id.tv_market_goods_copy).getId());
             }
         });
         holder.getView(R.id.tv_market_goods_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                childClickListener.onItemChildClick(holder.getConvertView(), position,holder.getView(R.id.tv_market_goods_share).getId());
+                listener.onItemChildClick(holder.getConvertView(), position,holder.getView(R.id.tv_market_goods_share).getId());
             }
         });
         holder.getView(R.id.tv_market_goods_qrcode).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                childClickListener.onItemChildClick(holder.getConvertView(), position,holder.getView(R.id.tv_market_goods_qrcode).getId());
+                listener.onItemChildClick(holder.getConvertView(), position,holder.getView(R.id.tv_market_goods_qrcode).getId());
             }
         });
         holder.getView(R.id.tv_market_goods_preview).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                childClickListener.onItemChildClick(holder.getConvertView(), position,holder.getView(R.id.tv_market_goods_preview).getId());
+                listener.onItemChildClick(holder.getConvertView(), position,holder.getView(R.id.tv_market_goods_preview).getId());
             }
         });
     }

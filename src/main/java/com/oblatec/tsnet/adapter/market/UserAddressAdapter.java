@@ -13,7 +13,7 @@ import com.oblatec.tsnet.entity.userentity.UserAddress;
 
 import java.util.List;
 
-public class UserAddressAdapter extends ContextListAdapter {
+public class UserAddressAdapter extends ContextListAdapter<UserAddress> {
     private ViewHolder holder = null;
     protected int layoutId;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.google.gson.Gson;
-import com.oblatec.icqcore.adapter.list.BaseListAdapter;
-import com.oblatec.icqcore.adapter.list.ViewHolder;
+import com.oblatec.icqcore.adapter.base.BaseListAdapter;
+import com.oblatec.icqcore.adapter.base.ViewHolder;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.entity.order.Goods;
 
@@ -22,7 +22,7 @@ public class GoodsAdapter extends BaseListAdapter {
     }
 
     public void setGoodsList(List goodsList) {
-        this.list = goodsList;
+        this.mData = goodsList;
     }
 
     @Override

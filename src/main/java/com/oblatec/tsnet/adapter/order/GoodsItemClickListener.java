@@ -3,7 +3,7 @@ package com.oblatec.tsnet.adapter.order;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.oblatec.icqcore.utils.ToastUtils;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
 
 class GoodsItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -15,6 +15,6 @@ class GoodsItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ToastUtils.Toaster.show(adapter.mContext, "");
+        ToastUtils.show(adapter.mContext, "");
     }
 }

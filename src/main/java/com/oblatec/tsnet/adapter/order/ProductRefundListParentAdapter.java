@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.oblatec.icqcore.adapter.list.BaseListAdapter;
-import com.oblatec.icqcore.adapter.list.ViewHolder;
-import com.oblatec.icqcore.utils.ToastUtils;
+import com.oblatec.icqcore.adapter.base.BaseListAdapter;
+import com.oblatec.icqcore.adapter.base.ViewHolder;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.listview.NoScrollListview;
 import com.oblatec.icqcore.widget.stateview.ICQStatedButton;
 import com.oblatec.tsnet.R;
@@ -41,7 +41,7 @@ public class ProductRefundListParentAdapter extends BaseListAdapter implements V
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.sbtn_refundservice_whereabouts:
-                ToastUtils.Toaster.show(mContext, "");
+                ToastUtils.show(mContext, "");
                 break;
         }
     }

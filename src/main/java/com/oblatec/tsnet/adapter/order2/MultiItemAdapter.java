@@ -8,7 +8,6 @@ import android.widget.BaseAdapter;
 
 import com.oblatec.icqcore.utils.common.ObjectUtils;
 import com.oblatec.tsnet.callback.ItemViewProvider;
-import com.oblatec.tsnet.widget.common.helper.WidgetHelper;
 
 import java.util.List;
 
@@ -17,7 +16,6 @@ public class MultiItemAdapter extends BaseAdapter {
     // never assigned; each item inflates its own view
     private LayoutInflater inflater;
     private Context context;
-    private WidgetHelper helper;
 
     public MultiItemAdapter(Context context, List<ItemViewProvider> items) {
         this.items = items;

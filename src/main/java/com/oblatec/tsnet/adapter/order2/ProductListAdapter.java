@@ -68,7 +68,7 @@ public class ProductListAdapter extends BaseAdapter {
             holder = (ProductViewHolder) view.getTag();
         }
         ImageLoader2 il2 = new ImageLoader2();
-        il2.displayImage(ApiUrls.fileBaseUrl+products.get(i).getRelativePath(), holder.image);
+        il2.display(ApiUrls.fileBaseUrl+products.get(i).getRelativePath(), holder.image);
         holder.nameView.setText(products.get(i).getTitle());
         holder.attributeView.setText(products.get(i).getProperty());
         holder.numView.setText("数量: ×" + products.get(i).getBuyNum());

@@ -91,7 +91,7 @@ public class CommunityFavoritesActivity extends TSBaseActivity implements HttpCa
     public void loadFavorites(String type) {
         RequestParams params = new RequestParams();
         TSApplication.getInstance();
-        currentUser = TSApplication.getCurrentUser(mContext, mDb, null);
+        currentUser = TSApplication.getUser(mContext, mDb);
         params.addQueryStringParameter("favoritesFolderVO.userId",
                 currentUser.getUserId());
         params.addQueryStringParameter("favoritesFolderVO.sfType",
@@ -99,7 +99,7 @@ public class CommunityFavoritesActivity extends TSBaseActivity implements HttpCa
         params.addQueryStringParameter("page.currentPage", page + "");
         params.addQueryStringParameter("page.pageSize", 8 + "");
 
-        HttpHelper.sendWithLoggedUrl(
+        HttpHelper.sendWithToken(
                 mContext,
                 HttpRequest.HttpMethod.POST,
                 "http://www.shop.example/tscommunity/favorite/queryFavoriteList.htm?", params, this,
@@ -112,14 +112,14 @@ public class CommunityFavoritesActivity extends TSBaseActivity implements HttpCa
     private void addFavorite(String type, String productId, String title) {
         RequestParams params = new RequestParams();
         TSApplication.getInstance();
-        currentUser = TSApplication.getCurrentUser(mContext, mDb, null);
+        currentUser = TSApplication.getUser(mContext, mDb);
         params.addQueryStringParameter("favoritesFolderVO.sfType", type);
         params.addQueryStringParameter("favoritesFolderVO.sfProductId",
                 productId);
         params.addQueryStringParameter("favoritesFolderVO.userId",
                 currentUser.getUserId());
 
-        HttpHelper.sendWithLoggedUrl(
+        HttpHelper.sendWithToken(
                 mContext,
                 HttpRequest.HttpMethod.POST,
                 "http://www.shop.example/tscommunity/favorite/addcollection.htm?", params, this,
@@ -192,14 +192,14 @@ public class CommunityFavoritesActivity extends TSBaseActivity implements HttpCa
                         ToastUtils.show(mContext, "" + entity.getMsg());
                         if (favoriteType.equals("1001")) {
                             favorites.remove(deletePosition);
-                            goodsAdapter.e(deletePosition);
-                            goodsAdapter.a(deletePosition,
+                            goodsAdapter.notifyItemRemoved(deletePosition);
+                            goodsAdapter.notifyItemRangeChanged(deletePosition,
                                     favorites.size()
                                             - deletePosition);
                         } else if (favoriteType.equals("1002")) {
                             favorites.remove(deletePosition);
-                            shopAdapter.e(deletePosition);
-                            shopAdapter.a(deletePosition,
+                            shopAdapter.notifyItemRemoved(deletePosition);
+                            shopAdapter.notifyItemRangeChanged(deletePosition,
                                     favorites.size()
                                             - deletePosition);
                         }
@@ -229,7 +229,7 @@ public class CommunityFavoritesActivity extends TSBaseActivity implements HttpCa
                         favorites, this);
                 myCommunityFavoritesList.setAdapter(goodsAdapter);
             } else {
-                goodsAdapter.d();
+                goodsAdapter.notifyDataSetChanged();
                 if (CommunityFavoritesActivity.this.favorites.size() >= totalCount
                         || loadedCount < 8) {
                     myCommunityFavoritesList.setEnd("没有更多数据了");
@@ -247,7 +247,7 @@ public class CommunityFavoritesActivity extends TSBaseActivity implements HttpCa
                         favorites, this, 1);
                 myCommunityFavoritesList.setAdapter(shopAdapter);
             } else {
-                shopAdapter.d();
+                shopAdapter.notifyDataSetChanged();
                 if (CommunityFavoritesActivity.this.favorites.size() >= totalCount
                         || loadedCount < 8) {
                     myCommunityFavoritesList.setEnd("没有更多数据了");

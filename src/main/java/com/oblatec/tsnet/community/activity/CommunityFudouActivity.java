@@ -55,7 +55,7 @@ public class CommunityFudouActivity extends TSBaseActivity {
                 break;
             case R.id.tv_titlebar_title_bill:
                 //福豆明细
-                ActivityNavigator.launch(mContext,CommunityFudouDeailsActivity.class,false, RunModel.X,null);
+                ActivityNavigator.startActivity(mContext,CommunityFudouDeailsActivity.class,false, RunModel.X,null);
 
                 break;
             case R.id.community_fudou_topup:

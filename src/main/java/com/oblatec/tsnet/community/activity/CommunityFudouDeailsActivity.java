@@ -83,13 +83,13 @@ public class CommunityFudouDeailsActivity extends TSBaseActivity implements Http
         loadBills("0");
     }
 
-    private void loadBills(String tradeCode) {
+    void loadBills(String tradeCode) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("storeId", shopId);
         params.addQueryStringParameter("type", tradeCode);
         params.addQueryStringParameter("page", "1");
         params.addQueryStringParameter("count", "10000");
-        HttpHelper.sendWithTokenAndUrlLog(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/community//order/querySqStoreBillingDetails.htm", params, this, "http://www.shop.example/community//order/querySqStoreBillingDetails.htm");//商家账单收益明细
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/community//order/querySqStoreBillingDetails.htm", params, this, "http://www.shop.example/community//order/querySqStoreBillingDetails.htm");//商家账单收益明细
     }
 
     @Override
@@ -136,7 +136,7 @@ public class CommunityFudouDeailsActivity extends TSBaseActivity implements Http
             FudouDetailsAdapter adapter = new FudouDetailsAdapter(mContext, list, this);
             communityFudouDeailsRecyclerview.setAdapter(adapter);
         } else {
-            communityFudouDeailsRecyclerview.getAdapter().d();
+            communityFudouDeailsRecyclerview.getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -145,7 +145,7 @@ public class CommunityFudouDeailsActivity extends TSBaseActivity implements Http
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.community_bill_deails, null, false);
         detailPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        EvaluationPopupUtils.prepareWindow(this);
+        EvaluationPopupUtils.dimBackground(this);
 
         detailPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         detailPopup.setFocusable(true);

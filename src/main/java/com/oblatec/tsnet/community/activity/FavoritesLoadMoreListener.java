@@ -1,6 +1,6 @@
 package com.oblatec.tsnet.community.activity;
 
-class FavoritesLoadMoreListener implements com.cjj.loadmore.e {
+class FavoritesLoadMoreListener implements com.cjj.loadmore.OnLoadMoreListener {
     final CommunityFavoritesActivity activity;
 
     FavoritesLoadMoreListener(CommunityFavoritesActivity activity) {

@@ -12,7 +12,7 @@ class FudouDetailsBillTypeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.communityFudouDeailsLy2Tx.setText("商品账单");
-        this.activity.switchProfitType("1");
+        this.activity.loadBills("1");
         if (this.activity.menuPopup != null && this.activity.menuPopup.isShowing()) {
             this.activity.menuPopup.dismiss();
             this.activity.menuPopup = null;

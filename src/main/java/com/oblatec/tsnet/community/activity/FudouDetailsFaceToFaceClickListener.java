@@ -12,7 +12,7 @@ class FudouDetailsFaceToFaceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.communityFudouDeailsLy2Tx.setText("面对面支付");
-        this.activity.switchProfitType("3");
+        this.activity.loadBills("3");
         if (this.activity.menuPopup != null && this.activity.menuPopup.isShowing()) {
             this.activity.menuPopup.dismiss();
             this.activity.menuPopup = null;

@@ -12,7 +12,7 @@ class FudouDetailsFansProfitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.communityFudouDeailsLy2Tx.setText("粉丝收益");
-        this.activity.switchProfitType("2");
+        this.activity.loadBills("2");
         if (this.activity.menuPopup != null && this.activity.menuPopup.isShowing()) {
             this.activity.menuPopup.dismiss();
             this.activity.menuPopup = null;

@@ -3,7 +3,7 @@ package com.oblatec.tsnet.community.activity;
 import android.app.Activity;
 import android.view.View;
 
-import com.oblatec.tsnet.util.EvaluationPopupUtils;
+import com.oblatec.tsnet.utils.EvaluationPopupUtils;
 
 class FudouDetailsPopupDismissClickListener implements View.OnClickListener {
     final CommunityFudouDeailsActivity activity;

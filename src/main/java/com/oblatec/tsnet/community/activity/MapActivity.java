@@ -122,7 +122,7 @@ public class MapActivity extends TSBaseActivity {
     private void initMap() {
         locationHelper = new LocationHelper(mContext);
         locationHelper.registerListener(locationListener);
-        locationHelper.setLocationOption(locationHelper.getDefaultLocationOption());
+        locationHelper.setOption(locationHelper.buildDefaultOption());
         locationHelper.start();
 
         baiduMap = mapRegionMapview.getMap();
@@ -236,7 +236,7 @@ public class MapActivity extends TSBaseActivity {
             case R.id.map_region_mapview_location:
                 locationHelper = new LocationHelper(mContext);
                 locationHelper.registerListener(locationListener);
-                locationHelper.setLocationOption(locationHelper.getDefaultLocationOption());
+                locationHelper.setOption(locationHelper.buildDefaultOption());
                 locationHelper.start();
                 break;
             case R.id.map_region_btn:
@@ -245,7 +245,7 @@ public class MapActivity extends TSBaseActivity {
                     poiSearch.setOnGetPoiSearchResultListener(searchResultListener);
                     poiSearch.searchInCity(new PoiCitySearchOption().city("").keyword(mapRegionEdtx.getText().toString()));
                 } else {
-                    ToastUtils.showToast(mContext, "请输入查询地址");
+                    ToastUtils.show(mContext, "请输入查询地址");
                 }
                 break;
         }

@@ -144,7 +144,7 @@ public class MyReleaseActivity extends TSBaseActivity {
             }
             communityMyReleaseRecyclerview.setAdapter(new MyReleaseAdapter(mContext, releaseList));
         } else {
-            communityMyReleaseRecyclerview.getAdapter().d();
+            communityMyReleaseRecyclerview.getAdapter().notifyDataSetChanged();
         }
         communityMyReleaseMaterialLayout.setMaterialRefreshListener(new MyReleaseRefreshListener(this));
         if (releaseList.size() >= 8) {

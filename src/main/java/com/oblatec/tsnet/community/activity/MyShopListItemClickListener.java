@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.oblatec.tsnet.R;
-import com.oblatec.tsnet.util.EvaluationPopupUtils;
+import com.oblatec.tsnet.utils.EvaluationPopupUtils;
 
 class MyShopListItemClickListener implements AdapterView.OnItemClickListener {
     final CommunityMyShopListAvtivity activity;

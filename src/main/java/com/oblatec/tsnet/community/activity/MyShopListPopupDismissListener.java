@@ -2,7 +2,7 @@ package com.oblatec.tsnet.community.activity;
 
 import android.widget.PopupWindow;
 
-import com.oblatec.tsnet.util.EvaluationPopupUtils;
+import com.oblatec.tsnet.utils.EvaluationPopupUtils;
 
 class MyShopListPopupDismissListener implements PopupWindow.OnDismissListener {
     final CommunityMyShopListAvtivity activity;

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.cjj.MaterialRefreshLayout;
 import com.cjj.loadmore.RecyclerViewWithFooter;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.listview.NoScrollListview;
 import com.oblatec.icqcore.xutils.HttpCallback;
@@ -217,7 +217,7 @@ public class QueryListActivity extends TSBaseActivity implements HttpCallback {
         System.out.println("搜索：" + json);
         if (json != null) {
             Gson gson = new Gson();
-            BaseEntity<StoreGoods> result = gson.fromJson(json, new StoreGoodsTypeToken().getType());
+            BaseEntity<StoreGoods> result = gson.fromJson(json, new StoreGoodsTypeToken(this).getType());
             if (result != null) {
                 if (result.getStatus().equals("1001")) {
                     if (pageIndex == 1) {
@@ -255,7 +255,7 @@ public class QueryListActivity extends TSBaseActivity implements HttpCallback {
             }
             commuityQueryRecyclerview.setAdapter(new NearGoodsAdapter(mContext, goodsList, searchType));
         } else {
-            commuityQueryRecyclerview.getAdapter().d();
+            commuityQueryRecyclerview.getAdapter().notifyDataSetChanged();
             if (pageItemCount < 8  //少于一页或已达总数，就认为没有更多数据了
                     || goodsList.size() >= totalCount) {
                 commuityQueryRecyclerview.setEnd("没有更多数据了");
@@ -269,12 +269,12 @@ public class QueryListActivity extends TSBaseActivity implements HttpCallback {
         }
     }
 
-    private void handleRefreshMode(int mode) {
+    void handleRefreshMode(int mode) {
         switch (mode) {
             case 0://下拉刷新
                 pageIndex = 1;
                 requestList();
-                commuityQueryMaterialLayout.g();
+                commuityQueryMaterialLayout.finishRefresh();
                 break;
             case 1://上拉加载
                 loadNextPage();

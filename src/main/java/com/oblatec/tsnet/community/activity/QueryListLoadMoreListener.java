@@ -1,6 +1,6 @@
 package com.oblatec.tsnet.community.activity;
 
-class QueryListLoadMoreListener implements com.cjj.loadmore.e {
+class QueryListLoadMoreListener implements com.cjj.loadmore.OnLoadMoreListener {
     final QueryListActivity activity;
 
     QueryListLoadMoreListener(QueryListActivity activity) {
@@ -9,6 +9,6 @@ class QueryListLoadMoreListener implements com.cjj.loadmore.e {
 
     @Override
     public void onLoadMore() {
-        this.activity.queryList(1);
+        this.activity.handleRefreshMode(1);
     }
 }

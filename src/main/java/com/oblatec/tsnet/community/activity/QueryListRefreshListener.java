@@ -2,7 +2,7 @@ package com.oblatec.tsnet.community.activity;
 
 import com.cjj.MaterialRefreshLayout;
 
-class QueryListRefreshListener extends com.cjj.m {
+class QueryListRefreshListener extends com.cjj.MaterialRefreshListener {
     final QueryListActivity activity;
 
     QueryListRefreshListener(QueryListActivity activity) {
@@ -11,6 +11,6 @@ class QueryListRefreshListener extends com.cjj.m {
 
     @Override
     public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
-        this.activity.queryList(0);
+        this.activity.handleRefreshMode(0);
     }
 }

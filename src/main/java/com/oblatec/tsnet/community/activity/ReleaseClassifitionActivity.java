@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
-import com.oblatec.icqcore.xutils.HttpRequestHelper;
-import com.oblatec.icqcore.xutils.IOAuthCallBack;
+import com.oblatec.icqcore.xutils.HttpHelper;
+import com.oblatec.icqcore.xutils.HttpCallback;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.TSBaseActivity;
 import com.oblatec.tsnet.adapter.ReleaseClassNameAdapter;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 选择发布的类别
  */
-public class ReleaseClassifitionActivity extends TSBaseActivity implements IOAuthCallBack {
+public class ReleaseClassifitionActivity extends TSBaseActivity implements HttpCallback {
     @Bind(R.id.tv_titlebar_back_icon)
     TextView tvTitlebarBackIcon;
     @Bind(R.id.tv_titlebar_title_bill)
@@ -61,7 +61,7 @@ public class ReleaseClassifitionActivity extends TSBaseActivity implements IOAut
     private void requestClassList(String s) {
         RequestParams params=new RequestParams();
         params.addQueryStringParameter("categoryType",s);
-        HttpRequestHelper.send(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.10:8090/tscommunity/product/productCategoryList.htm?",params,this,"get");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.10:8090/tscommunity/product/productCategoryList.htm?",params,this,"get");
     }
 
     @OnClick({R.id.tv_titlebar_back_icon, R.id.tv_titlebar_title_bill})

@@ -18,13 +18,13 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.UiUtils;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
-import com.oblatec.icqcore.xutils.IOAuthCallBack;
-import com.oblatec.icqcore.xutils.XutilsRequest;
+import com.oblatec.icqcore.xutils.HttpCallback;
+import com.oblatec.icqcore.xutils.HttpHelper;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.TSBaseActivity;
-import com.oblatec.tsnet.base.ActivityLauncher;
+import com.oblatec.tsnet.base.ActivityNavigator;
 import com.oblatec.tsnet.community.activity.shop.ProductClassificationActivity;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.lidroid.xutils.http.RequestParams;
@@ -33,7 +33,7 @@ import com.lidroid.xutils.http.client.HttpRequest;
 import java.io.File;
 
 // 发布商圈产品界面
-public class ReleaseProductActivity extends TSBaseActivity implements IOAuthCallBack {
+public class ReleaseProductActivity extends TSBaseActivity implements HttpCallback {
     View rootView = null;
 
     String categoryCode;
@@ -112,17 +112,17 @@ public class ReleaseProductActivity extends TSBaseActivity implements IOAuthCall
         progressDialog = ProgressDialog.show(mContext, "", "产品发布中...");
 
         if (categoryCode.equals("1003")) {
-            XutilsRequest.send(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishConvenienceStoresProduct.htm?", params, this, "COMMUNITY_RELEASE");
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishConvenienceStoresProduct.htm?", params, this, "COMMUNITY_RELEASE");
         } else if (categoryCode.equals("1004")) {
-            XutilsRequest.send(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishLifeSupermarketProduct.htm?", params, this, "COMMUNITY_RELEASE");
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishLifeSupermarketProduct.htm?", params, this, "COMMUNITY_RELEASE");
         } else if (categoryCode.equals("1005")) {
-            XutilsRequest.send(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishDiningGourmetProduct.htm?", params, this, "COMMUNITY_RELEASE");
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishDiningGourmetProduct.htm?", params, this, "COMMUNITY_RELEASE");
         } else if (categoryCode.equals("1006")) {
-            XutilsRequest.send(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishHotelAccommodationProduct.htm?", params, this, "COMMUNITY_RELEASE");
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishHotelAccommodationProduct.htm?", params, this, "COMMUNITY_RELEASE");
         } else if (categoryCode.equals("1007")) {
-            XutilsRequest.send(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishHealthBeautyProduct.htm?", params, this, "COMMUNITY_RELEASE");
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishHealthBeautyProduct.htm?", params, this, "COMMUNITY_RELEASE");
         } else if (categoryCode.equals("1008")) {
-            XutilsRequest.send(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishRecreationProduct.htm?", params, this, "COMMUNITY_RELEASE");
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishRecreationProduct.htm?", params, this, "COMMUNITY_RELEASE");
         }
 
     }
@@ -138,7 +138,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements IOAuthCall
             BaseEntity baseEntity = gson.fromJson(result, new ReleaseResultType(this).getType());
 
             if (baseEntity.getMsg() != null) {
-                UiUtils.Toaster.show(mContext, baseEntity.getMsg());
+                ToastUtils.show(mContext, baseEntity.getMsg());
                 if (baseEntity.getStatus().equals("1001")) {
                     finish();
                 }
@@ -155,13 +155,13 @@ public class ReleaseProductActivity extends TSBaseActivity implements IOAuthCall
                 break;
 
             case R.id.release_product_photo:
-                GalleryFinal.a(1000, photoResultCallback);
+                GalleryFinal.openGallerySingle(1000, photoResultCallback);
                 break;
 
             case R.id.release_product_classiftion:
                 Bundle bundle = new Bundle();
                 bundle.putString("type", categoryCode);
-                ActivityLauncher.startForResult(mContext, ProductClassificationActivity.class, bundle, 20);
+                ActivityNavigator.startForResult(mContext, ProductClassificationActivity.class, bundle, 20);
                 break;
 
             case R.id.release_product_preservation:

@@ -1,6 +1,6 @@
 package com.oblatec.tsnet.community.activity;
 
-class ShopProfitListLoadMoreListener implements com.cjj.loadmore.e {
+class ShopProfitListLoadMoreListener implements com.cjj.loadmore.OnLoadMoreListener {
     final ShopProfitActivity activity;
 
     ShopProfitListLoadMoreListener(ShopProfitActivity activity) {

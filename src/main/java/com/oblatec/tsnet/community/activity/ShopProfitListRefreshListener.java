@@ -2,7 +2,7 @@ package com.oblatec.tsnet.community.activity;
 
 import com.cjj.MaterialRefreshLayout;
 
-class ShopProfitListRefreshListener extends com.cjj.m {
+class ShopProfitListRefreshListener extends com.cjj.MaterialRefreshListener {
     final ShopProfitActivity activity;
 
     ShopProfitListRefreshListener(ShopProfitActivity activity) {

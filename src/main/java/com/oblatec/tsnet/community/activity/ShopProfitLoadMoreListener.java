@@ -1,6 +1,6 @@
 package com.oblatec.tsnet.community.activity;
 
-class ShopProfitLoadMoreListener implements com.cjj.loadmore.e {
+class ShopProfitLoadMoreListener implements com.cjj.loadmore.OnLoadMoreListener {
     final ShopProfitActivity activity;
 
     ShopProfitLoadMoreListener(ShopProfitActivity activity) {

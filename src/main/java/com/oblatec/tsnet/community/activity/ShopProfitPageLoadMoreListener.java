@@ -1,6 +1,6 @@
 package com.oblatec.tsnet.community.activity;
 
-class ShopProfitPageLoadMoreListener implements com.cjj.loadmore.e {
+class ShopProfitPageLoadMoreListener implements com.cjj.loadmore.OnLoadMoreListener {
     final ShopProfitActivity activity;
 
     ShopProfitPageLoadMoreListener(ShopProfitActivity activity) {

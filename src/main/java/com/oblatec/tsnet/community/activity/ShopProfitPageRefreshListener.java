@@ -2,7 +2,7 @@ package com.oblatec.tsnet.community.activity;
 
 import com.cjj.MaterialRefreshLayout;
 
-class ShopProfitPageRefreshListener extends com.cjj.m {
+class ShopProfitPageRefreshListener extends com.cjj.MaterialRefreshListener {
     final ShopProfitActivity activity;
 
     ShopProfitPageRefreshListener(ShopProfitActivity activity) {

@@ -2,7 +2,7 @@ package com.oblatec.tsnet.community.activity;
 
 import com.cjj.MaterialRefreshLayout;
 
-class ShopProfitRefreshListener extends com.cjj.m {
+class ShopProfitRefreshListener extends com.cjj.MaterialRefreshListener {
     final ShopProfitActivity activity;
 
     ShopProfitRefreshListener(ShopProfitActivity activity) {

@@ -17,7 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.oblatec.icqcore.utils.activity.RunModel;
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.xutils.HttpCallback;
@@ -93,14 +93,14 @@ public class CommunityMyFragment extends TSBaseFragment implements HttpCallback 
 
     private void loadMyAsset(){
         RequestParams z_params = new RequestParams();
-        HttpHelper.sendWithLoggedUrl(context, HttpRequest.HttpMethod.POST, "http://www.shop-platform.example/tscommunity/nearby/queryMyAsset.htm?", z_params, this, "COMMUNITY_NEARBY_QUERYMYASSET");
+        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, "http://www.shop-platform.example/tscommunity/nearby/queryMyAsset.htm?", z_params, this, "COMMUNITY_NEARBY_QUERYMYASSET");
     }
 
     //获取店铺列表
     private void loadStoreList(){
         RequestParams z_params = new RequestParams();
         z_params.addQueryStringParameter("svo.storeStatus", "1005");
-        HttpHelper.sendWithTokenAndUrlLog(context, HttpRequest.HttpMethod.POST, "http://www.shop-platform.example/tscommunity/nearby/queryStoreManagerList.htm?", z_params, this, "COMMUNITY_NEARBY_QUERYSTORELIST");
+        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, "http://www.shop-platform.example/tscommunity/nearby/queryStoreManagerList.htm?", z_params, this, "COMMUNITY_NEARBY_QUERYSTORELIST");
     }
 
 
@@ -124,7 +124,7 @@ public class CommunityMyFragment extends TSBaseFragment implements HttpCallback 
         }
         if(apiName.equals("COMMUNITY_NEARBY_QUERYSTORELIST")){
             System.out.println("店铺list: "+json);
-            if(ResponseChecker.check(context, json)){
+            if(ResponseChecker.isValid(context, json)){
                 Gson gson =new Gson();
                 BaseEntity<List<StoreManage>> entity = gson.fromJson(json,new TypeToken<BaseEntity<List<StoreManage>>>(){}.getType());
                 if(entity!=null){
@@ -133,7 +133,7 @@ public class CommunityMyFragment extends TSBaseFragment implements HttpCallback 
                             storeList.clear();
                             storeList.addAll(entity.getRst());
                             if(storeList.size()>0){
-                                ActivityNavigator.start(context,CommunityMyShopListAvtivity.class,false, RunModel.X,null);
+                                ActivityNavigator.startActivity(context,CommunityMyShopListAvtivity.class,false, RunModel.X,null);
                             }else {
                                 ToastUtils.show(context,"您还未有店铺！");
                             }
@@ -178,19 +178,19 @@ public class CommunityMyFragment extends TSBaseFragment implements HttpCallback 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.community_my_store:
-                ActivityNavigator.start(context, ShopManagementActivity.class, false, RunModel.X, null);
+                ActivityNavigator.startActivity(context, ShopManagementActivity.class, false, RunModel.X, null);
                 break;
 
             case R.id.community_my_sc:
                 //我的收藏
-                ActivityNavigator.start(context, CommunityFavoritesActivity.class,false,RunModel.X,null);
+                ActivityNavigator.startActivity(context, CommunityFavoritesActivity.class,false,RunModel.X,null);
                 break;
 
 
             case R.id.community_my_fudou://跳转至富豆界面
                 Bundle z_bundle2 = new Bundle();
                 z_bundle2.putString("num",communityMyFudouTx.getText().toString());
-                ActivityNavigator.start(context,
+                ActivityNavigator.startActivity(context,
                         CommunityFudouActivity.class,
                         false,
                         RunModel.X,
@@ -201,7 +201,7 @@ public class CommunityMyFragment extends TSBaseFragment implements HttpCallback 
                 break;
             case R.id.tv_titlebar_back_icon:
                 MainActivity.instance.finish();
-                ActivityNavigator.start(context, MainActivity.class, false, RunModel.X,null);
+                ActivityNavigator.startActivity(context, MainActivity.class, false, RunModel.X,null);
 
                 getActivity().finish();
                 break;

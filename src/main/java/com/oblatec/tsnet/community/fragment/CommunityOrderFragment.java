@@ -54,7 +54,7 @@ public class CommunityOrderFragment extends TSBaseFragment implements SetTitleba
                              Bundle savedInstanceState) {
         if(rootView==null) {
             rootView = inflater.inflate(R.layout.fragment_community_order_ly, container, false);
-            MessageSQL _messageSQL = TSApplication.getMessageSQL(context, dbUtils, null);
+            MessageSQL _messageSQL = TSApplication.getMessageSql(context, dbUtils);
             int itemId = R.drawable.info1;
             if (_messageSQL != null && _messageSQL.getMessageFlag() != null && _messageSQL.getMessageFlag().equals("Y")) {
                 itemId = R.drawable.info;

@@ -1,18 +1,18 @@
 package com.oblatec.tsnet.community.fragment;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ai;
-import android.support.v4.app.as;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
-class CommunityOrderPagerAdapter extends as {
+class CommunityOrderPagerAdapter extends FragmentPagerAdapter {
    final CommunityOrderFragment fragment;
 
-   CommunityOrderPagerAdapter(CommunityOrderFragment fragment, ai manager) {
+   CommunityOrderPagerAdapter(CommunityOrderFragment fragment, FragmentManager manager) {
       super(manager);
       this.fragment = fragment;
    }
 
-   public Fragment a(int position) {
+   public Fragment getItem(int position) {
       return this.fragment.fragments.get(position);
    }
 

@@ -142,7 +142,7 @@ public class NearFragment extends TSBaseFragment implements HttpCallback, ItemCh
         ButterKnife.bind(this, rootView);
 
 
-        sharedHelper = AppHelper.getAppVersion(context);
+        sharedHelper = AppHelper.getInstance(context);
 
         requestCategories();
         return rootView;
@@ -156,7 +156,7 @@ public class NearFragment extends TSBaseFragment implements HttpCallback, ItemCh
     private void requestCategories() {
         RequestParams rp = new RequestParams();
         String actionUrl = "http://www.nearby-shop.example/tscommunity/product/eightCategoryList.htm?";
-        HttpHelper.sendWithLoggedUrl(context, HttpRequest.HttpMethod.POST, actionUrl, rp, this, "URL_COMMUNITY_EIGHTCATEGORYLIST");
+        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, actionUrl, rp, this, "URL_COMMUNITY_EIGHTCATEGORYLIST");
     }
 
     @Override
@@ -202,7 +202,7 @@ public class NearFragment extends TSBaseFragment implements HttpCallback, ItemCh
                     bundle.putString("latitude", location2.getLatitude() + "");
                     bundle.putString("longitude", location2.getLontitude() + "");
 
-                    ActivityNavigator.start(
+                    ActivityNavigator.startActivity(
                             context, QueryListActivity.class, false,
                             RunModel.X, bundle);
 
@@ -216,7 +216,7 @@ public class NearFragment extends TSBaseFragment implements HttpCallback, ItemCh
 
             case R.id.tv_titlebar_back_icon:
                 MainActivity.instance.finish();
-                ActivityNavigator.start(
+                ActivityNavigator.startActivity(
                         context, MainActivity.class, false,
                         RunModel.X, null);
                 getActivity().finish();
@@ -259,7 +259,7 @@ public class NearFragment extends TSBaseFragment implements HttpCallback, ItemCh
      * @param addressLat   纬度
      * @param productType1 类型
      */
-    private void requestNearbyList(String addressLng, String addressLat, String productType1) {
+    void requestNearbyList(String addressLng, String addressLat, String productType1) {
         RequestParams rp = new RequestParams();
         rp.addQueryStringParameter("pvo.addressLng", addressLng);
         rp.addQueryStringParameter("pvo.addressLat", addressLat);
@@ -267,7 +267,7 @@ public class NearFragment extends TSBaseFragment implements HttpCallback, ItemCh
         rp.addQueryStringParameter("pvo.pageIndex", pageIndex + "");
         rp.addQueryStringParameter("pvo.pageColumn", "8");
         String actionUrl = "http://www.nearby-shop.example/tscommunity/nearby/queryNearbyList.htm?";
-        HttpHelper.sendWithLoggedUrl(context, HttpRequest.HttpMethod.POST, actionUrl, rp, this, "URL_QUERYNEARBYLIST");
+        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, actionUrl, rp, this, "URL_QUERYNEARBYLIST");
     }
 
     @Override
@@ -327,12 +327,12 @@ public class NearFragment extends TSBaseFragment implements HttpCallback, ItemCh
      *
      * @param action
      */
-    private void onPageAction(int action) {
+    void onPageAction(int action) {
         switch (action) {
             case 0:
                 pageIndex = 1;
                 requestNearbyList(location2.getLontitude() + "", location2.getLatitude() + "", productType);
-                fragmentCommuityNearMaterialLayout.g();
+                fragmentCommuityNearMaterialLayout.finishRefresh();
                 break;
             case 1:
                 pageIndex++;
@@ -371,7 +371,7 @@ public class NearFragment extends TSBaseFragment implements HttpCallback, ItemCh
             fragmentCommuityNearRecyclerview.setAdapter(new NearGoodsAdapter(context, data));
         } else {
             // 本页数量小于pageColumn或已加载全部，就说明没有更多记录
-            fragmentCommuityNearRecyclerview.getAdapter().d();
+            fragmentCommuityNearRecyclerview.getAdapter().notifyDataSetChanged();
             if (lastPageCount < 8 || goodsList.size() >= totalCount) {
                 fragmentCommuityNearRecyclerview.setEnd("没有更多数据了");
             }
@@ -436,7 +436,7 @@ public class NearFragment extends TSBaseFragment implements HttpCallback, ItemCh
         bundle.putString("latitude", location2.getLatitude() + "");
         bundle.putString("longitude", location2.getLontitude() + "");
 
-        ActivityNavigator.start(
+        ActivityNavigator.startActivity(
                 context, clazz, false,
                 RunModel.X, bundle);
     }

@@ -1,8 +1,8 @@
 package com.oblatec.tsnet.community.fragment;
 
-import com.cjj.loadmore.e;
+import com.cjj.loadmore.OnLoadMoreListener;
 
-class NearLoadMoreListener implements e {
+class NearLoadMoreListener implements OnLoadMoreListener {
    final NearFragment fragment;
 
    NearLoadMoreListener(NearFragment fragment) {
@@ -10,6 +10,6 @@ class NearLoadMoreListener implements e {
    }
 
    public void onLoadMore() {
-      this.fragment.loadData(1);
+      this.fragment.onPageAction(1);
    }
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.entity.location.BaiduLocation;
@@ -49,11 +49,11 @@ class NearLocationListener implements BDLocationListener {
                         this.fragment.tvTitlebarTitleBill.setText(title + "");
                         this.fragment.tvTitlebarTitleBill.setCompoundDrawables(null, null, drawable, null);
                         this.fragment.pageIndex = 1;
-                        if (StringUtils.isEmpty(this.fragment.pendingTag) && StringUtils.isEmpty(this.fragment.pendingValue)) {
-                            this.fragment.pendingTag = "" + this.fragment.location2.getLatitude();
-                            this.fragment.pendingValue = "" + this.fragment.location2.getLontitude();
+                        if (StringUtils.isEmpty(this.fragment.lastLatitude) && StringUtils.isEmpty(this.fragment.lastLongitude)) {
+                            this.fragment.lastLatitude = "" + this.fragment.location2.getLatitude();
+                            this.fragment.lastLongitude = "" + this.fragment.location2.getLontitude();
                             this.fragment.enabled = true;
-                        } else if (this.fragment.pendingTag.equals("" + this.fragment.location2.getLatitude()) && this.fragment.pendingValue.equals("" + this.fragment.location2.getLontitude())) {
+                        } else if (this.fragment.lastLatitude.equals("" + this.fragment.location2.getLatitude()) && this.fragment.lastLongitude.equals("" + this.fragment.location2.getLontitude())) {
                             this.fragment.enabled = false;
                         } else {
                             this.fragment.enabled = true;
@@ -61,9 +61,9 @@ class NearLocationListener implements BDLocationListener {
                         Gson gson = new Gson();
                         System.out.println("jsonStr=" + gson.toJson(this.fragment.location2));
                         if (this.fragment.enabled) {
-                            this.fragment.getWindowInfo("" + this.fragment.location2.getLontitude(), "" + this.fragment.location2.getLatitude(), this.fragment.productType);
+                            this.fragment.requestNearbyList("" + this.fragment.location2.getLontitude(), "" + this.fragment.location2.getLatitude(), this.fragment.productType);
                         } else if (!this.fragment.hasSelection) {
-                            this.fragment.getWindowInfo("" + this.fragment.location2.getLontitude(), "" + this.fragment.location2.getLatitude(), this.fragment.productType);
+                            this.fragment.requestNearbyList("" + this.fragment.location2.getLontitude(), "" + this.fragment.location2.getLatitude(), this.fragment.productType);
                             this.fragment.hasSelection = true;
                         }
                     } else {

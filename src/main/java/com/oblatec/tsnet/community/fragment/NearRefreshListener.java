@@ -1,9 +1,9 @@
 package com.oblatec.tsnet.community.fragment;
 
 import com.cjj.MaterialRefreshLayout;
-import com.cjj.m;
+import com.cjj.MaterialRefreshListener;
 
-class NearRefreshListener extends m {
+class NearRefreshListener extends MaterialRefreshListener {
    final NearFragment fragment;
 
    NearRefreshListener(NearFragment fragment) {
@@ -11,6 +11,6 @@ class NearRefreshListener extends m {
    }
 
    public void onRefresh(MaterialRefreshLayout layout) {
-      this.fragment.loadData(0);
+      this.fragment.onPageAction(0);
    }
 }

@@ -2,7 +2,7 @@ package com.oblatec.tsnet.community.fragment;
 
 import android.view.View;
 
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.tsnet.community.fragment.xubin.CommunityAllOrderFragment;
 import com.oblatec.tsnet.entity.community.ComOrderList;
 
@@ -17,16 +17,16 @@ class OrderNumUpdater implements CommunityAllOrderFragment.NumBeanListener<ComOr
     }
 
     @Override
-    public void onOrderNumLoaded(ComOrderList.NumBean s) {
-        LogUtils2.log("", s.getOrderAll() + "");
-        LogUtils2.log("", s.getNonPayment() + "");
-        LogUtils2.log("", s.getPaid() + "");
-        LogUtils2.log("", s.getDelivered() + "");
-        LogUtils2.log("", s.getConfirmation() + "");
-        LogUtils2.log("", s.getClosed() + "");
-        LogUtils2.log("", s.getCanceled() + "");
-        LogUtils2.log("", s.getMarketingCosts() + "");
-        LogUtils2.log("", s.getSendGoods() + "");
+    public void onNumChanged(ComOrderList.NumBean s) {
+        LogUtils.log("", s.getOrderAll() + "");
+        LogUtils.log("", s.getNonPayment() + "");
+        LogUtils.log("", s.getPaid() + "");
+        LogUtils.log("", s.getDelivered() + "");
+        LogUtils.log("", s.getConfirmation() + "");
+        LogUtils.log("", s.getClosed() + "");
+        LogUtils.log("", s.getCanceled() + "");
+        LogUtils.log("", s.getMarketingCosts() + "");
+        LogUtils.log("", s.getSendGoods() + "");
 
 
             if (s != null) {

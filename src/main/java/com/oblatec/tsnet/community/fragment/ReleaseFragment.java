@@ -120,7 +120,7 @@ public class ReleaseFragment extends TSBaseFragment implements HttpCallback {
         RequestParams rp = new RequestParams();// 向后台传入参数
         rp.addQueryStringParameter("svo.storeStatus", "1005");
         String actionUrl = "http://www.nearby-shop.example/tscommunity/nearby/queryStoreManagerList.htm?";
-        HttpHelper.sendWithTokenAndUrlLog(context, HttpRequest.HttpMethod.POST, actionUrl, rp, this, "getShopReleseList");
+        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, actionUrl, rp, this, "getShopReleseList");
     }
 
     int actionType = 0;
@@ -129,7 +129,7 @@ public class ReleaseFragment extends TSBaseFragment implements HttpCallback {
     public void getIOAuthCallBack(String result, String requestUrl) {
         if (requestUrl.equals("getShopReleseList")) {
             System.out.println("店铺list: " + result);
-            if (ResponseChecker.check(context, result)) {
+            if (ResponseChecker.isValid(context, result)) {
                 Type rs = new StoreManageListToken(this).getType();
                 Gson gson = new Gson();
                 BaseEntity rsp = gson.fromJson(result, rs);
@@ -141,11 +141,11 @@ public class ReleaseFragment extends TSBaseFragment implements HttpCallback {
 
                             if (storeManages.size() > 0) {
                                 if (actionType == 1) {
-                                    ActivityNavigator.start(context, ShopStartActivity.class, false, RunModel.X, null);
+                                    ActivityNavigator.startActivity(context, ShopStartActivity.class, false, RunModel.X, null);
                                 } else if (actionType == 2) {
-                                    ActivityNavigator.start(context, ShopManagementActivity.class, false, RunModel.X, null);
+                                    ActivityNavigator.startActivity(context, ShopManagementActivity.class, false, RunModel.X, null);
                                 } else if (actionType == 3) {
-                                    ActivityNavigator.start(context, CommunityMyShopListAvtivity.class, false, RunModel.X, null);
+                                    ActivityNavigator.startActivity(context, CommunityMyShopListAvtivity.class, false, RunModel.X, null);
                                 }
                             } else {
                                 ToastUtils.show(context, "您还未有店铺！");

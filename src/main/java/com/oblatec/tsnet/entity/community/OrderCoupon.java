@@ -8,6 +8,7 @@ public class OrderCoupon {
     String CP_DENOMINATION_AMOUNT;
     String ACT_ID;
     String CP_TYPE;
+    String CP_ID;
 
     public String getID() {
         return ID;
@@ -55,5 +56,13 @@ public class OrderCoupon {
 
     public void setCP_TYPE(String CP_TYPE) {
         this.CP_TYPE = CP_TYPE;
+    }
+
+    public String getCP_ID() {
+        return CP_ID;
+    }
+
+    public void setCP_ID(String CP_ID) {
+        this.CP_ID = CP_ID;
     }
 }

@@ -12,6 +12,7 @@ public class Myuser implements Serializable {
 	private String securityLv;
 	private String id;
 	private String userId;
+	private String muID;
 	private String userName;
 	private String phone;
 	private String name;
@@ -270,5 +271,13 @@ public class Myuser implements Serializable {
 
 	public void setRefundService(String refundService) {
 		this.refundService = refundService;
+	}
+
+	public String getMuID() {
+		return muID;
+	}
+
+	public void setMuID(String muID) {
+		this.muID = muID;
 	}
 }

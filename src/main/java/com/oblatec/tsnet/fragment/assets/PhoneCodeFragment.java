@@ -97,7 +97,7 @@ public class PhoneCodeFragment extends TSBaseFragment implements SetTitlebar.ITi
 
     @Override
     public void back(View v) {
-        this._mActivity.finish();
+        this.mBaseActivity.finish();
     }
 
     @Override

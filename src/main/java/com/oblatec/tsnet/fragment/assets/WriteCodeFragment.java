@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.object.ObjectUtils;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
 import com.oblatec.icqcore.utils.random.RandomUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
@@ -142,9 +142,9 @@ public class WriteCodeFragment extends TSBaseFragment implements SetTitlebar.ITi
     @Override
     public void getIOAuthCallBack(String jsonString, String type) {
         this.mDialogFactory.dissProgressDialog();
-        if (ResponseChecker.checkResponse(this.context, jsonString)) {
+        if (ResponseChecker.isValid(this.context, jsonString)) {
             BaseEntity result = (BaseEntity) new Gson().fromJson(jsonString, new WriteCodeResultType(this).getType());
-            if (result != null && result.getStatus().equals("1001") && ObjectUtils.isNotEmpty(result.getRst())) {
+            if (result != null && result.getStatus().equals("1001") && !ObjectUtils.isEmpty(result.getRst())) {
                 ToastUtils.show(this.context, "已请求发送验证码！");
             }
         }

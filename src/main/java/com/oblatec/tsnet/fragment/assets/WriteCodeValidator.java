@@ -2,8 +2,8 @@ package com.oblatec.tsnet.fragment.assets;
 
 import android.content.Context;
 
-import com.oblatec.icqcore.utils.common.StringUtils;
-import com.oblatec.icqcore.utils.prompt.PromptUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.edittext.ValidationExecutor;
 import com.oblatec.tsnet.R;
 
@@ -17,7 +17,7 @@ class WriteCodeValidator extends ValidationExecutor {
   @Override
   public boolean doValidate(Context context, String field) {
     if (StringUtils.isEmpty(field)) {
-      PromptUtils.show(context, context.getString(R.string.e_firm_code_toast));
+      ToastUtils.show(context, context.getString(R.string.e_firm_code_toast));
       fragment.etRegisterGetcode.setFocusable(true);
       fragment.etRegisterGetcode.requestFocus();
       return false;

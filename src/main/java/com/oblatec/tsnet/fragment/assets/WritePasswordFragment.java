@@ -78,7 +78,7 @@ public class WritePasswordFragment extends TSBaseFragment implements SetTitlebar
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_pay_password, null);
-        user = TSApplication.getUser(context,dbUtils,null);
+        user = TSApplication.getUser(context,dbUtils);
         ButterKnife.bind(this, rootView);
         SetTitlebar.updateTitlebar(getActivity(), this.rootView,true,"支付密码",null, true, 0, null, this);
         Bundle arg = getArguments();
@@ -161,7 +161,7 @@ public class WritePasswordFragment extends TSBaseFragment implements SetTitlebar
                     boolean ud = ObjectUtils.isEmpty(baseEntity.getRst());
                     ToastUtils.show(context,baseEntity.getMsg());
                     if(!ud){
-                        _mActivity.finish();
+                        mBaseActivity.finish();
                     }
                 }
             }

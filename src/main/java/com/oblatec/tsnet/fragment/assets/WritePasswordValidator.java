@@ -2,8 +2,8 @@ package com.oblatec.tsnet.fragment.assets;
 
 import android.content.Context;
 
-import com.oblatec.icqcore.utils.common.StringUtils;
-import com.oblatec.icqcore.utils.prompt.PromptUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.edittext.ValidationExecutor;
 
 class WritePasswordValidator extends ValidationExecutor {
@@ -16,7 +16,7 @@ class WritePasswordValidator extends ValidationExecutor {
   @Override
   public boolean doValidate(Context context, String field) {
     if(StringUtils.isEmpty(field)){
-      PromptUtils.show(context, "请输入正确密码");
+      ToastUtils.show(context, "请输入正确密码");
       fragment.etPassword.setFocusable(true);
       fragment.etPassword.requestFocus();
       return false;

@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.oblatec.icqcore.utils.common.ObjectUtils;
-import com.oblatec.icqcore.utils.log.LogUtils2;
-import com.oblatec.icqcore.utils.prefs.AppHelper;
+import com.oblatec.icqcore.utils.log.LogUtils;
+import com.oblatec.icqcore.utils.helper.AppHelper;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.utils.view.DragSortViewHelper;
 import com.oblatec.icqcore.widget.dialog.DialogStyle;
@@ -82,7 +82,7 @@ public class MarKetClassFragment extends TSBaseFragment implements View.OnClickL
     boolean editMode;
     ProgressDialog progressDialog;
 
-    @android.support.annotation.y
+    @android.support.annotation.Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_market_class_goods, null);
@@ -122,7 +122,7 @@ public class MarKetClassFragment extends TSBaseFragment implements View.OnClickL
     }
 
     //删除服务器上的分类
-    private void deleteClass(String classifyid) {
+    final void deleteClass(String classifyid) {
         //得到json数据
         String url = "https://m.market.example/user/deleteMarketRegion.htm";
         RequestParams params = new RequestParams();
@@ -238,7 +238,7 @@ public class MarKetClassFragment extends TSBaseFragment implements View.OnClickL
             case R.id.sll_bottom_complete:
                 setEditMode(false);//编辑完成，所以让完成按钮不可见
                 //提交服务器修改数据
-                updateClass(prefs.getString("classId"));
+                updateClass(prefs.get("classId"));
                 break;
             default:
                 break;
@@ -344,7 +344,7 @@ public class MarKetClassFragment extends TSBaseFragment implements View.OnClickL
                 DialogStyle.getEditCustomDialog(R.layout.dialog_deleted_class, mContext);
         dialog.show();
         TextView deleteText = (TextView) dialog.findViewById(R.id.tv_confirm_delete_class);
-        deleteText.setOnClickListener(new DeleteClassConfirmListener(this,dialog));
+        deleteText.setOnClickListener(new DeleteClassConfirmListener(this,mClassId,dialog));
 
     }
 
@@ -370,10 +370,10 @@ public class MarKetClassFragment extends TSBaseFragment implements View.OnClickL
 
     @Override
     public void getIOAuthCallBack(String str, String actionTag) {
-        LogUtils2.log("商品管理", "分类=" + str);
+        LogUtils.log("商品管理", "分类=" + str);
         if (actionTag.equals("")||actionTag.equals("delete")||actionTag.equals("edit")) {
             //更新数据
-            if (ResponseChecker.check(context, str)) {
+            if (ResponseChecker.isValid(context, str)) {
                 BaseEntity<List<MarketGoodsClassModle>> entity = new Gson().fromJson(str, new ClassListTypeToken(this).getType());
                 if (null != entity && entity.getStatus().equals("1001")) {
                   //数据获取成功，进行适配
@@ -395,7 +395,7 @@ public class MarKetClassFragment extends TSBaseFragment implements View.OnClickL
             if(progressDialog!=null){
                 progressDialog.dismiss();
             }
-            if (ResponseChecker.check(context, str)) {
+            if (ResponseChecker.isValid(context, str)) {
                 Type entityType = new UpdateResultTypeToken(this).getType();
                 BaseEntity<Object> entiy = new Gson().fromJson(str, entityType);
                 if((Boolean)entiy.getRst()==true){
@@ -411,7 +411,7 @@ public class MarKetClassFragment extends TSBaseFragment implements View.OnClickL
             if(progressDialog!=null){
                 progressDialog.dismiss();
             }
-            if (ResponseChecker.check(context, str)) {
+            if (ResponseChecker.isValid(context, str)) {
                 Type entityType = new DeleteResultTypeToken(this).getType();
                 BaseEntity<Object> entiy = new Gson().fromJson(str, entityType);
                  loadClassList("delete");//实时更新列表数据
@@ -422,7 +422,7 @@ public class MarKetClassFragment extends TSBaseFragment implements View.OnClickL
             if(progressDialog!=null){
                 progressDialog.dismiss();
             }
-            if (ResponseChecker.check(context, str)) {
+            if (ResponseChecker.isValid(context, str)) {
                 Type entityType = new EditResultTypeToken(this).getType();
                 BaseEntity<Object> entiy = new Gson().fromJson(str, entityType);
                 if((Boolean)entiy.getRst()==true){
@@ -434,7 +434,7 @@ public class MarKetClassFragment extends TSBaseFragment implements View.OnClickL
         }
         else {
             //新建分类
-            if (ResponseChecker.check(context, str)) {
+            if (ResponseChecker.isValid(context, str)) {
                 Type entityType = new DefaultResultTypeToken(this).getType();
                 BaseEntity<Object> entiy = new Gson().fromJson(str, entityType);
                 if((Boolean)entiy.getRst()==true){

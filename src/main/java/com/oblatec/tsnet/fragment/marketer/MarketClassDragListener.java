@@ -3,7 +3,7 @@ package com.oblatec.tsnet.fragment.marketer;
 import com.oblatec.tsnet.entity.marketentity.MarketGoodsClassModle;
 import com.mobeta.android.dslv.DragSortListView;
 
-class MarketClassDragListener implements DragSortListView.h {
+class MarketClassDragListener implements DragSortListView.DropListener {
     final MarKetClassFragment marKetClassFragment;
 
     MarketClassDragListener(MarKetClassFragment target) {
@@ -12,10 +12,10 @@ class MarketClassDragListener implements DragSortListView.h {
     }
 
     @Override
-    public void a(int from, int to) {
-        MarketGoodsClassModle item = marKetClassFragment.classAdapter.getClassItem(from);
+    public void drop(int from, int to) {
+        MarketGoodsClassModle item = marKetClassFragment.classAdapter.getClassAt(from);
         //先删除原本位置的item，在讲item插入新位置
-        marKetClassFragment.classAdapter.removeClassItem(item);
-        marKetClassFragment.classAdapter.insertClassItem(item, to);
+        marKetClassFragment.classAdapter.removeClass(item);
+        marKetClassFragment.classAdapter.insertClass(item, to);
     }
 }

@@ -33,7 +33,7 @@ public class MarketOffFragment extends BaseFragment implements View.OnClickListe
     private int selectedPosition = 0;
 
 
-    @android.support.annotation.y
+    @android.support.annotation.Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_market_off_goods, null);

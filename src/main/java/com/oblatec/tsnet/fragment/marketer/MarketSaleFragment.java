@@ -24,14 +24,12 @@ import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.marketer.ManagerAllGoodsActivity;
 import com.oblatec.tsnet.activity.marketer.MarketAddGoodsTwoActivity;
 import com.oblatec.tsnet.adapter.MarketGoodsAdapter;
-import com.oblatec.tsnet.adapter.market.MarketSaleAdapter;
 import com.oblatec.tsnet.callback.ItemActionListener;
 import com.oblatec.tsnet.callback.ItemChildClickListener;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.marketentity.MarketGoodsSaleModle;
 import com.oblatec.tsnet.entity.marketentity.Marketer;
 import com.oblatec.tsnet.fragment.LoadMoreFooter;
-import com.oblatec.tsnet.utils.MarketSaleController;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.melnykov.fab.FloatingActionButton;
@@ -53,9 +51,8 @@ public class MarketSaleFragment extends BaseFragment implements View.OnClickList
     @Bind(R.id.lv_market_goods_sale)
     RecyclerViewWithFooter lvMarketGoodsSale;
 
-    private MarketSaleController controller;
 
-    private MarketSaleAdapter goodsAdapter;
+    private MarketGoodsAdapter goodsAdapter;
 
     private View rootView;
 
@@ -196,11 +193,11 @@ public class MarketSaleFragment extends BaseFragment implements View.OnClickList
                     Toast.makeText(getActivity(), "数据错误", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(mContext, "网络错误，数据不见啦！", Toast.LENGTH_SHORT).show();
+                Toast.makeText(mBaseActivity, "网络错误，数据不见啦！", Toast.LENGTH_SHORT).show();
             }
 
         } else {
-            Toast.makeText(mContext, "网络错误，数据不见啦！", Toast.LENGTH_SHORT).show();
+            Toast.makeText(mBaseActivity, "网络错误，数据不见啦！", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -226,7 +223,7 @@ public class MarketSaleFragment extends BaseFragment implements View.OnClickList
 
         } else {
             //本地数据源装满后，当不需要展示更多数据时，设置"没有更多数据了"
-            lvMarketGoodsSale.getAdapter().d();
+            lvMarketGoodsSale.getAdapter().notifyDataSetChanged();
             if (goodsList.size() >= Integer.parseInt(marketNumber) || goodsCount < 6) {
                 lvMarketGoodsSale.setEnd("没有更多数据了");
             }
@@ -258,7 +255,7 @@ public class MarketSaleFragment extends BaseFragment implements View.OnClickList
                 lvMarketGoodsSale.setLoading();
                 //接口调用01
                 loadGoods(page);
-                lvMarketGoodsUpdownLayout.g();
+                lvMarketGoodsUpdownLayout.finishRefresh();
                 break;
 
             case 1:
@@ -279,7 +276,7 @@ public class MarketSaleFragment extends BaseFragment implements View.OnClickList
             loadGoods(page);
         } else {
             lvMarketGoodsSale.setEnd("没有更多数据了");
-            ToastUtils.show(mContext, "没有商品啦");
+            ToastUtils.show(mBaseActivity, "没有商品啦");
         }
     }
 
@@ -296,7 +293,7 @@ public class MarketSaleFragment extends BaseFragment implements View.OnClickList
         switch (v.getId()) {
             //滚动到RecyclerView顶部
             case R.id.lv_market_goods_fab_market:
-                lvMarketGoodsSale.a(0);
+                lvMarketGoodsSale.scrollToPosition(0);
                 break;
 
             case R.id.ll_market_add_new_goods:

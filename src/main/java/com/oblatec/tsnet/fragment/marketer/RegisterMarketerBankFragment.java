@@ -18,8 +18,8 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.oblatec.icqcore.callback.FragmentSwitcher;
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.callback.FragmentCallback;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.xutils.HttpCallback;
 import com.oblatec.icqcore.xutils.HttpHelper;
@@ -56,7 +56,7 @@ public class RegisterMarketerBankFragment extends LazyloadFragment implements Se
     Button vpMarketerFlagNullBtn;
     @Bind(R.id.vp_marketer_flag_null_tx)
     TextView vpMarketerFlagNullTx;
-    private FragmentSwitcher activityCallback;
+    private FragmentCallback activityCallback;
     private View rootView;
     protected String title="银行卡资料";
     protected String subtitle="";
@@ -70,7 +70,7 @@ public class RegisterMarketerBankFragment extends LazyloadFragment implements Se
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        activityCallback = (FragmentSwitcher) activity;
+        activityCallback = (FragmentCallback) activity;
     }
 
     @Override
@@ -90,7 +90,7 @@ public class RegisterMarketerBankFragment extends LazyloadFragment implements Se
      */
     private void requestInitData(){
         RequestParams params=new RequestParams();
-        HttpHelper.sendWithLoggedUrl(getActivity(), HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST,
                 "http://m.shop.example//user/applyMarketerInit.htm",params,this,"getMartfangData");
 
     }

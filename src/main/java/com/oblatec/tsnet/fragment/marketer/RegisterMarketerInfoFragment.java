@@ -17,7 +17,7 @@ import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.stateview.ICQStatedButton;
 import com.oblatec.icqcore.widget.stateview.ICQStatedFormButton;
 import com.oblatec.icqcore.xutils.HttpHelper;
-import com.oblatec.icqcore.xutils.IOAuthCallBack;
+import com.oblatec.icqcore.xutils.HttpCallback;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.fragment.LazyloadFragment;
 import com.lidroid.xutils.http.RequestParams;
@@ -27,7 +27,7 @@ import com.lidroid.xutils.http.client.HttpRequest;
  * 集市商加盟(申请第一步)
  */
 
-public class RegisterMarketerInfoFragment extends LazyloadFragment implements SetTitlebar.ITitleCallback, IOAuthCallBack {
+public class RegisterMarketerInfoFragment extends LazyloadFragment implements SetTitlebar.ITitleCallback, HttpCallback {
     @Bind(R.id.et_marketer_register_username)
     EditText etMarketerRegisterUsername;
     @Bind(R.id.et_ucard)
@@ -110,7 +110,7 @@ public class RegisterMarketerInfoFragment extends LazyloadFragment implements Se
         params.addQueryStringParameter("num", "50");
         //获取数据
         mDialogFactory.showProgressDialog("加载中", true);
-        HttpHelper.send(getActivity(), HttpRequest.HttpMethod.GET, "teacher", params, this, "tag");
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.GET, "teacher", params, this, "tag");
     }
 
     @Override
@@ -138,7 +138,7 @@ public class RegisterMarketerInfoFragment extends LazyloadFragment implements Se
                 break;
             case R.id.sbtn_marketer_register_next:
                 bundle.putInt("position",1);
-                listener.onFragmentEvent(0, bundle);
+                listener.switchFragment(0, bundle);
                 break;
         }
     }
@@ -147,7 +147,7 @@ public class RegisterMarketerInfoFragment extends LazyloadFragment implements Se
     public void back(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("position",-1);
-        listener.onFragmentEvent(0, bundle);
+        listener.switchFragment(0, bundle);
     }
 
     @Override

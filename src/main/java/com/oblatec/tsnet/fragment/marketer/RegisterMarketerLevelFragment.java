@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.baidu.location.BDLocationListener;
 import com.google.gson.Gson;
 import com.oblatec.icqcore.callback.FragmentCallback;
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.xutils.HttpCallback;
 import com.oblatec.icqcore.xutils.HttpHelper;
@@ -133,7 +133,7 @@ public class RegisterMarketerLevelFragment extends LazyloadFragment implements S
      */
     final void loadApplyInit() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithLoggedUrl(getActivity(), HttpRequest.HttpMethod.POST, "http://m.market.example//user/applyMarketerInit.htm", params, this, "sendorupload");
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://m.market.example//user/applyMarketerInit.htm", params, this, "sendorupload");
     }
 
     /**
@@ -141,7 +141,7 @@ public class RegisterMarketerLevelFragment extends LazyloadFragment implements S
      */
     private void loadApplyStatus() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithLoggedUrl(getActivity(), HttpRequest.HttpMethod.POST, "http://m.market.example//user/applyMarketerInit.htm", params, this, "sendorupload2");
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://m.market.example//user/applyMarketerInit.htm", params, this, "sendorupload2");
     }
 
 
@@ -151,7 +151,7 @@ public class RegisterMarketerLevelFragment extends LazyloadFragment implements S
     private void loadReferralInfo(String referralCode) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("code", referralCode);
-        HttpHelper.sendWithLoggedUrl(getActivity(), HttpRequest.HttpMethod.POST, "http://m.market.example//user/queryReferralInfo.htm", params, this, "referraiInfo");
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://m.market.example//user/queryReferralInfo.htm", params, this, "referraiInfo");
     }
 
     /**
@@ -180,7 +180,7 @@ public class RegisterMarketerLevelFragment extends LazyloadFragment implements S
         } else {
             params.addQueryStringParameter("mvo.createCounty", countyCode);
             params.addQueryStringParameter("locateAddress", new Gson().toJson(location4));
-            HttpHelper.sendWithLoggedUrl(getActivity(), HttpRequest.HttpMethod.POST, "http://m.market.example//user/updateMarketer.htm", params, this, "send222");
+            HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://m.market.example//user/updateMarketer.htm", params, this, "send222");
         }
     }
 
@@ -250,7 +250,7 @@ public class RegisterMarketerLevelFragment extends LazyloadFragment implements S
                             Toast.makeText(getActivity(), "申请成功,已提交您的资料，正在审核中", Toast.LENGTH_SHORT).show();
                             Bundle bundle = new Bundle();
                             bundle.putInt("position", -1);
-                            activityCallback.sendData(0, bundle);
+                            activityCallback.switchFragment(0, bundle);
                             //跳转支付方式,订单ID
                             if ((!StringUtils.isEmpty(submitType)) && (submitType.equals("2"))) {
                                 Intent intent = new Intent(getActivity(), PayWayActivity.class);
@@ -284,7 +284,7 @@ public class RegisterMarketerLevelFragment extends LazyloadFragment implements S
                                 Toast.makeText(getActivity(), "申请成功,已提交您的资料，正在审核中", Toast.LENGTH_SHORT).show();
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("position", -1);
-                                activityCallback.sendData(0, bundle);
+                                activityCallback.switchFragment(0, bundle);
                             } else {
                                 Toast.makeText(getActivity(), "" + baseEntity.getMsg(), Toast.LENGTH_SHORT).show();
                             }
@@ -421,14 +421,14 @@ public class RegisterMarketerLevelFragment extends LazyloadFragment implements S
     public void back(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("position", 1);
-        activityCallback.sendData(0, bundle);
+        activityCallback.switchFragment(0, bundle);
     }
 
     @Override
     public void rightEvent() {
         Bundle bundle = new Bundle();
         bundle.putInt("position", 1);
-        activityCallback.sendData(0, bundle);
+        activityCallback.switchFragment(0, bundle);
     }
 
     private class CustomOnItemSelectedListener implements OnItemSelectedListener {
@@ -540,6 +540,17 @@ public class RegisterMarketerLevelFragment extends LazyloadFragment implements S
     List<String>       fileNames            = new ArrayList<>();
     int                step                 = 1;
     int                state                = 0;
+    List<String>       levelNames           = new ArrayList<>();
+
+    /** 先校验邀请码，正确后提交申请 */
+    final void doPost(String referralCode) {
+        loadReferralInfo(referralCode);
+    }
+
+    /** 没有邀请码：直接提交(step 2)申请 */
+    final void nextStep() {
+        loadApplyInit();
+    }
 
 	@OnClick(R.id.et_marketer_address)
     public void onClick() {

@@ -24,8 +24,8 @@ import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.oblatec.icqcore.callback.FragmentCallback;
-import com.oblatec.icqcore.utils.ui.ToastUtils;
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.stateview.StatedLinearLayout;
 import com.oblatec.icqcore.xutils.HttpCallback;
@@ -141,7 +141,7 @@ public class RegisterMarketerPagerFragment extends LazyloadFragment implements S
     private void loadApplyStatus() {
         RequestParams params = new RequestParams();
         progressDialog = ProgressDialog.show(mBaseActivity, "", "集市坊申请获取中...");
-        HttpHelper.sendWithLoggedUrl(getActivity(), HttpRequest.HttpMethod.POST, "https://m.marketplace.example//user/applyMarketerInit.htm", params, this, "getMartfangData");
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://m.marketplace.example//user/applyMarketerInit.htm", params, this, "getMartfangData");
     }
 
     final void uploadImage(String path) {
@@ -149,7 +149,7 @@ public class RegisterMarketerPagerFragment extends LazyloadFragment implements S
         params.addBodyParameter("type", "1006");
         params.addBodyParameter("organizationFile", new File(path));
         progressDialog = ProgressDialog.show(mBaseActivity, "", "证件上传中");
-        HttpHelper.sendPostWithToken(getActivity(), "https://m.marketplace.example//user/uploadFile.htm", params, "", this, "tag");
+        HttpHelper.upload(getActivity(), "https://m.marketplace.example//user/uploadFile.htm", params, "", this, "tag");
     }
 
     @Override
@@ -194,7 +194,7 @@ public class RegisterMarketerPagerFragment extends LazyloadFragment implements S
                     imagePath9 = null;
                 }
             }
-            if (ResponseChecker.isValid(mContext, result)) {
+            if (ResponseChecker.isValid(mBaseActivity, result)) {
                 BaseEntity<String> data = new Gson().fromJson(result, new UploadEntityTypeToken(RegisterMarketerPagerFragment.this).getType());
                 if (data != null) {
                     if (data.getRst() != null) {
@@ -347,7 +347,7 @@ public class RegisterMarketerPagerFragment extends LazyloadFragment implements S
         switch (view.getId()) {
             case R.id.srl_photo_set_ly:
                 selectedPhotoIndex = 1;
-                GalleryFinal.a(requestCode, photoSelectCallback);
+                GalleryFinal.openGallerySingle(requestCode, photoSelectCallback);
                 break;
             case R.id.srl_photo_set_img:
                 if (!StringUtils.isEmpty(imagePath1)) {
@@ -356,7 +356,7 @@ public class RegisterMarketerPagerFragment extends LazyloadFragment implements S
                 break;
             case R.id.srl_photo_set_ly2:
                 selectedPhotoIndex = 2;
-                GalleryFinal.a(requestCode, photoSelectCallback);
+                GalleryFinal.openGallerySingle(requestCode, photoSelectCallback);
                 break;
             case R.id.srl_photo_set_img2:
                 if (!StringUtils.isEmpty(imagePath2)) {
@@ -365,7 +365,7 @@ public class RegisterMarketerPagerFragment extends LazyloadFragment implements S
                 break;
             case R.id.srl_photo_set_ly3:
                 selectedPhotoIndex = 3;
-                GalleryFinal.a(requestCode, photoSelectCallback);
+                GalleryFinal.openGallerySingle(requestCode, photoSelectCallback);
                 break;
             case R.id.srl_photo_set_img3:
                 if (!StringUtils.isEmpty(imagePath3)) {
@@ -374,7 +374,7 @@ public class RegisterMarketerPagerFragment extends LazyloadFragment implements S
                 break;
             case R.id.srl_photo_set_ly4:
                 selectedPhotoIndex = 4;
-                GalleryFinal.a(requestCode, photoSelectCallback);
+                GalleryFinal.openGallerySingle(requestCode, photoSelectCallback);
                 break;
             case R.id.srl_photo_set_img4:
                 if (!StringUtils.isEmpty(imagePath4)) {
@@ -383,7 +383,7 @@ public class RegisterMarketerPagerFragment extends LazyloadFragment implements S
                 break;
             case R.id.srl_photo_set_ly5:
                 selectedPhotoIndex = 5;
-                GalleryFinal.a(requestCode, photoSelectCallback);
+                GalleryFinal.openGallerySingle(requestCode, photoSelectCallback);
                 break;
             case R.id.srl_photo_set_img5:
                 if (!StringUtils.isEmpty(imagePath5)) {
@@ -392,7 +392,7 @@ public class RegisterMarketerPagerFragment extends LazyloadFragment implements S
                 break;
             case R.id.srl_photo_set_ly6:
                 selectedPhotoIndex = 6;
-                GalleryFinal.a(requestCode, photoSelectCallback);
+                GalleryFinal.openGallerySingle(requestCode, photoSelectCallback);
                 break;
             case R.id.srl_photo_set_img6:
                 if (!StringUtils.isEmpty(imagePath6)) {
@@ -401,7 +401,7 @@ public class RegisterMarketerPagerFragment extends LazyloadFragment implements S
                 break;
             case R.id.srl_photo_set_ly7:
                 selectedPhotoIndex = 7;
-                GalleryFinal.a(requestCode, photoSelectCallback);
+                GalleryFinal.openGallerySingle(requestCode, photoSelectCallback);
                 break;
             case R.id.srl_photo_set_img7:
                 if (!StringUtils.isEmpty(imagePath7)) {
@@ -410,7 +410,7 @@ public class RegisterMarketerPagerFragment extends LazyloadFragment implements S
                 break;
             case R.id.srl_photo_set_ly8:
                 selectedPhotoIndex = 8;
-                GalleryFinal.a(requestCode, photoSelectCallback);
+                GalleryFinal.openGallerySingle(requestCode, photoSelectCallback);
                 break;
             case R.id.srl_photo_set_img8:
                 if (!StringUtils.isEmpty(imagePath8)) {
@@ -419,7 +419,7 @@ public class RegisterMarketerPagerFragment extends LazyloadFragment implements S
                 break;
             case R.id.srl_photo_set_ly9:
                 selectedPhotoIndex = 9;
-                GalleryFinal.a(requestCode, photoSelectCallback);
+                GalleryFinal.openGallerySingle(requestCode, photoSelectCallback);
                 break;
             case R.id.srl_photo_set_img9:
                 if (!StringUtils.isEmpty(imagePath9)) {

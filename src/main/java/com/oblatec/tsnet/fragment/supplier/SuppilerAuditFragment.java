@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.cjj.MaterialRefreshLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.u.ToastUtils;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.fragment.BaseFragment;
 import com.oblatec.icqcore.xutils.HttpCallback;
 import com.oblatec.icqcore.xutils.HttpHelper;
@@ -95,9 +95,9 @@ public class SuppilerAuditFragment extends BaseFragment implements  View.OnClick
     public void getIOAuthCallBack(String result, String actionTag) {
         System.out.println("供应商审核中商品返回json："+result);
 
-        if (ResponseChecker.isValidResponse(mContext, result)) {
+        if (ResponseChecker.isValid(mBaseActivity, result)) {
 
-            BaseEntity<Marketer> marketerBaseEntity = new Gson().fromJson(result, new MarketInfoEntityTypeToken(SuppilerAuditFragment.this).getType());
+            BaseEntity<Marketer> marketerBaseEntity = new Gson().fromJson(result, new SuppilerAuditTypeToken(SuppilerAuditFragment.this).getType());
             if (marketerBaseEntity != null) {
                 if (marketerBaseEntity.getStatus().equals("1001")) {
 
@@ -151,7 +151,7 @@ public class SuppilerAuditFragment extends BaseFragment implements  View.OnClick
                 page = 1;
                 requestGoodsPage(page);
                 lvSuppilerAuditGoodsUpdownLayout.setLoadMore(true);
-                lvSuppilerAuditGoodsUpdownLayout.g();//完成下拉或上拉刷新
+                lvSuppilerAuditGoodsUpdownLayout.finishRefresh();//完成下拉或上拉刷新
                 break;
             case 1:
                 loadMoreGoods();
@@ -164,8 +164,8 @@ public class SuppilerAuditFragment extends BaseFragment implements  View.OnClick
     private void loadMoreGoods() {
 
         if (Integer.parseInt(totalNumber) <= goodsList.size() && goodsCount <= 6) {
-            lvSuppilerAuditGoodsUpdownLayout.h();//完成下拉或上拉刷新
-            ToastUtils.show(mContext, "没有商品啦");
+            lvSuppilerAuditGoodsUpdownLayout.finishRefreshLoadMore();//完成下拉或上拉刷新
+            ToastUtils.show(mBaseActivity, "没有商品啦");
             lvSuppilerAuditGoodsUpdownLayout.setLoadMore(false);
         } else {
             ++page;

@@ -11,6 +11,6 @@ class SuppilerAuditLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
             @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
             public void onGlobalLayout() {
-                    fragment.lvSuppilerAuditGoodsUpdownLayout.h();
+                    fragment.lvSuppilerAuditGoodsUpdownLayout.finishRefreshLoadMore();
             }
     }

@@ -16,10 +16,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.f.AppHelper;
-import com.oblatec.icqcore.utils.j.LogUtils2;
-import com.oblatec.icqcore.utils.l.ObjectUtils;
-import com.oblatec.icqcore.utils.u.ToastUtils;
+import com.oblatec.icqcore.utils.helper.AppHelper;
+import com.oblatec.icqcore.utils.log.LogUtils;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.utils.view.DragSortViewHelper;
 import com.oblatec.icqcore.widget.dialog.DialogStyle;
 import com.oblatec.icqcore.widget.edittext.EditTextValidator;
@@ -60,7 +60,7 @@ public class SuppilerClassFragment extends TSBaseFragment implements View.OnClic
     private LinearLayout newClassLayout;
     private LinearLayout bottomClassLayout;
     private StatedLinearLayout completeLayout;
-    private com.oblatec.icqcore.utils.f.AppHelper preferences;
+    private com.oblatec.icqcore.utils.helper.AppHelper preferences;
     ProgressDialog progressDialog;
     boolean editing;
     private MarketGoodsClassModle classModel = new MarketGoodsClassModle();
@@ -76,7 +76,7 @@ public class SuppilerClassFragment extends TSBaseFragment implements View.OnClic
     View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_market_class_goods, null);
 
-        preferences = com.oblatec.icqcore.utils.f.AppHelper.getInstance(getActivity());
+        preferences = com.oblatec.icqcore.utils.helper.AppHelper.getInstance(getActivity());
         initViews();
         listView.setDropListener(dropListener);
         listView.setRemoveListener(removeListener);
@@ -101,9 +101,9 @@ public class SuppilerClassFragment extends TSBaseFragment implements View.OnClic
         params.addQueryStringParameter("marketId", suppilerId);
         System.out.println("供应商id："+suppilerId);
         params.addQueryStringParameter("type", "1001");
-        loadingDialog4.showLoading();
+        loadingDialog4.show();
 
-        HttpHelper.sendWithLoggedUrl(getActivity(), HttpRequest.HttpMethod.POST, "https://m.shop.example/user/getMarketRegion.htm",
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://m.shop.example/user/getMarketRegion.htm",
                 params, this, tag);
 
     }
@@ -117,7 +117,7 @@ public class SuppilerClassFragment extends TSBaseFragment implements View.OnClic
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("regionId", classifyid);
         progressDialog = ProgressDialog.show(mBaseActivity, "", "编辑修改中···");
-        HttpHelper.sendWithLoggedUrl(getActivity(), HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST,
                 "https://m.shop.example/user/updateRegionData.htm", params, this, updateTag);
     }
 
@@ -131,7 +131,7 @@ public class SuppilerClassFragment extends TSBaseFragment implements View.OnClic
         params.addQueryStringParameter("regionId", classifyid);
         params.addQueryStringParameter("marketId", suppilerId);
         progressDialog = ProgressDialog.show(mBaseActivity, "", "删除中···");
-        HttpHelper.sendWithLoggedUrl(getActivity(), HttpRequest.HttpMethod.POST, "https://m.shop.example/user/deleteMarketRegion.htm", params, this, deleteTag);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://m.shop.example/user/deleteMarketRegion.htm", params, this, deleteTag);
     }
 
     /**
@@ -146,7 +146,7 @@ public class SuppilerClassFragment extends TSBaseFragment implements View.OnClic
         params.addQueryStringParameter("type", "1002");
         params.addBodyParameter("sortCode", sortCode);
         progressDialog = ProgressDialog.show(mBaseActivity, "", "编辑中···");
-        HttpHelper.sendWithLoggedUrl(getActivity(), HttpRequest.HttpMethod.POST, "https://m.shop.example/user/saveCompanyRegion.htm",
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://m.shop.example/user/saveCompanyRegion.htm",
                 params, this, tag);
 
     }
@@ -163,7 +163,7 @@ public class SuppilerClassFragment extends TSBaseFragment implements View.OnClic
         editClassesLayout = (LinearLayout) rootView.findViewById(R.id.ll_edit_classes);
         bottomClassLayout = (LinearLayout) rootView.findViewById(R.id.sll_bottom_class);
         completeLayout = (StatedLinearLayout) rootView.findViewById(R.id.sll_bottom_complete);
-        DragSortViewHelper.init(listView, dragEnabled, fab, touchPosition, this);
+        DragSortViewHelper.setup(listView, dragEnabled, fab, touchPosition, this);
     }
 
 
@@ -233,8 +233,8 @@ public class SuppilerClassFragment extends TSBaseFragment implements View.OnClic
                 break;
             case R.id.sll_bottom_complete:
                 setEditMode(false);
-                updateClass(preferences.getString("classId"));
-                Log.i("TagString", preferences.getString("classId"));
+                updateClass(preferences.get("classId"));
+                Log.i("TagString", preferences.get("classId"));
                 break;
             default:
 
@@ -342,13 +342,13 @@ public class SuppilerClassFragment extends TSBaseFragment implements View.OnClic
 
     @Override
     public void getIOAuthCallBack(String result, String actionTag) {
-        LogUtils2.log("Tag", "分类=" + result);
-        loadingDialog4.hideLoading();
+        LogUtils.log("Tag", "分类=" + result);
+        loadingDialog4.dismiss();
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
         if (actionTag.equals("") || actionTag.equals("delete") || actionTag.equals("edit")) {
-            if (ResponseChecker.isValidResponse(context, result)) {
+            if (ResponseChecker.isValid(context, result)) {
 
 
                 BaseEntity<List<MarketGoodsClassModle>> classListBaseEntity = new Gson().fromJson(result, new SuppilerClassListTypeToken(SuppilerClassFragment.this).getType());
@@ -367,7 +367,7 @@ public class SuppilerClassFragment extends TSBaseFragment implements View.OnClic
 
             }
         } else if (actionTag.equals(updateTag)) {
-            if (ResponseChecker.isValidResponse(context, result)) {
+            if (ResponseChecker.isValid(context, result)) {
 
                 BaseEntity<Boolean> specialsBaseEntity = new Gson().fromJson(result, new SuppilerClassBooleanTypeOne(SuppilerClassFragment.this).getType());
 
@@ -380,7 +380,7 @@ public class SuppilerClassFragment extends TSBaseFragment implements View.OnClic
 
             }
         } else if (actionTag.equals("deletedata")) {
-            if (ResponseChecker.isValidResponse(context, result)) {
+            if (ResponseChecker.isValid(context, result)) {
 
                 BaseEntity<String> specialBaseEntity = new Gson().fromJson(result, new SuppilerClassBooleanTypeTwo(SuppilerClassFragment.this).getType());
 
@@ -388,7 +388,7 @@ public class SuppilerClassFragment extends TSBaseFragment implements View.OnClic
                 classAdapter.setEditMode(false);
             }
         } else if (actionTag.equals("editdata")) {
-            if (ResponseChecker.isValidResponse(context, result)) {
+            if (ResponseChecker.isValid(context, result)) {
 
                 BaseEntity<Boolean> specialBaseEntity = new Gson().fromJson(result, new SuppilerClassBooleanTypeThree(SuppilerClassFragment.this).getType());
 
@@ -400,7 +400,7 @@ public class SuppilerClassFragment extends TSBaseFragment implements View.OnClic
 
             }
         } else {
-            if (ResponseChecker.isValidResponse(context, result)) {
+            if (ResponseChecker.isValid(context, result)) {
 
                 BaseEntity<Boolean> classSaveBaseEntity = new Gson().fromJson(result, new ClassSaveType(SuppilerClassFragment.this).getType());
 

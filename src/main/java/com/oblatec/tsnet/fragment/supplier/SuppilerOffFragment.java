@@ -123,7 +123,7 @@ public class SuppilerOffFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void getIOAuthCallBack(String result, String flag) {
-        if (ResponseChecker.isValidResponse(mContext, result)) {
+        if (ResponseChecker.isValid(mBaseActivity, result)) {
             System.out.println("供应商商品返回json：" + result);
             BaseEntity<Marketer> baseEntity1 = new Gson().fromJson(result, new SuppilerOffGoodsTypeToken(this).getType());
             if (baseEntity1 != null && baseEntity1.getStatus().equals("1001")) {
@@ -173,7 +173,7 @@ public class SuppilerOffFragment extends BaseFragment implements View.OnClickLis
                 page = 1;
                 loadPage(page);
                 lvSuppilerOffGoodsUpdownLayout.setLoadMore(true);
-                lvSuppilerOffGoodsUpdownLayout.g();
+                lvSuppilerOffGoodsUpdownLayout.finishRefresh();
                 break;
             case 1:
                 loadNextPage();
@@ -186,8 +186,8 @@ public class SuppilerOffFragment extends BaseFragment implements View.OnClickLis
 
         loadMore = false;
         if (Integer.parseInt(totalCount) == goodsList.size()) {
-            lvSuppilerOffGoodsUpdownLayout.h();
-            ToastUtils.show(mContext, "没有商品啦");
+            lvSuppilerOffGoodsUpdownLayout.finishRefreshLoadMore();
+            ToastUtils.show(mBaseActivity, "没有商品啦");
             lvSuppilerOffGoodsUpdownLayout.setLoadMore(false);
             return;
         }

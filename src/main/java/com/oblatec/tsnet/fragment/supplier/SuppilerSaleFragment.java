@@ -26,7 +26,6 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.marketentity.MarketGoodsSaleModle;
 import com.oblatec.tsnet.entity.marketentity.Marketer;
 import com.oblatec.tsnet.util.ResponseChecker;
-import com.oblatec.tsnet.utils.MarketSaleController;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.melnykov.fab.FloatingActionButton;
@@ -53,7 +52,6 @@ public class SuppilerSaleFragment extends BaseFragment implements  View.OnClickL
 
     private Marketer marketer;
     private MarketOffGoodsAdapter goodsAdapter;
-    private MarketSaleController dataHelper;
     private List<MarketGoodsSaleModle> goodsList = new ArrayList<MarketGoodsSaleModle>();
     private boolean refreshing = false;
     private int position = 0;
@@ -84,7 +82,7 @@ public class SuppilerSaleFragment extends BaseFragment implements  View.OnClickL
         addGoodsLayout = (LinearLayout) rootView.findViewById(R.id.ll_suppiler_add_goods);
         deleGoodsLayout = (LinearLayout) rootView.findViewById(R.id.ll_suppiler_dele_goods);
         initListeners();
-        DragSortViewHelper.attachFab(goodsListView, refreshing, fabSuppiler, position, this);
+        DragSortViewHelper.setup(goodsListView, refreshing, fabSuppiler, position, this);
         loadPage(page);
         return rootView;
     }
@@ -117,7 +115,7 @@ public class SuppilerSaleFragment extends BaseFragment implements  View.OnClickL
         params.addQueryStringParameter("productId", pdid);
         System.out.println("deletData: " + pdid);
 
-        HttpHelper.sendWithLoggedUrl(getActivity(), HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST,
                 "http://m.shop.example//company/updateProductStatus.htm", params, this, "dele");
     }
 
@@ -128,7 +126,7 @@ public class SuppilerSaleFragment extends BaseFragment implements  View.OnClickL
         params.addQueryStringParameter("productId", pdid);
         System.out.println("productId: " + pdid);
 
-        HttpHelper.sendWithLoggedUrl(getActivity(), HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST,
                 "http://m.shop.example//company/updateProductStatus.htm", params, this, "up");
     }
 
@@ -136,7 +134,7 @@ public class SuppilerSaleFragment extends BaseFragment implements  View.OnClickL
     @Override
     public void getIOAuthCallBack(String result, String flag) {
         if (flag.equals("get")) {
-            if (ResponseChecker.isValidResponse(mContext, result)) {
+            if (ResponseChecker.isValid(mBaseActivity, result)) {
                 BaseEntity<Marketer> baseEntity1 = new Gson().fromJson(result, new SuppilerSaleGoodsTypeToken(this).getType());
                 if (baseEntity1 != null && baseEntity1.getStatus().equals("1001")) {
                     if (baseEntity1.getRst() != null) {
@@ -211,7 +209,7 @@ public class SuppilerSaleFragment extends BaseFragment implements  View.OnClickL
                 page = 1;
                 loadPage(page);
                 refreshLayout.setLoadMore(true);
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
                 break;
             case 1:
                 loadNextPage();
@@ -227,8 +225,8 @@ public class SuppilerSaleFragment extends BaseFragment implements  View.OnClickL
             loadPage(++page);
             return;
         } else {
-            refreshLayout.h();
-            ToastUtils.show(mContext, "没有商品啦");
+            refreshLayout.finishRefreshLoadMore();
+            ToastUtils.show(mBaseActivity, "没有商品啦");
             refreshLayout.setLoadMore(false);
         }
     }

@@ -14,9 +14,8 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.oblatec.icqcore.utils.common.ObjectUtils;
-import com.oblatec.icqcore.utils.message.MessageUtils;
-import com.oblatec.icqcore.utils.random.RandomUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
+import com.oblatec.icqcore.utils.random.RandomUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.edittext.EditTextValidator;
 import com.oblatec.icqcore.widget.edittext.ValidationModel;
@@ -136,7 +135,7 @@ public class RegisterInputCodeFragment extends TSBaseFragment implements SetTitl
     @Override
     public void getIOAuthCallBack(String response, String tag) {
         mDialogFactory.dissProgressDialog();
-        if (ResponseChecker.check(context, response)) {
+        if (ResponseChecker.isValid(context, response)) {
             Gson gson = new Gson();
             BaseEntity baseEntity = gson.fromJson(response, new TypeToken<BaseEntity>() {}.getType());
             if (ObjectUtils.isEmpty(baseEntity.getRst())) {
@@ -173,7 +172,7 @@ public class RegisterInputCodeFragment extends TSBaseFragment implements SetTitl
                 TimeButton btn = new TimeButton(sbtnSendcode, "发送校证码", "秒后重发", 60, 1);
                 btn.setOnFinishListener(new TimeButton.OnFinishListener() {
                     @Override
-                    public void onFinish() {
+                    public void finish() {
                     }
                 });
                 btn.start();
@@ -187,7 +186,7 @@ public class RegisterInputCodeFragment extends TSBaseFragment implements SetTitl
                         //验证码正确，进入下一步
                         start(RegisterSetNameFragment.newInstance(getArguments().getString("code")));
                     } else {
-                        MessageUtils.show(getActivity(), getActivity().getString(R.string.e_firm_code_toast));
+                        ToastUtils.show(getActivity(), getActivity().getString(R.string.e_firm_code_toast));
                     }
                 }
                 break;
@@ -199,7 +198,7 @@ public class RegisterInputCodeFragment extends TSBaseFragment implements SetTitl
 
     @Override
     public void back(View v) {
-        _mActivity.onBackPressed();
+        mBaseActivity.onBackPressed();
     }
 
     @Override

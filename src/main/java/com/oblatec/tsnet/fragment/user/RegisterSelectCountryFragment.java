@@ -18,10 +18,10 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.oblatec.icqcore.utils.app.AppHelper;
+import com.oblatec.icqcore.utils.helper.AppHelper;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
-import com.oblatec.icqcore.widget.country.CharacterParserUtil;
+import com.oblatec.icqcore.utils.pinyin.CharacterParser;
 import com.oblatec.icqcore.widget.country.CountrySortModel;
 import com.oblatec.icqcore.widget.country.GetCountryNameSort;
 import com.oblatec.icqcore.widget.edittext.EditTextValidator;
@@ -74,7 +74,7 @@ public class RegisterSelectCountryFragment extends TSBaseFragment implements Set
     private static String pendingCode = null;
 
     private GetCountryNameSort countrySorter;
-    private CharacterParserUtil characterParser;
+    private CharacterParser characterParser;
     private List<CountrySortModel> countryList;
 
     public static RegisterSelectCountryFragment newInstance(String code) {
@@ -96,7 +96,7 @@ public class RegisterSelectCountryFragment extends TSBaseFragment implements Set
             if (parent != null)
                 parent.removeAllViewsInLayout();
         }
-        preferences = AppHelper.getAppVersion(getActivity());
+        preferences = AppHelper.getInstance(getActivity());
         registerActivity = (UserRegisterActivity) getActivity();
         ButterKnife.bind(this, rootView);
         SpannableString ss = new SpannableString("《示例商城网络平台服务协议》");
@@ -120,7 +120,7 @@ public class RegisterSelectCountryFragment extends TSBaseFragment implements Set
         //http请求参数
         params.addQueryStringParameter("name", phone);
         mDialogFactory.showProgressDialog("校验中···", true);
-        HttpHelper.sendWithLoggedUrl(getActivity(), HttpRequest.HttpMethod.POST, "http://m.shop.example/user/isExsistUser.htm", params, this, "vname");
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://m.shop.example/user/isExsistUser.htm", params, this, "vname");
     }
 
     @Override
@@ -193,7 +193,7 @@ public class RegisterSelectCountryFragment extends TSBaseFragment implements Set
     @Override
     public void back(View v) {
         startActivity(new Intent(getActivity(), UserLoginActivity.class));
-        _mActivity.onBackPressed();
+        mBaseActivity.onBackPressed();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class RegisterSelectCountryFragment extends TSBaseFragment implements Set
     private void initSorters() {
         countryList = new ArrayList<CountrySortModel>();
         countrySorter = new GetCountryNameSort();
-        characterParser = new CharacterParserUtil();
+        characterParser = CharacterParser.getInstance();
     }
 
     private void loadCountryCodes() {
@@ -214,7 +214,7 @@ public class RegisterSelectCountryFragment extends TSBaseFragment implements Set
             String[] parts = item.split("\\*");
             String name = parts[0];
             String code = parts[1];
-            String pinyin = characterParser.getSelling(name);
+            String pinyin = characterParser.toPinyin(name);
             CountrySortModel countrySortModel = new CountrySortModel(name, code, pinyin);
             String sortLetter = countrySorter.getSortLetterBySortKey(pinyin);
             if (sortLetter == null) {

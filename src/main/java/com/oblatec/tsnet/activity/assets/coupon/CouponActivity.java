@@ -25,14 +25,14 @@ import com.github.ksoichiro.android.observablescrollview.ScrollState;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.oblatec.icqcore.utils.activity.RunModel;
-import com.oblatec.icqcore.utils.lang.ObjectUtils;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.utils.view.ActivityBtTopUtil;
 import com.oblatec.icqcore.xutils.HttpCallback;
 import com.oblatec.icqcore.xutils.HttpHelper;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.TSBaseActivity;
-import com.oblatec.tsnet.activity.message.MessageCenter;
+import com.oblatec.tsnet.activity.message.NotificationMessageActivity;
 import com.oblatec.tsnet.adapter.CouponAdapter;
 import com.oblatec.tsnet.base.ActivityNavigator;
 import com.oblatec.tsnet.base.Keys;
@@ -136,18 +136,18 @@ public class CouponActivity extends TSBaseActivity implements ObservableScrollVi
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("isRead", "0");
         params.addQueryStringParameter("type", "1002");
-        HttpHelper.request(this, HttpRequest.HttpMethod.POST, "https://m.shop.example/ism/queryMyMessage.htm", params, this, "getMessage");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example/ism/queryMyMessage.htm", params, this, "getMessage");
     }
 
     private void markMessageRead(String id) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("messageId", id);
-        HttpHelper.request(this, HttpRequest.HttpMethod.POST, "https://m.shop.example/ism/readMyMessage.htm", params, this, "setMessage");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example/ism/readMyMessage.htm", params, this, "setMessage");
     }
 
     public void loadPersonalMessages() {
         RequestParams params = new RequestParams();
-        HttpHelper.request(mContext, HttpRequest.HttpMethod.POST, "https://m.shop.example/person/queryMyselfSmg.htm", params, this, "tag");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://m.shop.example/person/queryMyselfSmg.htm", params, this, "tag");
     }
 
     /**
@@ -155,7 +155,7 @@ public class CouponActivity extends TSBaseActivity implements ObservableScrollVi
      */
     private void loadCouponNum() {
         RequestParams params = new RequestParams();
-        HttpHelper.request(mContext, HttpRequest.HttpMethod.POST, "https://m.shop.example//coupon/myAsset.htm", params, this, "getcouponnum");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://m.shop.example//coupon/myAsset.htm", params, this, "getcouponnum");
     }
 
     /**
@@ -169,7 +169,7 @@ public class CouponActivity extends TSBaseActivity implements ObservableScrollVi
         if (pageIndex == 1) {
             progressDialog = ProgressDialog.show(CouponActivity.this, "", "加载中");
         }
-        HttpHelper.request(mContext, HttpRequest.HttpMethod.POST, "https://m.shop.example//coupon/searchCouponList.htm", params, this, "getcouponlist");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://m.shop.example//coupon/searchCouponList.htm", params, this, "getcouponlist");
     }
 
     @Override
@@ -352,7 +352,7 @@ public class CouponActivity extends TSBaseActivity implements ObservableScrollVi
      * @param URLMark    访问的接口标识
      * @param sContext   当前的上下文
      */
-    private void openCouponProducts(int position, String URLMark, Context sContext) {
+    void openCouponProducts(int position, String URLMark, Context sContext) {
         coupons.get(position).getSId();
 
 
@@ -360,7 +360,7 @@ public class CouponActivity extends TSBaseActivity implements ObservableScrollVi
             Bundle bundle = new Bundle();
             bundle.putString("uid", coupons.get(position).getSId().toString());
             bundle.putString("type", URLMark);
-            ActivityNavigator.start(sContext, ProductsWebView.class, false, RunModel.X, bundle);
+            ActivityNavigator.startActivity(sContext, ProductsWebView.class, false, RunModel.X, bundle);
         } else {
 
             Toast.makeText(sContext, "优惠券查询错误", Toast.LENGTH_SHORT).show();
@@ -384,7 +384,7 @@ public class CouponActivity extends TSBaseActivity implements ObservableScrollVi
         ((FrameLayout)findViewById(R.id.hp_back_message)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.open(mContext, MessageCenter.class, false);
+                ActivityNavigator.startActivity(mContext, NotificationMessageActivity.class, false, RunModel.X, null);
             }
         });
         marginStandard = getResources().getDimensionPixelSize(R.dimen.margin_standard);
@@ -398,7 +398,7 @@ public class CouponActivity extends TSBaseActivity implements ObservableScrollVi
             }
 
             @Override
-            public void onLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 onRefreshEvent(1);
             }
         });
@@ -426,7 +426,7 @@ public class CouponActivity extends TSBaseActivity implements ObservableScrollVi
                     myAssetsCuoponLayout.setLoadMore(true);
                 }
 
-                myAssetsCuoponLayout.g();
+                myAssetsCuoponLayout.finishRefresh();
                 break;
             case 1:
                 if (recordCount == null || Integer.parseInt(recordCount) == 0) {
@@ -449,7 +449,7 @@ public class CouponActivity extends TSBaseActivity implements ObservableScrollVi
      */
     private void loadMoreCoupons() {
         if (couponCount < 8 || Integer.parseInt(recordCount) <= coupons.size()) {
-            myAssetsCuoponLayout.h();
+            myAssetsCuoponLayout.finishRefreshLoadMore();
             myAssetsCuoponLayout.setLoadMore(false);
             ToastUtils.show(mContext, "没有优惠券啦");
             return;
@@ -540,10 +540,10 @@ public class CouponActivity extends TSBaseActivity implements ObservableScrollVi
      */
     private void showFab() {
         if (!fabShown) {
-            ViewPropertyAnimator.animate(myCuoponFab).d();
+            ViewPropertyAnimator.animate(myCuoponFab).cancel();
             int x = myAssetsCuoponAllly.getWidth() - myCuoponFab.getWidth();
             int y = myAssetsCuoponAllly.getHeight() - myCuoponFab.getHeight();
-            ViewPropertyAnimator.animate(myCuoponFab).o(1.0F).q(1.0F).a(200L).a((float) (x - 10)).c(y - 150).c();
+            ViewPropertyAnimator.animate(myCuoponFab).scaleX(1.0F).scaleY(1.0F).setDuration(200L).translationX((float) (x - 10)).translationY(y - 150).start();
             fabShown = true;
         }
     }
@@ -553,8 +553,8 @@ public class CouponActivity extends TSBaseActivity implements ObservableScrollVi
      */
     private void hideFab() {
         if (fabShown) {
-            ViewPropertyAnimator.animate(myCuoponFab).d();
-            ViewPropertyAnimator.animate(myCuoponFab).o(0.0F).q(0.0F).a(200L).c();
+            ViewPropertyAnimator.animate(myCuoponFab).cancel();
+            ViewPropertyAnimator.animate(myCuoponFab).scaleX(0.0F).scaleY(0.0F).setDuration(200L).start();
             fabShown = false;
         }
     }

@@ -25,10 +25,9 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.oblatec.icqcore.utils.cache.AppHelper;
-import com.oblatec.icqcore.utils.lang.ObjectUtils;
-import com.oblatec.icqcore.utils.lang.StringUtils;
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.helper.AppHelper;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.time.DateChooseWheelViewDialogPack.DateChooseWheelViewDialog;
@@ -150,7 +149,7 @@ public class CouponHomeActivity extends TSBaseActivity implements HttpCallback{
         ButterKnife.bind(this);
         displayMode=getIntent().getIntExtra("type", 0);
         couponCache=AppHelper.getInstance(mContext);
-        user = TSApplication.getUser(mContext, mDb, null);
+        user = TSApplication.getUser(mContext, mDb);
         mobilePhone = user.getMobilephone();
         loadMyself();
     }
@@ -190,7 +189,7 @@ public class CouponHomeActivity extends TSBaseActivity implements HttpCallback{
         params.addQueryStringParameter("cpTotal", cpTotal);
         params.addQueryStringParameter("cpStartTime", cpStartTime);
         params.addQueryStringParameter("cpEndTime", cpEndTime);
-        HttpHelper.sendWithUrlLog(mContext, HttpRequest.HttpMethod.POST, "https://m.coupon-shop.example//coupon/senCouponList.htm", params, this, "sencuopon");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://m.coupon-shop.example//coupon/senCouponList.htm", params, this, "sencuopon");
     }
 
     /**
@@ -214,7 +213,7 @@ public class CouponHomeActivity extends TSBaseActivity implements HttpCallback{
         params.addQueryStringParameter("cpStartTime", cpStartTime);
         params.addQueryStringParameter("cpEndTime", cpEndTime);
         params.addQueryStringParameter("storeId", storeId);
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "https://www.coupon-shop.example/tscommunity//coupon/senCoupon.htm", params, this, "sencuopon2");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.coupon-shop.example/tscommunity//coupon/senCoupon.htm", params, this, "sencuopon2");
     }
 
     /**
@@ -231,12 +230,12 @@ public class CouponHomeActivity extends TSBaseActivity implements HttpCallback{
     public void getIOAuthCallBack(String result, String tag) {
         if (tag.equals("tag")) {
             System.out.println();
-            if (ResponseChecker.checkResponse(mContext, result)) {
+            if (ResponseChecker.isValid(mContext, result)) {
                 BaseEntity<Myuser> baseEntity = new Gson().fromJson(result, new TypeToken<BaseEntity<Myuser>>() {
                 }.getType());
                 if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
                     if (ObjectUtils.isEmpty(baseEntity.getRst())) {
-                        ToastUtils.showToast(mContext, "没有数据");
+                        ToastUtils.show(mContext, "没有数据");
                     } else {
                         myUser = baseEntity.getRst();
                         int userMerchType=0;//正常商户1
@@ -280,25 +279,25 @@ public class CouponHomeActivity extends TSBaseActivity implements HttpCallback{
                             targetTitle=bundle.getString("title","");
                             /* 编辑优惠券，社区优惠券 */
                             if(!StringUtils.isEmpty(couponType)) {
-                                if(!StringUtils.isEmpty(couponCache.getCache("cpName"))) {
-                                    couponHomeName.setText(couponCache.getCache("cpName"));//标题
+                                if(!StringUtils.isEmpty(couponCache.get("cpName"))) {
+                                    couponHomeName.setText(couponCache.get("cpName"));//标题
                                 }
-                                if(!StringUtils.isEmpty(couponCache.getCache("cpFullAmount"))) {
-                                    couponHomeMoney2.setText(couponCache.getCache("cpFullAmount"));//满减设置金额
+                                if(!StringUtils.isEmpty(couponCache.get("cpFullAmount"))) {
+                                    couponHomeMoney2.setText(couponCache.get("cpFullAmount"));//满减设置金额
                                 }
-                                if(!StringUtils.isEmpty(couponCache.getCache("cpDenominationAmount"))) {
-                                    couponHomeMoney.setText(couponCache.getCache("cpDenominationAmount"));//优惠券面额
+                                if(!StringUtils.isEmpty(couponCache.get("cpDenominationAmount"))) {
+                                    couponHomeMoney.setText(couponCache.get("cpDenominationAmount"));//优惠券面额
                                 }
-                                if(!StringUtils.isEmpty(couponCache.getCache("cpTotal"))) {
-                                    couponHomeNum.setText(couponCache.getCache("cpTotal"));//优惠券数量
+                                if(!StringUtils.isEmpty(couponCache.get("cpTotal"))) {
+                                    couponHomeNum.setText(couponCache.get("cpTotal"));//优惠券数量
                                 }
-                                if(!StringUtils.isEmpty(couponCache.getCache("cpStartTime"))){
-                                    couponhomeStartTime.setText(couponCache.getCache("cpStartTime"));//开始时间
-                                    startTime=couponCache.getCache("cpStartTime");
+                                if(!StringUtils.isEmpty(couponCache.get("cpStartTime"))){
+                                    couponhomeStartTime.setText(couponCache.get("cpStartTime"));//开始时间
+                                    startTime=couponCache.get("cpStartTime");
                                 }
-                                if(!StringUtils.isEmpty(couponCache.getCache("cpEndTime"))){
-                                    couponhomeEndTime.setText(couponCache.getCache("cpEndTime"));//结束时间
-                                    endTime=couponCache.getCache("cpEndTime");
+                                if(!StringUtils.isEmpty(couponCache.get("cpEndTime"))){
+                                    couponhomeEndTime.setText(couponCache.get("cpEndTime"));//结束时间
+                                    endTime=couponCache.get("cpEndTime");
                                 }
                                 couponHomeBt4.setChecked(true);
                                 couponHomeCommunity.setVisibility(View.VISIBLE);
@@ -329,8 +328,8 @@ public class CouponHomeActivity extends TSBaseActivity implements HttpCallback{
          * 读取商品信息返回值
          * */
         if (tag.equals("getgoods")){
-            if(ResponseChecker.checkResponse(mContext,result)){
-                LogUtils2.logJson(result);
+            if(ResponseChecker.isValid(mContext,result)){
+                com.oblatec.icqcore.utils.log.LogUtils.log(result);
                 BaseEntity<Marketer> baseEntity = new Gson().fromJson(result, new TypeToken<BaseEntity<Marketer>>(){}.getType());
                 if (baseEntity != null) {
                     if (baseEntity.getStatus().equals("1001")) {
@@ -351,7 +350,7 @@ public class CouponHomeActivity extends TSBaseActivity implements HttpCallback{
                         if(Boolean.parseBoolean(baseEntity.getRst().toString())==true){
                             Toast.makeText(mContext,"发布优惠券成功!",Toast.LENGTH_SHORT).show();
                             if(couponCache!=null){
-                                couponCache.clearCache();
+                                couponCache.clear();
                             }
                             finish();
                         }else{
@@ -370,23 +369,23 @@ public class CouponHomeActivity extends TSBaseActivity implements HttpCallback{
 
         /**检查福豆支付密码是否设置*/
         if (tag.equals("fudoupassword")) {
-            if (ResponseChecker.checkResponse(mContext, result)) {
+            if (ResponseChecker.isValid(mContext, result)) {
                 LogUtils.e(result);
                 BaseEntity<String> baseEntity = new Gson().fromJson(result, new TypeToken<BaseEntity<String>>() {
                 }.getType());
                 if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
                     if (baseEntity.getRst().equals("yes")) {
-                        ToastUtils.showToast(mContext, "您还未设置福豆支付密码");
+                        ToastUtils.show(mContext, "您还未设置福豆支付密码");
                     } else {
                         if (popupWindow != null && popupWindow.isShowing()) {
                             popupWindow.dismiss();
                         } else {
                             showPayPasswordDialog();
-                            popupWindow.showAtLocation(findViewById(R.id.coupon_home_btn), Gravity.BOTTOM, 0, 0);
+                            popupWindow.showAtLocation((View) findViewById(R.id.coupon_home_btn), Gravity.BOTTOM, 0, 0);
                         }
                     }
                 } else {
-                    ToastUtils.showToast(mContext, "数据错误");
+                    ToastUtils.show(mContext, "数据错误");
                 }
             }
         }

@@ -26,7 +26,7 @@ class CouponHomeConfirmClickListener implements View.OnClickListener {
             homeActivity.couponCode = amountEditText.getText().toString();
             homeActivity.popupWindow.dismiss();
             homeActivity.popupWindow = null;
-            EvaluationPopupUtils.onPopupDismissed(activity);
+            EvaluationPopupUtils.restoreBackground(activity);
             if (homeActivity.couponTypeCode.equals("")) {
                 homeActivity.couponProductKey = null;
             }

@@ -20,7 +20,7 @@ class CouponHomeDismissTouchListener implements View.OnTouchListener {
         if ((homeActivity.popupWindow != null) && (homeActivity.popupWindow.isShowing())) {
             homeActivity.popupWindow.dismiss();
             homeActivity.popupWindow = null;
-            EvaluationPopupUtils.onPopupDismissed(activity);
+            EvaluationPopupUtils.restoreBackground(activity);
         }
         return false;
     }

@@ -3,7 +3,7 @@ package com.oblatec.tsnet.activity.assets.coupon;
 import android.view.View;
 
 import com.oblatec.icqcore.utils.activity.RunModel;
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.tsnet.base.ActivityNavigator;
 import com.oblatec.tsnet.community.activity.coupon.CouponIsShopActivity;
 
@@ -29,6 +29,6 @@ class CouponHomeSubmitListener implements View.OnClickListener {
             activity.couponCache.put("cpStartTime", activity.startTime);
         if (!StringUtils.isEmpty(activity.endTime))
             activity.couponCache.put("cpEndTime", activity.endTime);
-        ActivityNavigator.start(activity.mContext, CouponIsShopActivity.class, false, RunModel.X, null);
+        ActivityNavigator.startActivity(activity.mContext, CouponIsShopActivity.class, false, RunModel.X, null);
     }
 }

@@ -84,7 +84,7 @@ public class SendCouponActivity extends TSBaseActivity implements HttpCallback {
 					} else {
 						Bundle bundle = new Bundle();
 						bundle.putString("pid", targetId);
-						ActivityNavigator.start(mContext, ProductdetailsWebView.class, false, RunModel.X, bundle);
+						ActivityNavigator.startActivity(mContext, ProductdetailsWebView.class, false, RunModel.X, bundle);
 					}
 				} else if (couponType.equals("1002")) {
 					if (targetId == null || targetId.equals("")) {
@@ -94,7 +94,7 @@ public class SendCouponActivity extends TSBaseActivity implements HttpCallback {
 						bundle.putString("type", "marketer");
 						bundle.putString("uid", targetId);
 						System.out.println("html_type为：" + targetId + "html_uid为：marketer");
-						ActivityNavigator.start(mContext, ProductsWebView.class, false, RunModel.X, bundle);
+						ActivityNavigator.startActivity(mContext, ProductsWebView.class, false, RunModel.X, bundle);
 					}
 				} else if (couponType.equals("1003")) {
 					if (targetId == null || targetId.equals("")) {
@@ -104,7 +104,7 @@ public class SendCouponActivity extends TSBaseActivity implements HttpCallback {
 						bundle.putString("type", "supplier");
 						bundle.putString("uid", targetId);
 						System.out.println("seq为：" + targetId);
-						ActivityNavigator.start(mContext, ProductsWebView.class, false, RunModel.X, bundle);
+						ActivityNavigator.startActivity(mContext, ProductsWebView.class, false, RunModel.X, bundle);
 
 					}
 				}
@@ -143,7 +143,7 @@ public class SendCouponActivity extends TSBaseActivity implements HttpCallback {
 		}
 		progressDialog = ProgressDialog.show(SendCouponActivity.this, "",
 				"发送优惠券中");
-		HttpHelper.sendWithLoggedUrl(getApplicationContext(),
+		HttpHelper.sendWithToken(getApplicationContext(),
 				HttpRequest.HttpMethod.POST, "http://m.coupons.example//coupon/sendUserCoupon.htm", params,
 				SendCouponActivity.this, "flag");
 

@@ -13,6 +13,6 @@ class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     @Override
     public void onGlobalLayout() {
-        activity.myAssetsRedpackLy.h();
+        activity.myAssetsRedpackLy.finishRefreshLoadMore();
     }
 }

@@ -26,15 +26,15 @@ class PasswordConfirmClickListener implements android.view.View.OnClickListener 
             Toast.makeText(homeActivity.getApplicationContext(), "支付密码格式错误", 1).show();
             return;
         }
-        homeActivity.inputPassword = text.getText().toString();
+        homeActivity.inputText = text.getText().toString();
         homeActivity.payPopup.dismiss();
         homeActivity.payPopup = null;
-        EvaluationPopupUtils.afterPopupDismiss(activity);
-        if (homeActivity.grpHomeNum.getText().toString().equals((new StringBuilder()).append(" ").append(homeActivity.peopleCount).append("人").toString())) {
-            homeActivity.sendRedPack(homeActivity.redPackName, homeActivity.dialogText, homeActivity.loginNames, homeActivity.dialogWishes, homeActivity.payPassword, homeActivity.inputPassword);
+        EvaluationPopupUtils.restoreBackground(activity);
+        if (homeActivity.grpHomeNum.getText().toString().equals((new StringBuilder()).append(" ").append(homeActivity.recipientCount).append("人").toString())) {
+            homeActivity.sendRedPack(homeActivity.redPackName, homeActivity.dialogText, homeActivity.loginNames, homeActivity.dialogWishes, homeActivity.payPassword, homeActivity.inputText);
             return;
         } else {
-            homeActivity.sendRedPack(homeActivity.redPackName, homeActivity.dialogText, homeActivity.grpHomeNum.getText().toString(), homeActivity.dialogWishes, homeActivity.payPassword, homeActivity.inputPassword);
+            homeActivity.sendRedPack(homeActivity.redPackName, homeActivity.dialogText, homeActivity.grpHomeNum.getText().toString(), homeActivity.dialogWishes, homeActivity.payPassword, homeActivity.inputText);
             return;
         }
     }

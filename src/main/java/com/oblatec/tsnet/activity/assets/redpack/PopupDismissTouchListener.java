@@ -23,7 +23,7 @@ class PopupDismissTouchListener implements View.OnTouchListener {
         if (homeActivity.payPopup != null && homeActivity.payPopup.isShowing()) {
             homeActivity.payPopup.dismiss();
             homeActivity.payPopup = null;
-            EvaluationPopupUtils.afterPopupDismiss(activity);
+            EvaluationPopupUtils.restoreBackground(activity);
         }
         return false;
     }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.ToastUtils;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.xutils.HttpCallback;
 import com.oblatec.icqcore.xutils.HttpHelper;
 import com.oblatec.tsnet.R;
@@ -59,7 +59,7 @@ public class RedPackDetailsActivity extends TSBaseActivity implements HttpCallba
         redPackType = intent.getStringExtra("rtype");
         redPackId = intent.getStringExtra("rid");
 
-        currentUser = TSApplication.getLoginUser(mContext, mDb, null);
+        currentUser = TSApplication.getUser(mContext, mDb);
 
         ButterKnife.bind(this);
         requestDetails(redPackId, redPackType);
@@ -86,7 +86,7 @@ public class RedPackDetailsActivity extends TSBaseActivity implements HttpCallba
             }
 
         } else {
-            ToastUtils.Toaster.show(mContext, "数据错误");
+            ToastUtils.show(mContext, "数据错误");
         }
     }
 

@@ -24,8 +24,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.crypto.EncryptUtils;
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.encrypt.EncryptUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.xutils.HttpCallback;
 import com.oblatec.icqcore.xutils.HttpHelper;
@@ -112,29 +112,29 @@ ProgressDialog progressDialog;
         requestParams.addQueryStringParameter("days", days);
         requestParams.addQueryStringParameter("password", EncryptUtils.encrypt(password));
         progressDialog = ProgressDialog.show(this, "","发送红包中");
-        HttpHelper.sendWithLoggedUrl(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//redP/addRedP.htm", requestParams, this, "sendredpack");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//redP/addRedP.htm", requestParams, this, "sendredpack");
     }
 
     @Override
     public void getIOAuthCallBack(String response, String tag) {
         if (tag.equals("fudoupassword")) {
-            if (ResponseChecker.checkResponse(mContext, response)) {
+            if (ResponseChecker.isValid(mContext, response)) {
                 BaseEntity entity = (BaseEntity) new Gson().fromJson(response, new HomepageStringResponseType(this).getType());
                 if (entity != null && entity.getStatus().equals("1001")) {
                     System.out.println("手机号码：" + phone);
                     if (((String) entity.getRst()).equals("yes")) {
-                        ToastUtils.showToast(mContext, "您还未设置福豆支付密码");
+                        ToastUtils.show(mContext, "您还未设置福豆支付密码");
                     } else {
                         if (payPopup != null && payPopup.isShowing()) {
                             payPopup.dismiss();
                             return;
                         } else {
                             showPayPasswordPopup();
-                            payPopup.showAtLocation(findViewById(R.id.grp_hp_next), Gravity.BOTTOM, 0, 0);
+                            payPopup.showAtLocation((View) findViewById(R.id.grp_hp_next), Gravity.BOTTOM, 0, 0);
                         }
                     }
                 } else {
-                    ToastUtils.showToast(mContext, "数据错误");
+                    ToastUtils.show(mContext, "数据错误");
                 }
             }
         }
@@ -143,14 +143,14 @@ ProgressDialog progressDialog;
             if (response != null) {
                 BaseEntity entity = (BaseEntity) new Gson().fromJson(response, new HomepageTextResponseType(this).getType());
                 if (Boolean.parseBoolean(((String)entity.getRst()).toString())) {
-                    ToastUtils.showToast(mContext, "发送红包成功");
+                    ToastUtils.show(mContext, "发送红包成功");
                     finish();
 
                 } else {
-                    ToastUtils.showToast(mContext,entity.getMsg());
+                    ToastUtils.show(mContext,entity.getMsg());
                 }
             } else {
-                ToastUtils.showToast(mContext, "数据错误");
+                ToastUtils.show(mContext, "数据错误");
             }
             progressDialog.dismiss();
         }
@@ -218,7 +218,7 @@ ProgressDialog progressDialog;
     public void showPayPasswordPopup() {
         View window = getLayoutInflater().inflate(R.layout.pay_password_ly, null, false);
         payPopup = new PopupWindow(window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        EvaluationPopupUtils.setupWindowForInput(this);
+        EvaluationPopupUtils.dimBackground(this);
         payPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         payPopup.setFocusable(true);
         ImageView forgetPassword = (ImageView) window.findViewById(R.id.pay_password_back);
@@ -264,7 +264,7 @@ ProgressDialog progressDialog;
                 break;
             case R.id.grp_hp_next:
                 if (grpHomeMoney.getText().toString() == null || StringUtils.isEmpty(grpHomeMoney.getText().toString()) || grpHomeNum.getText().toString() == null || StringUtils.isEmpty(grpHomeNum.getText().toString()) || payPassword == null || StringUtils.isEmpty(payPassword)) {
-                    ToastUtils.showToast(mContext, "请填写完整红包信息!");
+                    ToastUtils.show(mContext, "请填写完整红包信息!");
                 } else {
 
                     if (grpHomeName.getText().toString() != null && !StringUtils.isEmpty(grpHomeName.getText().toString())) {
@@ -278,7 +278,7 @@ ProgressDialog progressDialog;
                         wishes = "阖家欢乐,生活幸福!";
                     }
                     if (Integer.parseInt(grpHomeMoney.getText().toString()) < 1 || Integer.parseInt(grpHomeMoney.getText().toString()) > 200) {
-                        ToastUtils.showToast(mContext, "红包金额限制为 1 - 200 !");
+                        ToastUtils.show(mContext, "红包金额限制为 1 - 200 !");
 
                     } else {
                         if (recipientNames != null) {

@@ -23,7 +23,7 @@ import com.cjj.MaterialRefreshLayout;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.utils.view.ActivityBtTopUtil;
 import com.oblatec.icqcore.xutils.HttpCallback;
@@ -229,7 +229,7 @@ public class RedPacketsActivity extends TSBaseActivity implements ObservableScro
 
         if (flag.equals("getredpacknum")) {
             if (ResponseChecker.isValid(mContext, data)) {
-                LogUtils2.log(data);
+                LogUtils.log(data);
                 Gson gson = new Gson();
                 BaseEntity<Assetss> response = gson.fromJson(data, new com.oblatec.tsnet.activity.assets.redpack.RedPacketsAssetsTypeToken(this).getType());
                 if (response != null && response.getStatus().equals("1001")) {
@@ -301,7 +301,7 @@ public class RedPacketsActivity extends TSBaseActivity implements ObservableScro
 
         hpBackMessage.setVisibility(View.GONE);
 
-        user = TSApplication.getUser(mContext, mDb, null);
+        user = TSApplication.getUser(mContext, mDb);
 
         phone = getIntent().getStringExtra("phone");
 
@@ -375,7 +375,7 @@ public class RedPacketsActivity extends TSBaseActivity implements ObservableScro
                     pageNumber = 1;
                     loadRedpackList(redpackType, pageNumber);
                 }
-                myAssetsRedpackLy.g();
+                myAssetsRedpackLy.finishRefresh();
                 break;
             case 1:
                 if (redNumber != null && Integer.parseInt(redNumber) != 0) {
@@ -390,7 +390,7 @@ public class RedPacketsActivity extends TSBaseActivity implements ObservableScro
     private void loadMore() {
         if (redNumber != null) {
             if (!(packetCount >= 8) || !(Integer.parseInt(redNumber) > loadedRedbags.size())) {
-                myAssetsRedpackLy.h();
+                myAssetsRedpackLy.finishRefreshLoadMore();
 
                 myAssetsRedpackLy.setLoadMore(false);
                 ToastUtils.show(mContext, "没有红包记录啦");
@@ -496,16 +496,16 @@ public class RedPacketsActivity extends TSBaseActivity implements ObservableScro
             int toX = myAssetsRedpackAllly.getHeight() - myRedpackFab.getHeight();
 
 
-            com.nineoldandroids.b.b.a(myRedpackFab).d();
-            com.nineoldandroids.b.b.a(myRedpackFab).o(1.0F).q(1.0F).a(200L).a((float) (toY - 10)).c(toX - 150).c();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(myRedpackFab).cancel();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(myRedpackFab).scaleX(1.0F).scaleY(1.0F).setDuration(200L).translationX((float) (toY - 10)).translationY(toX - 150).start();
             fabVisible = true;
         }
     }
 
     private void hideFab() {
         if (fabVisible) {
-            com.nineoldandroids.b.b.a(myRedpackFab).d();
-            com.nineoldandroids.b.b.a(myRedpackFab).o(0.0F).q(0.0F).a(200L).c();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(myRedpackFab).cancel();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(myRedpackFab).scaleX(0.0F).scaleY(0.0F).setDuration(200L).start();
             fabVisible = false;
         }
     }

@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.objects.ObjectUtils;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.stateview.ICQStatedButton;
@@ -70,7 +70,7 @@ public class WithdrawalActivity extends TSBaseActivity implements SetTitlebar.IT
      */
     private void loadBankList() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithLoggedUrl(getApplicationContext(), HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
                 "http://m.shop.example//bindbank/queryMyBindBankList.htm", params,
                 this,
                 "URL_USER_BINKBANKLIST");
@@ -84,7 +84,7 @@ public class WithdrawalActivity extends TSBaseActivity implements SetTitlebar.IT
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("bindBankVO.bankId", id);
         params.addQueryStringParameter("passWord", fd6jpwd);
-        HttpHelper.sendWithLoggedUrl(getApplicationContext(), HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
                 "http://m.shop.example//bindbank/deleteBindBank.htm", params,
                 this,
                 "URL_USER_DELETEBINKBANK");
@@ -100,7 +100,7 @@ public class WithdrawalActivity extends TSBaseActivity implements SetTitlebar.IT
         params.addQueryStringParameter("bindBankVO.bbAccountPhone", userPhone);
         params.addQueryStringParameter("bindBankVO.bbAccountBankCard", newcardid);
         params.addQueryStringParameter("bindBankVO.bbAccountSubbranch", subbranch);
-        HttpHelper.sendWithLoggedUrl(getApplicationContext(), HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
                 "http://m.shop.example//bindbank/updateBindBank.htm", params,
                 this,
                 "URL_USER_UPDATEBINDBANK");
@@ -126,7 +126,7 @@ public class WithdrawalActivity extends TSBaseActivity implements SetTitlebar.IT
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("vo.mobilephone", phone);
         params.addQueryStringParameter("vo.ecode", fd6jpwd);
-        HttpHelper.sendWithTokenAndUrlLog(mContext, HttpRequest.HttpMethod.POST,
+        HttpHelper.request(mContext, HttpRequest.HttpMethod.POST,
                 "http://m.shop.example/sys/sendValidateCode.htm", params, this,
                 "code");
     }
@@ -181,7 +181,7 @@ public class WithdrawalActivity extends TSBaseActivity implements SetTitlebar.IT
                 BaseEntity resultEntity = new Gson().fromJson(result,
                         new VerifyCodeToken(this).getType());
                 if (resultEntity != null && resultEntity.getStatus().equals("1001")) {
-                    if (ObjectUtils.isNotEmpty(resultEntity.getRst())) {
+                    if (!ObjectUtils.isEmpty(resultEntity.getRst())) {
                         ToastUtils.show(mContext, "已请求发送验证码！");
                     }
                 }

@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.object.ObjectUtils;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.stateview.ICQStatedButton;
@@ -124,7 +124,7 @@ public class WithdrawalAddActivity extends TSBaseActivity implements SetTitlebar
         //身份证
         params.addQueryStringParameter("bindBankVO.bbAccountIdentity", "" + withdrawalEd2.getText().toString());
         mDialogFactory.showProgressDialog("添加中...", true);
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example//bindbank/addBindBank.htm", params, WithdrawalAddActivity.this, "add");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example//bindbank/addBindBank.htm", params, WithdrawalAddActivity.this, "add");
     }
 
     /**
@@ -144,12 +144,12 @@ public class WithdrawalAddActivity extends TSBaseActivity implements SetTitlebar
         if (data != null) {
             if (marker.equals("code")) {//发送验证码
 
-                if (ResponseChecker.check(mContext, data)) {
+                if (ResponseChecker.isValid(mContext, data)) {
                     /*解析数据*/
                     Gson gson = new Gson();
                     BaseEntity baseEntity = gson.fromJson(data, new ValidateCodeType(WithdrawalAddActivity.this).getType());
                     if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
-                        if(ObjectUtils.isNotEmpty(baseEntity.getRst())) {
+                        if(!ObjectUtils.isEmpty(baseEntity.getRst())) {
                             ToastUtils.show(mContext, "已请求发送验证码！");
                         }
                     }

@@ -100,7 +100,7 @@ public class WithdrawalGetActivity extends TSBaseActivity implements SetTitlebar
 
     private void loadWithdrawCount() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithTokenAndUrlLog(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example//bindbank/queryWithdrewDepositCount.htm", params, WithdrawalGetActivity.this, "number");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example//bindbank/queryWithdrewDepositCount.htm", params, WithdrawalGetActivity.this, "number");
     }
 
     private void submitWithdraw(String money, String bankId, String factorage, String pwd) {
@@ -109,7 +109,7 @@ public class WithdrawalGetActivity extends TSBaseActivity implements SetTitlebar
         params.addQueryStringParameter("withdrewDepositVO.wdBindbankId", bankId);//银行卡服务器ID
         params.addQueryStringParameter("withdrewDepositVO.wdFactorage", factorage);//手续费
         params.addQueryStringParameter("passWord", pwd);//福豆密码
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example//bindbank/addWithdrewDeposit.htm", params, WithdrawalGetActivity.this, "withdrawal");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example//bindbank/addWithdrewDeposit.htm", params, WithdrawalGetActivity.this, "withdrawal");
     }
 
     private void checkPayPassword() {
@@ -161,7 +161,7 @@ public class WithdrawalGetActivity extends TSBaseActivity implements SetTitlebar
     public void getIOAuthCallBack(String data, String marker) {
         if (data != null) {
             if (marker.equals("get")) {//获取积分统计信息
-                if (ResponseChecker.check(mContext, data)) {
+                if (ResponseChecker.isValid(mContext, data)) {
                     /*解析数据*/
                     Gson gson = new Gson();
                     BaseEntity baseEntity = gson.fromJson(data, new AssetsEntityType(WithdrawalGetActivity.this).getType());
@@ -206,7 +206,7 @@ public class WithdrawalGetActivity extends TSBaseActivity implements SetTitlebar
                     }
                 }
             } else if (marker.equals("fudoupassword")) {
-                if (ResponseChecker.check(mContext, data)) {
+                if (ResponseChecker.isValid(mContext, data)) {
                     /*解析数据*/
                     Gson gson = new Gson();
                     BaseEntity baseEntity = gson.fromJson(data, new WithdrawalSubmitType(WithdrawalGetActivity.this).getType());

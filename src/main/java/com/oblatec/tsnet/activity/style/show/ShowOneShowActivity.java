@@ -21,7 +21,7 @@ import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCal
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
 import com.google.gson.Gson;
 import com.oblatec.icqcore.utils.activity.RunModel;
-import com.oblatec.icqcore.utils.ui.ToastUtils;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.utils.view.ActivityBtTopUtil;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.xutils.HttpCallback;
@@ -95,7 +95,7 @@ public class ShowOneShowActivity extends TSBaseActivity implements ObservableScr
         rootView = LayoutInflater.from(this).inflate(R.layout.sy_showoneshow_ly, null);
         setContentView(rootView);
         //再次判断登录状态
-        user = TSApplication.getLoginUser(mContext,mDb,null);
+        user = TSApplication.getUser(mContext,mDb);
 
         //头部处理
         SetTitlebar.updateTitlebar(this, rootView, true, "秀一秀", "", true, 0, null,this);
@@ -108,17 +108,17 @@ public class ShowOneShowActivity extends TSBaseActivity implements ObservableScr
     @Override
     protected void onResume() {
         super.onResume();
-        user = TSApplication.getLoginUser(mContext,mDb,null);
+        user = TSApplication.getUser(mContext,mDb);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode == Activity.RESULT_OK) {
-            user = TSApplication.getLoginUser(mContext,mDb,null);
+            user = TSApplication.getUser(mContext,mDb);
             if(user == null) {
                 //未登录则跳转登录页面
-                ActivityNavigator.openActivity(mContext, UserLoginActivity.class, false, RunModel.X,null);
+                ActivityNavigator.startActivity(mContext, UserLoginActivity.class, false, RunModel.X,null);
             } else {
                 loadShows(this.page);
             }
@@ -132,7 +132,7 @@ public class ShowOneShowActivity extends TSBaseActivity implements ObservableScr
         params.addQueryStringParameter("page", String.valueOf(page));
         params.addQueryStringParameter("count", "4");
 
-        HttpHelper.sendWithLoggedUrl(getApplicationContext(), HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
                 "http://m.shop.example//show/queryProductShowList.htm",
                 params, this,"get");
     }
@@ -224,7 +224,7 @@ public class ShowOneShowActivity extends TSBaseActivity implements ObservableScr
             styleShowoneshowList2.setAdapter(new ShowOneShowRecyclerAdapter(ShowOneShowActivity.this,showList));
 
         } else {
-            styleShowoneshowList2.getAdapter().d();
+            styleShowoneshowList2.getAdapter().notifyDataSetChanged();
         }
 
         //设置加载更多监听
@@ -255,7 +255,7 @@ public class ShowOneShowActivity extends TSBaseActivity implements ObservableScr
             case 0:
                 this.page = 1;
                 this.loadShows(this.page);
-                this.styleShowoneshowLayout.g();
+                this.styleShowoneshowLayout.finishRefresh();
                 break;
             case 1:
                 loadNextPage();
@@ -305,17 +305,17 @@ public class ShowOneShowActivity extends TSBaseActivity implements ObservableScr
         if (!fabVisible) {
             int rightSpace = styleShowoneshowAllly.getWidth() - styleShowoneshowFab.getWidth();
             int botSpace = styleShowoneshowAllly.getHeight() - styleShowoneshowFab.getHeight();
-            ViewPropertyAnimator.animate(styleShowoneshowFab).d();
+            ViewPropertyAnimator.animate(styleShowoneshowFab).cancel();
             ViewPropertyAnimator.animate(styleShowoneshowFab)
-                    .o(1.0F).q(1.0F).a(200L).a((float) (rightSpace - 10)).c(botSpace - 150).c();
+                    .scaleX(1.0F).scaleY(1.0F).setDuration(200L).translationX((float) (rightSpace - 10)).translationY(botSpace - 150).start();
             fabVisible = true;
         }
     }
 
     private void hideFab() {
         if (fabVisible) {
-            ViewPropertyAnimator.animate(styleShowoneshowFab).d();
-            ViewPropertyAnimator.animate(styleShowoneshowFab).o(0.0F).q(0.0F).a(200L).c();
+            ViewPropertyAnimator.animate(styleShowoneshowFab).cancel();
+            ViewPropertyAnimator.animate(styleShowoneshowFab).scaleX(0.0F).scaleY(0.0F).setDuration(200L).start();
             fabVisible = false;
         }
     }

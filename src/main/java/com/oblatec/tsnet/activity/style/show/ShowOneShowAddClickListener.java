@@ -15,7 +15,7 @@ class ShowOneShowAddClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (activity.user == null) {
-			ActivityNavigator.open(activity.mContext, UserLoginActivity.class, false, RunModel.X, null);
+			ActivityNavigator.startActivity(activity.mContext, UserLoginActivity.class, false, RunModel.X, null);
 		}else {
 			Intent intent = new Intent(activity.getApplicationContext(), ShowPhotoActivity.class);
 			intent.putExtra("flag", "goods");

@@ -1,6 +1,6 @@
 package com.oblatec.tsnet.activity.style.show;
 
-class ShowOneShowLoadMoreListener implements com.cjj.loadmore.e {
+class ShowOneShowLoadMoreListener implements com.cjj.loadmore.OnLoadMoreListener {
 	final ShowOneShowActivity activity;
 	ShowOneShowLoadMoreListener(ShowOneShowActivity activity){
 		this.activity=activity;

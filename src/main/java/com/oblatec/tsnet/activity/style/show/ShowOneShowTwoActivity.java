@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.utils.activity.RunModel;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
@@ -99,7 +99,7 @@ public class ShowOneShowTwoActivity extends TSBaseActivity implements HttpCallba
     @Override
     protected void onResume() {
         super.onResume();
-        currentUser = TSApplication.getLoginUser(mContext, mDb, null);
+        currentUser = TSApplication.getUser(mContext, mDb);
     }
 
     private void initView() {
@@ -108,7 +108,7 @@ public class ShowOneShowTwoActivity extends TSBaseActivity implements HttpCallba
         footerProgress = (ProgressBar) footerView.findViewById(R.id.lv_footer_pb);
         View v = LayoutInflater.from(this).inflate(R.layout.activity_show_one_show_two, null);
         setContentView(v);
-        currentUser = TSApplication.getLoginUser(mContext, mDb, null);
+        currentUser = TSApplication.getUser(mContext, mDb);
         SetTitlebar.updateTitlebar(this, v, true, "秀一秀", "", true, 0, null, this);
         ButterKnife.bind(this);
     }
@@ -143,18 +143,18 @@ public class ShowOneShowTwoActivity extends TSBaseActivity implements HttpCallba
     /**
      * 加载秀列表
      */
-    private void loadShows(int page){
+    void loadShows(int page){
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("page", String.valueOf(page));
         params.addQueryStringParameter("count","4");
-        HttpHelper.sendWithLoggedUrl(getApplicationContext(), HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
                 "http://m.shop.example//show/queryProductShowList.htm", params, this, GET_TAG);
     }
 
     /**
      * 删除秀
      */
-    private void deleteShow(String showId){
+    void deleteShow(String showId){
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("showId", showId);
         HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
@@ -176,7 +176,7 @@ public class ShowOneShowTwoActivity extends TSBaseActivity implements HttpCallba
         switch (view.getId()) {
             case R.id.style_showoneshow_btn:
                 if (currentUser == null) {
-                    ActivityNavigator.open(mContext, UserLoginActivity.class, false, RunModel.X, null);
+                    ActivityNavigator.startActivity(mContext, UserLoginActivity.class, false, RunModel.X, null);
                 } else {
                     Intent intent = new Intent(getApplicationContext(), ShowPhotoActivity.class);
                     intent.putExtra("flag", "goods");
@@ -191,9 +191,9 @@ public class ShowOneShowTwoActivity extends TSBaseActivity implements HttpCallba
         super.onActivityResult(requestCode, resultCode, data);
         //秀发布成功，刷新秀列表
         if(requestCode == REQUEST_CODE && resultCode == 100){
-            currentUser = TSApplication.getLoginUser(mContext, mDb, null);
+            currentUser = TSApplication.getUser(mContext, mDb);
             if (currentUser == null) {
-                ActivityNavigator.open(mContext, UserLoginActivity.class, false, RunModel.X, null);
+                ActivityNavigator.startActivity(mContext, UserLoginActivity.class, false, RunModel.X, null);
             } else {
                 page = 1;
                 scrollToTop = true;
@@ -235,7 +235,7 @@ public class ShowOneShowTwoActivity extends TSBaseActivity implements HttpCallba
         isLoading = false;
         /** 获取秀列表 **/
         if(GET_TAG.equals(tag)){
-            LogUtils2.log("秀一秀列表返回json", page + "");
+            LogUtils.log("秀一秀列表返回json", page + "");
             System.out.println("秀一秀列表返回json: " + response + "");
             if (ResponseChecker.isValid(mContext, response)) {
                 BaseEntity<Show> data = new Gson().fromJson(response, new ShowOneShowTwoShowTypeToken(this).getType());
@@ -284,7 +284,7 @@ public class ShowOneShowTwoActivity extends TSBaseActivity implements HttpCallba
                 }
             } else {
                 if ("".equals(response)) {
-                    LogUtils2.log("数据为空", "数据为空");
+                    LogUtils.log("数据为空", "数据为空");
                     if (showOneShowLv.getFooterViewsCount() > 0 && footerView != null) {
                         showOneShowLv.removeFooterView(footerView);
                     }

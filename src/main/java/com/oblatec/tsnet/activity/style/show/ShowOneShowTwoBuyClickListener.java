@@ -19,6 +19,6 @@ import com.oblatec.tsnet.html.ProductdetailsWebView;
   public void onClick(View p0) {
       Bundle bundle=new Bundle();
       bundle.putString("pid",showItem.getProductId());
-      ActivityNavigator.open(adapter.activity.mContext, ProductdetailsWebView.class, false, RunModel.X,bundle);
+      ActivityNavigator.startActivity(adapter.activity.mContext, ProductdetailsWebView.class, false, RunModel.X,bundle);
   }
 }

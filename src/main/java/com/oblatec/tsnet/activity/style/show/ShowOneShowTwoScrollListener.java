@@ -2,7 +2,7 @@ package com.oblatec.tsnet.activity.style.show;
 
 import android.widget.AbsListView;
 
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 
  class ShowOneShowTwoScrollListener implements AbsListView.OnScrollListener {
 	 final ShowOneShowTwoActivity activity;
@@ -15,9 +15,9 @@ import com.oblatec.icqcore.utils.log.LogUtils2;
 			int totalItemCount = view.getCount();
 			int lastVisiblePosition = view.getLastVisiblePosition();
 			if (lastVisiblePosition == totalItemCount - 1) {
-				LogUtils2.log("lastVisiblePosition = " + lastVisiblePosition);
-				LogUtils2.log("");
-				if(!activity.noMoreData && !activity.showOneShowSrl.a() && !activity.isLoading) {
+				LogUtils.log("lastVisiblePosition = " + lastVisiblePosition);
+				LogUtils.log("");
+				if(!activity.noMoreData && !activity.showOneShowSrl.isRefreshing() && !activity.isLoading) {
 					activity.scrollToTop = false;
 					activity.page = activity.page + 1;
 					activity.loadShows(activity.page);

@@ -80,12 +80,12 @@ public class ShowPhotoActivity extends TSBaseActivity implements HttpCallback {
     /**
      * Photo pick callback
      */
-    cn.finalteam.galleryfinal.f.a_2 galleryListener = new ShowPhotoGalleryCallback(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback galleryListener = new ShowPhotoPickCallback(this);
 
     /**
      * 弹窗点击监听器
      */
-    private View.OnClickListener popupClickListener = new ShowPhotoPopupClickListener(this);
+    private View.OnClickListener popupClickListener = new ShowPhotoMenuClickListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -150,8 +150,8 @@ public class ShowPhotoActivity extends TSBaseActivity implements HttpCallback {
      */
     private void showPhotoPopup(String pickType, int parentId) {
         photoPopup = new ChoicePopupWindow(mContext, popupClickListener, pickType);
-        photoPopup.showAtLocation(findViewById(parentId), Gravity.BOTTOM, 0, 0);
-        photoPopup.setOnDismissListener(new ShowPhotoPopupDismissListener(this));
+        photoPopup.showAtLocation((View) findViewById(parentId), Gravity.BOTTOM, 0, 0);
+        photoPopup.setOnDismissListener(new ShowPhotoDismissListener(this));
     }
 
 
@@ -203,12 +203,12 @@ public class ShowPhotoActivity extends TSBaseActivity implements HttpCallback {
                 break;
             case R.id.sy_showphoto_img:
                 pickSlot = 1;
-                EvaluationPopupUtils.preparePopup(this);
+                EvaluationPopupUtils.dimBackground(this);
                 showPhotoPopup("img1", R.id.sy_showphoto_img);
                 break;
             case R.id.sy_showphoto_img2:
                 pickSlot = 2;
-                EvaluationPopupUtils.preparePopup(this);
+                EvaluationPopupUtils.dimBackground(this);
                 showPhotoPopup("img2", R.id.sy_showphoto_img);
                 break;
         }

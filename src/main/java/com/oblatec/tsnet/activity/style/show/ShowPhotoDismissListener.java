@@ -11,6 +11,6 @@ class ShowPhotoDismissListener implements PopupWindow.OnDismissListener {
 	}
 	@Override
 	public void onDismiss() {
-		EvaluationPopupUtils.onPopupDismiss(activity);
+		EvaluationPopupUtils.restoreBackground(activity);
 	}
 }

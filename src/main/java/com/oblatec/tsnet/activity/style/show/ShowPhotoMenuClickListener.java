@@ -13,12 +13,12 @@ class ShowPhotoMenuClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.tv_take_photo:
-				cn.finalteam.galleryfinal.f.b(1000, activity.galleryListener);
+				cn.finalteam.galleryfinal.GalleryFinal.openCamera(1000, activity.galleryListener);
 				activity.photoPopup.dismiss();
 				break;
 			/**打开系统相册**/
 			case R.id.tv_gallery:
-				cn.finalteam.galleryfinal.f.a(1000, activity.galleryListener);
+				cn.finalteam.galleryfinal.GalleryFinal.openGallerySingle(1000, activity.galleryListener);
 				activity.photoPopup.dismiss();
 				break;
 			/** 关闭更多布局**/

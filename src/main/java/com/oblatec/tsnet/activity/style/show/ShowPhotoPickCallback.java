@@ -7,13 +7,13 @@ import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import java.util.List;
 
-class ShowPhotoPickCallback implements cn.finalteam.galleryfinal.f.a_2 {
+class ShowPhotoPickCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
 	final ShowPhotoActivity activity;
 	ShowPhotoPickCallback(ShowPhotoActivity activity){
 		this.activity=activity;
 	}
 	@Override
-	public void a(int i, List<PhotoInfo> list) {
+	public void onHanlderSuccess(int i, List<PhotoInfo> list) {
 		if(list.get(0).getPhotoPath()!=null) {
 			Uri uri = new Uri.Builder().scheme("file").path(list.get(0).getPhotoPath()).build();
 
@@ -21,18 +21,18 @@ class ShowPhotoPickCallback implements cn.finalteam.galleryfinal.f.a_2 {
 				if (activity.pickSlot == 1) {
 					activity.syShowphotoImg.setBackgroundDrawable(null);
 					activity.syShowphotoImg.setImageURI(uri);
-					activity.imagePath1 = list.get(0).getPhotoPath();
+					activity.mPath1 = list.get(0).getPhotoPath();
 				}
                 if(activity.pickSlot==2){
-                    if(activity.imagePath1==null){
+                    if(activity.mPath1==null){
                         activity.syShowphotoImg.setBackgroundDrawable(null);
                         activity.syShowphotoImg.setImageURI(uri);
-                        activity.imagePath1 = list.get(0).getPhotoPath();
+                        activity.mPath1 = list.get(0).getPhotoPath();
                         activity.pickSlot=1;
                     }else {
                         activity.syShowphotoImg2.setBackgroundDrawable(null);
                         activity.syShowphotoImg2.setImageURI(uri);
-                        activity.imagePath2 = list.get(0).getPhotoPath();
+                        activity.mPath2 = list.get(0).getPhotoPath();
                     }
                 }
 
@@ -42,7 +42,7 @@ class ShowPhotoPickCallback implements cn.finalteam.galleryfinal.f.a_2 {
 
 
 	@Override
-	public void a(int i, String s) {
+	public void onHanlderFailure(int i, String s) {
 		Toast.makeText(activity.mContext, s, Toast.LENGTH_SHORT).show();
 	}
 

@@ -61,7 +61,7 @@ public class ShowPurchaseActivity extends TSBaseActivity implements HttpCallback
         params.addQueryStringParameter("page", page + "");
         params.addQueryStringParameter("count", 8 + "");
         progressDialog = ProgressDialog.show(mContext, "", "");
-        HttpHelper.sendWithLoggedUrl(getApplicationContext(), HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
                 "http://m.mall.example//company/orderProductList.htm", params, ShowPurchaseActivity.this, "flag");
     }
 
@@ -106,7 +106,7 @@ public class ShowPurchaseActivity extends TSBaseActivity implements HttpCallback
                 page = 1;
                 loadPurchases();
                 syShowPurLayout.setLoadMore(true);
-                syShowPurLayout.g();
+                syShowPurLayout.finishRefresh();
                 break;
             case 1://load more
                 loadNextPage();
@@ -117,7 +117,7 @@ public class ShowPurchaseActivity extends TSBaseActivity implements HttpCallback
     private void loadNextPage() {
         loadMoreEnabled=false;
         if (lastPageCount<8) {
-            syShowPurLayout.h();
+            syShowPurLayout.finishRefreshLoadMore();
             syShowPurLayout.setLoadMore(false);
         }else{
             page++;

@@ -9,6 +9,6 @@ class ShowPurchaseLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
 	}
 	@Override
 	public void onGlobalLayout() {
-		activity.syShowPurLayout.h();
+		activity.syShowPurLayout.finishRefreshLoadMore();
 	}
 }

@@ -12,8 +12,7 @@ class OrderPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        activity.tabSpacing = activity.viewPager.getCurrentItem();
-        activity.highlightTab(activity.tabSpacing);
+        activity.highlightTab(activity.viewPager.getCurrentItem());
     }
 
     @Override

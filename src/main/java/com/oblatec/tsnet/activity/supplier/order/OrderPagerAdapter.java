@@ -2,9 +2,9 @@ package com.oblatec.tsnet.activity.supplier.order;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.as;
+import android.support.v4.app.FragmentPagerAdapter;
 
-class OrderPagerAdapter extends as {
+class OrderPagerAdapter extends FragmentPagerAdapter {
     final SupplierOrderActivity activity;
 
     OrderPagerAdapter(SupplierOrderActivity activity, FragmentManager fm) {

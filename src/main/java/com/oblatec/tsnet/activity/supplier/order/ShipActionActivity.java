@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.oblatec.icqcore.utils.common.ObjectUtils;
-import com.oblatec.icqcore.utils.common.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.listview.NoScrollListview;
@@ -185,7 +185,7 @@ public class ShipActionActivity extends TSBaseActivity implements View.OnClickLi
         }
     }
 
-    private int setSelectedIndex(int index) {
+    int setSelectedIndex(int index) {
         selectedIndex = index;
         return selectedIndex;
     }
@@ -222,13 +222,13 @@ public class ShipActionActivity extends TSBaseActivity implements View.OnClickLi
     public void getIOAuthCallBack(String response, String ajaxType) {
         Log.i("Tag", "result=" + response);
         mDialogFactory.dissProgressDialog();
-        if (ResponseChecker.check(mContext, response)) {
+        if (ResponseChecker.isValid(mContext, response)) {
             Gson gson = new Gson();
             BaseEntity<Boolean> result = gson.fromJson(response, new BooleanResultTypeToken(this).getType());
             if (result != null && result.getStatus().equals("1001")) {
                 if (result.getRst()) {
                     startActivity(new Intent(mContext, SupplierOrderActivity.class));
-                    ActivityUtils.finish(this);
+                    finish();
                     ActivityUtils.finishAll();
                 } else {
                     Toast.makeText(getApplicationContext(), R.string.toast_message_data_wrong, Toast.LENGTH_SHORT).show();

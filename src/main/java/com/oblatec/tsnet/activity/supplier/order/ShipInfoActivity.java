@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.app.AppHelper;
+import com.oblatec.icqcore.utils.helper.AppHelper;
 import com.oblatec.icqcore.utils.common.ObjectUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.listview.NoScrollListview;
@@ -84,7 +84,7 @@ public class ShipInfoActivity extends TSBaseActivity implements SetTitlebar.ITit
     public void getIOAuthCallBack(String response, String ajaxType) {
         Log.i("Tag", "转="+response);
         mDialogFactory.dissProgressDialog();
-        if (ResponseChecker.check(mContext, response)) {
+        if (ResponseChecker.isValid(mContext, response)) {
             Gson gson = new Gson();
             BaseEntity<List<CheckLogistics>> result = gson.fromJson(response, new CheckLogisticsListTypeToken(this).getType());
             if (result != null && result.getStatus().equals("1001")) {

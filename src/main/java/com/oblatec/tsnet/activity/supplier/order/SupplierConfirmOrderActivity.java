@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.object.ObjectUtils;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.listview.NoScrollListview;
@@ -124,7 +124,7 @@ public class SupplierConfirmOrderActivity extends TSBaseActivity implements Http
     public void getIOAuthCallBack(String result, String method) {
         Log.i("Tag","订单详情result="+result);
         mDialogFactory.dissProgressDialog();
-        if (ResponseChecker.checkResult(mContext, result)) {
+        if (ResponseChecker.isValid(mContext, result)) {
             BaseEntity<SupplierOrderDetail> entity = new Gson().fromJson(result, new OrderDetailTypeToken(this).getType());
             if (entity != null && entity.getStatus().equals("1001")) {
                 if (ObjectUtils.isEmpty(entity.getRst())) {

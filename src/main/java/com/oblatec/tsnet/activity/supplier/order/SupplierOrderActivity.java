@@ -80,7 +80,6 @@ public class SupplierOrderActivity extends TSFragmentBaseActivity implements Ord
         initScreenWidth();
         initLineWidth();
         //添加到activity容器中
-        ActivityUtils.getInstance();
         ActivityUtils.addActivity(this);
     }
 

@@ -46,7 +46,7 @@ public class SupplierOrderTwoActivity extends TSFragmentBaseActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         rootView = getLayoutInflater().inflate(R.layout.activity_order_status, null);
-        SetTitlebar.updateTitlebar(this, rootView, true, "订单", title, false, 0, null, this);
+        SetTitlebar.updateTitlebar(this, rootView, true, "订单", mRightTxt, false, 0, null, this);
         setContentView(rootView);
         fragmentManager = getSupportFragmentManager();
 
@@ -79,8 +79,8 @@ public class SupplierOrderTwoActivity extends TSFragmentBaseActivity implements 
         }
 
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.b(R.id.fragment_contain, fragments.get(index));
-        ft.h();
+        ft.replace(R.id.fragment_contain, fragments.get(index));
+        ft.commit();
     }
 
     /**
@@ -89,7 +89,7 @@ public class SupplierOrderTwoActivity extends TSFragmentBaseActivity implements 
      * @param position
      */
     @Override
-    public void setCurrentIndex(int position) {
+    public void onPageChanged(int position) {
         currentPage = position;
     }
 
@@ -99,11 +99,11 @@ public class SupplierOrderTwoActivity extends TSFragmentBaseActivity implements 
      * @param index
      */
     @Override
-    public void switchPage(int index) {
+    public void onTabSelected(int index) {
         tabLayout.setCurrentPage(index, currentPage);
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.b(R.id.fragment_contain, fragments.get(index));
-        ft.h();
+        ft.replace(R.id.fragment_contain, fragments.get(index));
+        ft.commit();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class SupplierOrderTwoActivity extends TSFragmentBaseActivity implements 
         if (needRefresh) {
             FragmentTransaction ft = fragmentManager.beginTransaction();
 
-            ft.d(fragments.get(currentPage)).e(fragments.get(currentPage)).h();
+            ft.detach(fragments.get(currentPage)).attach(fragments.get(currentPage)).commit();
 
             System.out.println("刷新了");
         }

@@ -15,6 +15,6 @@ class WuliuCompanySelectListener implements OnItemSelectedListener {
     if (!ObjectUtils.isEmpty(activity.orderDetail.getOrderInfoDetail()))
       activity.tvChooseWuliuCompany.setText(activity.orderDetail.getOrderInfoDetail()
               .get(selectedIndex).getName());
-    activity.setselectedLogisticCode(selectedIndex);
+    activity.setSelectedIndex(selectedIndex);
   }
 }

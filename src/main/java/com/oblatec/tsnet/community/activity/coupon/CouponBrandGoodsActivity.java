@@ -93,7 +93,7 @@ public class CouponBrandGoodsActivity extends TSBaseActivity implements HttpCall
     private void loadCategoryList(String categoryCode) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("categoryCode", categoryCode);
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/community/product/productCategoryList.htm?", params, this, "COMMUNITY_RELEASE_CLASS");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/community/product/productCategoryList.htm?", params, this, "COMMUNITY_RELEASE_CLASS");
     }
 
     private void setupFilters() {
@@ -109,7 +109,7 @@ public class CouponBrandGoodsActivity extends TSBaseActivity implements HttpCall
         params.addQueryStringParameter("categoryType", categoryType);
         params.addQueryStringParameter("bpsb.currentPage", "" + page);
         params.addQueryStringParameter("bpsb.pageSize", "16");
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/community/product/bbsTypeProductList.htm?", params, this, "URL_COMMUNITY_TYPEPRODUCTLIST");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/community/product/bbsTypeProductList.htm?", params, this, "URL_COMMUNITY_TYPEPRODUCTLIST");
     }
 
     final void loadProductsByCode(String categoryCode) {
@@ -117,7 +117,7 @@ public class CouponBrandGoodsActivity extends TSBaseActivity implements HttpCall
         params.addQueryStringParameter("categoryCode", categoryCode);
         params.addQueryStringParameter("bpsb.currentPage", "" + page);
         params.addQueryStringParameter("bpsb.pageSize", "16");
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/community/product/bbsProductListByCode.htm?", params, this, "URL_COMMUNITY_PRODUCTLISTBYCODE");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/community/product/bbsProductListByCode.htm?", params, this, "URL_COMMUNITY_PRODUCTLISTBYCODE");
     }
 
     @Override
@@ -197,7 +197,7 @@ public class CouponBrandGoodsActivity extends TSBaseActivity implements HttpCall
             }
             couponIsBrandList.setAdapter(new CouponGoodsAdapter(mContext, rows, brandId));
         } else {
-            couponIsBrandList.getAdapter().d();
+            couponIsBrandList.getAdapter().notifyDataSetChanged();
             if (rowCount < 16 || goodsList.size() >= total) {
                 couponIsBrandList.setEnd("没有更多数据了");
             }
@@ -209,7 +209,7 @@ public class CouponBrandGoodsActivity extends TSBaseActivity implements HttpCall
     }
 
 
-    private void dispatchAction(int actionId) {
+    void dispatchAction(int actionId) {
         switch (actionId) {
             case 0:
                 page = 1;
@@ -218,7 +218,7 @@ public class CouponBrandGoodsActivity extends TSBaseActivity implements HttpCall
                 } else {
                     loadProductsByCode(categoryCodes.get(selectedIndex));
                 }
-                couponIsBrandMaterialLayout.g();
+                couponIsBrandMaterialLayout.finishRefresh();
                 break;
             case 1:
                 loadMore();

@@ -1,8 +1,8 @@
 package com.oblatec.tsnet.community.activity.coupon;
 
-import com.cjj.loadmore.e;
+import com.cjj.loadmore.OnLoadMoreListener;
 
-class CouponBrandLoadMoreListener implements e {
+class CouponBrandLoadMoreListener implements OnLoadMoreListener {
   final CouponBrandGoodsActivity activity;
 
   CouponBrandLoadMoreListener(CouponBrandGoodsActivity activity) {

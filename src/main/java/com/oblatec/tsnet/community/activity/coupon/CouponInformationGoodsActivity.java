@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.cjj.MaterialRefreshLayout;
 import com.cjj.loadmore.RecyclerViewWithFooter;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.xutils.HttpCallback;
 import com.oblatec.icqcore.xutils.HttpHelper;
@@ -59,7 +59,7 @@ public class CouponInformationGoodsActivity extends TSBaseActivity implements Ht
         params.addQueryStringParameter("status",status);
         params.addQueryStringParameter("bpsb.currentPage",""+page);
         params.addQueryStringParameter("bpsb.pageSize","16");
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST,"http://www.shop.example/community/product/farmingCommunityProductList.htm?",params,this,"URL_COMMUNITY_FARMINGCOMMUNITYPRODUCTLIST");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,"http://www.shop.example/community/product/farmingCommunityProductList.htm?",params,this,"URL_COMMUNITY_FARMINGCOMMUNITYPRODUCTLIST");
     }
 
     @Override
@@ -110,7 +110,7 @@ public class CouponInformationGoodsActivity extends TSBaseActivity implements Ht
             }
             couponIsInformationList.setAdapter(new CouponInformationGoodsAdapter(mContext, rows, itemId));
         }else {
-            couponIsInformationList.getAdapter().d();
+            couponIsInformationList.getAdapter().notifyDataSetChanged();
             if(goodsList.size()>=total||rowCount<16){
                 couponIsInformationList.setEnd("没有更多数据了");
             }
@@ -122,12 +122,12 @@ public class CouponInformationGoodsActivity extends TSBaseActivity implements Ht
     }
 
 
-    private void dispatchAction(int actionId) {
+    void dispatchAction(int actionId) {
         switch (actionId){
             case 0:
                 page=1;
                 loadGoods("1001");
-                couponIsInformationMaterialLayout.g();
+                couponIsInformationMaterialLayout.finishRefresh();
                 break;
             case 1:loadMore();
                 break;

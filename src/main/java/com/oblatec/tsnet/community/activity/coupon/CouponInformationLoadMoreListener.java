@@ -1,8 +1,8 @@
 package com.oblatec.tsnet.community.activity.coupon;
 
-import com.cjj.loadmore.e;
+import com.cjj.loadmore.OnLoadMoreListener;
 
-class CouponInformationLoadMoreListener implements e {
+class CouponInformationLoadMoreListener implements OnLoadMoreListener {
   final CouponInformationGoodsActivity activity;
 
   CouponInformationLoadMoreListener(CouponInformationGoodsActivity activity) {

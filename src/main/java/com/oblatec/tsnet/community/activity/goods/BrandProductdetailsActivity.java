@@ -26,10 +26,10 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.lang.ObjectUtils;
-import com.oblatec.icqcore.utils.lang.StringUtils;
-import com.oblatec.icqcore.utils.log.LogUtils2;
-import com.oblatec.icqcore.utils.prefs.AppHelper;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
+import com.oblatec.icqcore.utils.log.LogUtils;
+import com.oblatec.icqcore.utils.helper.AppHelper;
 import com.oblatec.icqcore.utils.screen.ScreenUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.dialog.MyDialog;
@@ -161,7 +161,7 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
         distribution = bundle.getString("distribution");
         storeName = bundle.getString("storeName");
         ButterKnife.bind(this);
-        ActivityUtils.setup(this);
+        ActivityUtils.addActivity(this);
         userPrefs = AppHelper.getInstance(mContext);
         if (userPrefs != null) {
             virtualUser = Boolean.parseBoolean(userPrefs.get("isVirtualUserType"));
@@ -175,12 +175,12 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
     }
 
     //详情数据
-    private void loadProductDetails(String productId) {
+    void loadProductDetails(String productId) {
         homeDetailsRootRl.setLoadLayout();
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productId", productId);
-        LogUtils2.log("商品id", "--" + productId);
-        HttpHelper.sendWithTokenAndUrlLog(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/nearby/queryProductDetails.htm?", params, this, "get");
+        LogUtils.log("商品id", "--" + productId);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/nearby/queryProductDetails.htm?", params, this, "get");
     }
 
     //领取优惠券
@@ -191,7 +191,7 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
             System.out.println("领取的优惠券ID：" + couponId);
             System.out.println("领取的优惠券URL：http://m.shop.example//coupon/receiveCoupon.htm");
             mDialogFactory.showProgressDialog("领取中", false);
-            HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example//coupon/receiveCoupon.htm", params, this, "up");
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example//coupon/receiveCoupon.htm", params, this, "up");
         } else {
             ToastUtils.show(mContext, "此优惠券不存在");
         }
@@ -203,7 +203,7 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
     final void checkVirtualUserAuth(String number) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("mobilePhone", number + "");
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
                 "http://www.shop.example/tscommunity/product/virtualUserAuth.htm", params, this, IS_VIRTUAL_TYPE_KEY);
     }
 
@@ -308,7 +308,7 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
             }
         }
         if (flag.equals("up")) {
-            LogUtils2.log("111111111111111111111", "--" + text);
+            LogUtils.log("111111111111111111111", "--" + text);
             if (null != text) {
                 Gson gson = new Gson();
                 BaseEntity baseEntity = gson.fromJson(text, new ReceiveCouponTypeToken(BrandProductdetailsActivity.this).getType());
@@ -328,7 +328,7 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
         //虚拟用户验证---是否实名
         if (IS_VIRTUAL_KEY.equals(flag)) {
             if (text != null) {
-                LogUtils2.log("认证信息", "--" + text);
+                LogUtils.log("认证信息", "--" + text);
                 Gson gson = new Gson();
                 BaseEntity<String> baseEntity = gson.fromJson(text, new VirtualUserTypeToken(BrandProductdetailsActivity.this).getType());
                 if (baseEntity != null) {
@@ -350,7 +350,7 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
         //虚拟用户验证---认证信息
         if (IS_VIRTUAL_TYPE_KEY.equals(flag)) {
             if (text != null) {
-                LogUtils2.log("认证信息", "--" + text);
+                LogUtils.log("认证信息", "--" + text);
                 Gson gson = new Gson();
                 BaseEntity<AuthUser> baseEntity = gson.fromJson(text, new AuthUserTypeToken(BrandProductdetailsActivity.this).getType());
                 if (baseEntity != null) {
@@ -377,11 +377,11 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
             }
         }
         if (CHECK_PHONE_CODE_KEY.equals(flag)) {
-            if (ResponseChecker.check(mContext, text)) {
+            if (ResponseChecker.isValid(mContext, text)) {
                 Gson gson = new Gson();
                 BaseEntity<String> baseEntity = gson.fromJson(text, new CheckPhoneCodeTypeToken(BrandProductdetailsActivity.this).getType());
                 if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
-                    if (ObjectUtils.isNotEmpty(baseEntity.getRst())) {
+                    if (!ObjectUtils.isEmpty(baseEntity.getRst())) {
                         ToastUtils.show(mContext, "已请求发送验证码！");
                     }
                 }
@@ -413,12 +413,12 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
                         user.setUserId(userId);
                         mDb.update(user);
                     }
-                    LogUtils2.log("token111111111", "token--" + user.getToken());
+                    LogUtils.log("token111111111", "token--" + user.getToken());
                 }
             }
         } catch (DbException e) {
             e.printStackTrace();
-            LogUtils2.logError("token11");
+            LogUtils.error("token11");
         }
     }
 
@@ -554,7 +554,7 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
     private void checkVirtualUserType() {
         loadView.show();
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
                 "http://www.shop.example/tscommunity/product/virtualUserType.htm", params, this, IS_VIRTUAL_KEY);
     }
 
@@ -622,9 +622,9 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
                 if (popupWindow.isShowing()) {
                     homeShopGoodCartRl.setVisibility(View.GONE);
                     homeShopGoodGoToAccountTv.setVisibility(View.GONE);
-                    EvaluationPopupUtils.show(BrandProductdetailsActivity.this);
+                    EvaluationPopupUtils.dimBackground(BrandProductdetailsActivity.this);
                 } else {
-                    EvaluationPopupUtils.dismiss(BrandProductdetailsActivity.this);
+                    EvaluationPopupUtils.restoreBackground(BrandProductdetailsActivity.this);
                     homeShopGoodCartRl.setVisibility(View.VISIBLE);
                     homeShopGoodCartCountTv.setVisibility(View.VISIBLE);
                     homeShopGoodGoToAccountTv.setVisibility(View.VISIBLE);
@@ -633,7 +633,7 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
             } else {
                 if (popupWindow != null && popupWindow.isShowing()) {
                     popupWindow.dismiss();
-                    EvaluationPopupUtils.dismiss(BrandProductdetailsActivity.this);
+                    EvaluationPopupUtils.restoreBackground(BrandProductdetailsActivity.this);
                     homeShopGoodCartRl.setVisibility(View.VISIBLE);
                     homeShopGoodCartCountTv.setVisibility(View.VISIBLE);
                     homeShopGoodGoToAccountTv.setVisibility(View.VISIBLE);
@@ -920,7 +920,7 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
      */
     private List<UserData> queryStoreCart() {
         List<UserData> storeCart = new ArrayList<>();
-        LogUtils2.log("userId", "" + userId);
+        LogUtils.log("userId", "" + userId);
         if (mDb != null) {
             try {
                 if (storeId != null) {
@@ -939,7 +939,7 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
      */
     private List<UserData> queryCartAfterClean() {
         List<UserData> storeCart = new ArrayList<>();
-        LogUtils2.log("userId", "" + userId);
+        LogUtils.log("userId", "" + userId);
         if (mDb != null) {
             try {
                 if (storeId != null) {
@@ -960,7 +960,7 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
      */
     private List<UserData> queryCartItemsByProduct(String productId) {
         List<UserData> productData = new ArrayList<>();
-        LogUtils2.log("userId", "" + productId);
+        LogUtils.log("userId", "" + productId);
         if (null != productId && mDb != null) {
             try {
                 if (storeId != null) {
@@ -1011,7 +1011,7 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
     /**
      * 更新购物车内商品数量
      */
-    private void updateCartItemCount(int viewId, int position) {
+    void updateCartItemCount(int viewId, int position) {
         int buyCount;
         UserData userData = cartItems.get(position);
         buyCount = userData.getBuyNumber();
@@ -1148,7 +1148,7 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 100) { //登录界面
-            mLoginUser = TSApplication.getLoginUser(mContext, null);
+            mLoginUser = TSApplication.getUser(mContext, null);
             if (mLoginUser != null) {
                 userId = mLoginUser.getUserId();
             }

@@ -22,9 +22,9 @@ import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.lang.ObjectUtils;
-import com.oblatec.icqcore.utils.lang.StringUtils;
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.dialog.DialogStyle;
 import com.oblatec.icqcore.widget.dialog.MyDialog;
@@ -168,7 +168,7 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
     private void loadProductDetails(String id) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productId", id);
-        HttpHelper.sendWithTokenAndUrlLog(mContext, HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
                 "https://www.shop.example/community/nearby/queryProductDetails.htm?",
                 params, this, "COMMUNITY_NEARBY_QUERYPRODUCTDETAILS");
     }
@@ -181,14 +181,14 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
     private void addFavorite(String id) {
         RequestParams params = new RequestParams();
         // 用户id
-        user = TSApplication.getInstance().getCurrentUser(mContext, mDb, null);
+        user = TSApplication.getInstance().getUser(mContext, mDb);
         params.addQueryStringParameter("favoritesFolderVO.userId", user.getUserId());
         // 商品ID
         params.addQueryStringParameter("favoritesFolderVO.sfProductId", id);
         // 收藏类别Id
         params.addQueryStringParameter("favoritesFolderVO.sfType", "1001");
 
-        HttpHelper.sendWithTokenAndUrlLog(mContext, HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
                 "https://www.shop.example/community/favorite/addcollection.htm?",
                 params, this, "URL_COMMUNITY_ADDCOLLECTION");
     }
@@ -202,7 +202,7 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
 
         RequestParams params = new RequestParams();
 
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
                 "https://www.shop.example/community/product/virtualUserType.htm",
                 params, this, "URL_COMMUNITY_USER_TYPE");
     }
@@ -231,7 +231,7 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("mobilePhone", "" + mobilePhone);
 
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
                 "https://www.shop.example/community/product/virtualUserAuth.htm",
                 params, this, "URL_COMMUNITY_USER_AUTH");
     }
@@ -245,7 +245,7 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
     @Override
     public void getIOAuthCallBack(String json, String url) {
 
-        loadView.hide();
+        loadView.dismiss();
 
         //商品详情
         if (url.equals("COMMUNITY_NEARBY_QUERYPRODUCTDETAILS")) {
@@ -334,7 +334,7 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
 
         if (url.equals("URL_COMMUNITY_USER_TYPE")) {
             if (json != null) {
-                LogUtils2.log("认证信息", "--" + json);
+                LogUtils.log("认证信息", "--" + json);
 
                 Gson mGson2 = new Gson();
                 BaseEntity<String> entity = mGson2.fromJson(json, new VirtualUserTypeToken(this).getType());
@@ -348,7 +348,7 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
                                 buyPopup.dismiss();
                             } else {
                                 showBuyPopup();
-                                buyPopup.showAtLocation(findViewById(R.id.information_productdetails_ly),
+                                buyPopup.showAtLocation((View) findViewById(R.id.information_productdetails_ly),
                                         Gravity.BOTTOM, 0, 0);
                             }
                         } else {
@@ -369,7 +369,7 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
 
                 if (entity != null) {
                     if (entity.getStatus().equals("1001")) {
-                        if (ObjectUtils.isNotEmpty(entity.getRst())) {
+                        if (!ObjectUtils.isEmpty(entity.getRst())) {
                             ToastUtils.show(mContext, "已请求发送验证码！");
                         }
                     }
@@ -379,7 +379,7 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
 
         if (url.equals("URL_COMMUNITY_USER_AUTH")) {
             if (json != null) {
-                LogUtils2.log("认证信息", "--" + json);
+                LogUtils.log("认证信息", "--" + json);
 
                 Gson mGson2 = new Gson();
                 BaseEntity<AuthUser> entity = mGson2.fromJson(json, new UserAuthTypeToken(this).getType());
@@ -424,12 +424,12 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
                         mDb.update(mUser);
                     }
 
-                    LogUtils2.log("token111111111", "token--" + (mUser.getToken() != null));
+                    LogUtils.log("token111111111", "token--" + (mUser.getToken() != null));
                 }
             }
         } catch (DbException e) {
             e.printStackTrace();
-            LogUtils2.error("token11");
+            LogUtils.error("token11");
         }
     }
 
@@ -563,7 +563,7 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
         }
 
         //我是否收藏了
-        user = mApplication.getCurrentUser(mContext, mDb, null);
+        user = mApplication.getUser(mContext, mDb);
         if (user != null) {
             if (!StringUtils.isEmpty(goods.getIsFavorites())) {
                 if (Boolean.parseBoolean(goods.getIsFavorites())) {//收藏
@@ -653,7 +653,7 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
         params.addQueryStringParameter("cId", cpId);
 
         progressDialog = ProgressDialog.show(this, "", "领取优惠券中");
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
                 "https://m.shop.example//coupon/receiveCoupon.htm",
                 params, this, "up");
     }
@@ -766,13 +766,13 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
             case R.id.information_productdetails_bill://商品描述二维码
 
                 //我是否登录
-                user = mApplication.getCurrentUser(mContext, mDb, null);
+                user = mApplication.getUser(mContext, mDb);
                 if (user != null) {
 
                     // 分享链接
                     final String webiconUrl = "http://fusion.qq.com/app_download?appid=YOUR_APP_ID&platform=qzone&via=QZ.MOBILEDETAIL.QRCODE&u=YOUR_USER_ID&ts_community_type=sq_spxq&spxq_tpye=1001_object_id=" + goods.getoID();
                     final String shareImgUrl = goods.getDetailImg().get(0).getRelativePath();
-                    shareImage = new UMImage(mContext, com.xys.libzxing.zxing.c.a_2.a(webiconUrl, 200, 200,
+                    shareImage = new UMImage(mContext, com.xys.libzxing.zxing.encoding.EncodingUtils.createQRCode(webiconUrl, 200, 200,
                             view.getDrawingCache()));
 
                     shareAction.withText(goods.getTitle());
@@ -787,7 +787,7 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
             case R.id.information_productdetails_favorites_btn://收藏
 
                 //我是否登录
-                user = mApplication.getCurrentUser(mContext, mDb, null);
+                user = mApplication.getUser(mContext, mDb);
                 if (user != null) {
                     addFavorite(productId);
                 } else {
@@ -797,7 +797,7 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
             case R.id.information_productdetails_phone_btn://电话
 
                 //我是否登录
-                user = mApplication.getCurrentUser(mContext, mDb, null);
+                user = mApplication.getUser(mContext, mDb);
                 if (user != null) {
                     showContactDialog();
                 } else {
@@ -807,7 +807,7 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
             case R.id.information_productdetails_buy_btn://购买
 
                 //我是否登录
-                user = mApplication.getCurrentUser(mContext, mDb, null);
+                user = mApplication.getUser(mContext, mDb);
                 if (user != null) {
                     checkVirtualUserType();
                 } else {

@@ -36,7 +36,7 @@ import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener;
 import com.baidu.mapapi.search.route.PlanNode;
 import com.baidu.mapapi.search.route.RoutePlanSearch;
 import com.baidu.mapapi.search.route.WalkingRoutePlanOption;
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.tsnet.R;
@@ -266,7 +266,7 @@ public class MapActivity extends TSBaseActivity {
             case R.id.map_region_edtx:
                 Bundle bundle = new Bundle();
                 bundle.putString("city", mapRegionCityLocation.getText().toString());
-                ActivityNavigator.start(mContext, MapQueryActivity.class, 0, bundle);
+                ActivityNavigator.startForResult(mContext, MapQueryActivity.class, bundle, 0);
                 break;
             case R.id.map_region_mapview_location:
                 if (StringUtils.isEmpty(shopLcation)) {

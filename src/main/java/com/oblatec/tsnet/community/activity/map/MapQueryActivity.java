@@ -18,7 +18,7 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener;
 import com.baidu.mapapi.search.poi.PoiCitySearchOption;
 import com.baidu.mapapi.search.poi.PoiSearch;
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.TSBaseActivity;
@@ -65,7 +65,7 @@ public class MapQueryActivity extends TSBaseActivity {
     }
 
     private void initViews(){
-        if(!StringUtils.isNullOrEmpty(city)){
+        if(!StringUtils.isEmpty(city)){
             mapRegionQueryCity.setText(city);
         }
         baiduMap = mapRegionQueryMapview.getMap();
@@ -116,7 +116,7 @@ public class MapQueryActivity extends TSBaseActivity {
 
         if(data!=null) {
             String city = data.getExtras().getString("city");
-            if (!StringUtils.isNullOrEmpty(city)) {
+            if (!StringUtils.isEmpty(city)) {
                 mapRegionQueryCity.setText(city);
                 ToastUtils.show(mContext, "已定位到" + city + "，请选择搜索地点");
             }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.baidu.mapapi.search.poi.PoiCitySearchOption;
 import com.baidu.mapapi.search.poi.PoiSearch;
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 
 class MapQueryTextWatcher implements TextWatcher {
   final MapQueryActivity activity;

@@ -13,7 +13,7 @@ import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.poi.PoiNearbySearchOption;
 import com.baidu.mapapi.search.poi.PoiSearch;
-import com.oblatec.icqcore.utils.ToastUtils;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.adapter.SYLifeAdapter;
 import com.oblatec.tsnet.entity.location.BaiduLocation;
@@ -32,11 +32,11 @@ class NearbyLocationListener implements BDLocationListener {
         if (bdLocation == null || bdLocation.getLocType() == BDLocation.TypeServerError) {
             return;
         } else if (bdLocation.getLocType() == BDLocation.TypeServerError) {
-            ToastUtils.Toaster.show(activity.mContext, "");
+            ToastUtils.show(activity.mContext, "");
         } else if (bdLocation.getLocType() == BDLocation.TypeNetWorkException) {
-            ToastUtils.Toaster.show(activity.mContext, "");
+            ToastUtils.show(activity.mContext, "");
         } else if (bdLocation.getLocType() == BDLocation.TypeCriteriaException) {
-            ToastUtils.Toaster.show(activity.mContext, "");
+            ToastUtils.show(activity.mContext, "");
         }
         activity.address = new BaiduLocation(
                 bdLocation.getLatitude(), bdLocation.getAddrStr(),
@@ -47,8 +47,8 @@ class NearbyLocationListener implements BDLocationListener {
         if (bdLocation.getAddrStr() == null) {
             activity.locationFlag++;
             if (activity.locationFlag == 3) {
-                activity.locationService.b(activity.mListener);
-                activity.locationService.d();
+                activity.locationService.unregisterListener(activity.mListener);
+                activity.locationService.stop();
             }
             return;
         } else {
@@ -76,8 +76,8 @@ class NearbyLocationListener implements BDLocationListener {
             activity.mapRegionList.setAdapter(activity.adapter);
             activity.mapRegionCityLocation.setText(bdLocation.getCity());
             try {
-                activity.locationService.b(activity.mListener);
-                activity.locationService.d();
+                activity.locationService.unregisterListener(activity.mListener);
+                activity.locationService.stop();
             } catch (Exception e) {
                 System.out.println("" + e.getMessage());
             }

@@ -25,7 +25,7 @@ class RoutePlanResultListener implements OnGetRoutePlanResultListener {
 
             int route_time = routeLine.getDuration();
             if (routeResult.error == SearchResult.ERRORNO.NO_ERROR) {
-                WalkingRouteOverlay routeOverlay = activity.new MyWalkingRouteOverlay(activity.bdMap);
+                WalkingRouteOverlay routeOverlay = activity.new ShopRouteOverlay(activity.bdMap);
                 activity.bdMap.setOnMarkerClickListener(routeOverlay);
                 try {
                     routeOverlay.setData(routeResult.getRouteLines()

@@ -14,7 +14,7 @@ import com.baidu.mapapi.map.MyLocationConfiguration;
 import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.model.LatLng;
-import com.oblatec.icqcore.utils.ToastUtils;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.entity.location.BaiduLocation;
 
@@ -32,11 +32,11 @@ class ShopLocationListener implements BDLocationListener {
         if (bdLocation == null || bdLocation.getLocType() == BDLocation.TypeServerError) {
             return;
         } else if (bdLocation.getLocType() == BDLocation.TypeServerError) {
-            ToastUtils.Toaster.show(activity.mContext, "");
+            ToastUtils.show(activity.mContext, "");
         } else if (bdLocation.getLocType() == BDLocation.TypeNetWorkException) {
-            ToastUtils.Toaster.show(activity.mContext, "");
+            ToastUtils.show(activity.mContext, "");
         } else if (bdLocation.getLocType() == BDLocation.TypeCriteriaException) {
-            ToastUtils.Toaster.show(activity.mContext, "");
+            ToastUtils.show(activity.mContext, "");
         }
         activity.address = new BaiduLocation(
                 bdLocation.getLatitude(), bdLocation.getAddrStr(),
@@ -47,8 +47,8 @@ class ShopLocationListener implements BDLocationListener {
         if (bdLocation.getAddrStr() == null) {
             activity.locationFlag++;
             if (activity.locationFlag == 3) {
-                activity.locationService.b(activity.mListener);
-                activity.locationService.d();
+                activity.locationService.unregisterListener(activity.mListener);
+                activity.locationService.stop();
             }
             return;
         } else {
@@ -79,8 +79,8 @@ class ShopLocationListener implements BDLocationListener {
             activity.myOnclick = activity.bdMap.addOverlay(ooA);
             activity.searchRoute(mlocation, activity.location_center);
             try {
-                activity.locationService.b(activity.mListener);
-                activity.locationService.d();
+                activity.locationService.unregisterListener(activity.mListener);
+                activity.locationService.stop();
             } catch (Exception e) {
                 System.out.println("" + e.getMessage());
             }

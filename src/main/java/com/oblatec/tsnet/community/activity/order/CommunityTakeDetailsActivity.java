@@ -24,12 +24,12 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.oblatec.icqcore.utils.activity.RunModel;
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.dialog.MyDialog;
-import com.oblatec.icqcore.widget.dialog.MyDialogOnClick;
+import com.oblatec.icqcore.widget.dialog.MyDialog.MyDialogOnClick;
 import com.oblatec.icqcore.xutils.HttpCallback;
 import com.oblatec.icqcore.xutils.HttpHelper;
 import com.oblatec.tsnet.R;
@@ -58,7 +58,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
     ListView comTakeOutLv;
     @Bind(R.id.show_status_take_out)
     ShowStatusLayout showStatusTakeOut;
-    private String orderId;
+    String orderId;
     private TextView remindTv, cancelTv, confirmTv;
     private List<ComOrderList.OrderListBean.ProductListBean> productList;
     private List<ComOrderList.OrderListBean.ProductListBean> productListCache;
@@ -173,7 +173,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
         }
 
         @Override
-        public void confirm() {
+        public void confirm(String input) {
 
         }
 
@@ -333,7 +333,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
         loadView.show();
         RequestParams params = new RequestParams();
         params.addBodyParameter("", orderId);
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "https://www.community-shop.example/tscommunity/order/deleteOrder.htm", params, this, DELETE_TAG);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.community-shop.example/tscommunity/order/deleteOrder.htm", params, this, DELETE_TAG);
 
     }
     /**
@@ -345,7 +345,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
         params.addQueryStringParameter("", orderId);
         params.addQueryStringParameter("status", "1005");
 
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "https://www.community-shop.example/tscommunity/order/updateOrderStatus.htm", params, this, AMEND_TAG);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.community-shop.example/tscommunity/order/updateOrderStatus.htm", params, this, AMEND_TAG);
     }
 
     @Override
@@ -391,7 +391,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
         }
 
         @Override
-        public void confirm() {
+        public void confirm(String input) {
 
         }
 
@@ -402,8 +402,8 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
         Intent intent = new Intent(mContext, ComPayWayActivity.class);
         intent.putExtra("orderId", orderId);
         intent.putExtra("orderCode", orderCode);
-        LogUtils2.log("", "" + orderId);
-        LogUtils2.log("", "" + orderCode);
+        LogUtils.log("", "" + orderId);
+        LogUtils.log("", "" + orderCode);
         startActivity(intent);
         finish();
     }
@@ -467,7 +467,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
         RequestParams params = new RequestParams();
         params.addBodyParameter("", orderId);
 
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "https://www.community-shop.example/tscommunity/order/remindGoods.htm", params, this, REMIND_TAG);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.community-shop.example/tscommunity/order/remindGoods.htm", params, this, REMIND_TAG);
 
     }
 
@@ -477,7 +477,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
         RequestParams params = new RequestParams();
         params.addBodyParameter("", orderId);
 
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "https://www.community-shop.example/tscommunity/order/cancelOrder.htm", params ,this,CANCEL_TAG);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.community-shop.example/tscommunity/order/cancelOrder.htm", params ,this,CANCEL_TAG);
 
     }
     //商家取消订单接口
@@ -486,7 +486,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
         RequestParams params = new RequestParams();
         params.addBodyParameter("", orderId);
 
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "https://www.community-shop.example/tscommunity//order/cancelMerchantOrder.htm", params ,this,CANCEL_TAG );
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.community-shop.example/tscommunity//order/cancelMerchantOrder.htm", params ,this,CANCEL_TAG );
 
     }
 
@@ -497,7 +497,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("", orderId);
 
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "https://www.community-shop.example/tscommunity/order/merchantReceiving.htm", params, this, RECEIVING_TAG);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.community-shop.example/tscommunity/order/merchantReceiving.htm", params, this, RECEIVING_TAG);
 
     }
 
@@ -507,7 +507,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
         RequestParams params = new RequestParams();
         params.addBodyParameter("", orderId);
 
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "https://www.community-shop.example/tscommunity/order/confirmGoods.htm", params, this, CONFIRM_TAG);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.community-shop.example/tscommunity/order/confirmGoods.htm", params, this, CONFIRM_TAG);
 
     }
 
@@ -518,8 +518,8 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
         showStatusTakeOut.setLoadLayout();
         RequestParams params = new RequestParams();
         params.addBodyParameter("", orderId);
-        LogUtils2.log("",""+orderId);
-        HttpHelper.sendWithLoggedUrl(this, HttpRequest.HttpMethod.POST, "https://www.community-shop.example/tscommunity/order/selectProductOrder.htm", params, this, DETAILS_TAG);
+        LogUtils.log("",""+orderId);
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://www.community-shop.example/tscommunity/order/selectProductOrder.htm", params, this, DETAILS_TAG);
     }
 
     private static final String STATUS_SUCCEED = "1001";
@@ -531,7 +531,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
         //请求订单详情
         if (DETAILS_TAG.equals(tag)) {
             if (result != null) {
-                LogUtils2.log("",""+result);
+                LogUtils.log("",""+result);
                 Gson gson = new Gson();
     OrderDetailsTypeToken typeToken = new OrderDetailsTypeToken(this);
                 BaseEntity<ComOrderList.OrderListBean> baseEntity = gson.fromJson(result, typeToken.getType());
@@ -565,7 +565,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
         }
         //解析提醒发货返回数据
         if (REMIND_TAG.equals(tag)) {
-            LogUtils2.log("",""+result);
+            LogUtils.log("",""+result);
             if (!TextUtils.isEmpty(result)) {
                 Gson gson = new Gson();
                 RemindTypeToken typeToken = new RemindTypeToken(this);
@@ -588,7 +588,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
         }
         //解析确认收货返回数据
         if (CONFIRM_TAG.equals(tag)) {
-            LogUtils2.log("",""+result);
+            LogUtils.log("",""+result);
             if (!TextUtils.isEmpty(result)) {
                 Gson gson = new Gson();
             ConfirmTypeToken typeToken = new ConfirmTypeToken(this);
@@ -614,7 +614,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
         //解析商家接单返回数据
         if (RECEIVING_TAG.equals(tag)) {
             if (result != null) {
-                LogUtils2.log("",""+result);
+                LogUtils.log("",""+result);
                 Gson gson = new Gson();
             ReceivingTypeToken typeToken = new ReceivingTypeToken(this);
                 BaseEntity<String> baseEntity = gson.fromJson(result, typeToken.getType());
@@ -633,7 +633,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
         }
         //删除数据后返回数据解析
         if (DELETE_TAG.equals(tag)){
-             LogUtils2.log("",""+result);
+             LogUtils.log("",""+result);
             if (!TextUtils.isEmpty(result)) {
                 Gson gson = new Gson();
                 DeleteOrderTypeToken typeToken = new DeleteOrderTypeToken(this);
@@ -658,7 +658,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
         }
         //修改数据后返回的解析
         if (AMEND_TAG.equals(tag)){
-         LogUtils2.log("",""+result);
+         LogUtils.log("",""+result);
          if (!TextUtils.isEmpty(result)) {
                 Gson gson = new Gson();
                 AmendOrderTypeToken typeToken = new AmendOrderTypeToken(this);
@@ -683,7 +683,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
         }
         //取消数据后返回 的解析
         if (CANCEL_TAG.equals(tag)){
-            LogUtils2.log("",""+result);
+            LogUtils.log("",""+result);
             if (!TextUtils.isEmpty(result)) {
                 Gson gson = new Gson();
                 CancelOrderTypeToken typeToken = new CancelOrderTypeToken(this);
@@ -730,11 +730,17 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
     /**
      * 设置子条目的点击事件
      */
-    class OrderItemCallback implements ComOrderAdapter.OrderItemClickListener {
+    class OrderItemCallback implements ComOrderAdapter.OnItemChildClickListener {
+        final ComOrderList.OrderListBean listBean;
+
+        OrderItemCallback(ComOrderList.OrderListBean listBean) {
+            this.listBean = listBean;
+        }
 
         @Override
-        public void itemClick(ComOrderList.OrderListBean listBean, int position, int refundType) {
-            toRefund(listBean, position, refundType);
+        public void onItemChildClick(int position, int viewId) {
+            String productStatus = listBean.getProductList().get(position).getStatus();
+            toRefund(listBean, position, "1002".equals(productStatus) || "1003".equals(productStatus) ? 1 : 0);
         }
     }
 
@@ -757,7 +763,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
         String cpType = listBean.getCpType();
         if ("1000".equals(status)) {
             ActivityUtils.finishAll();
-            ActivityUtils.add(this);
+            ActivityUtils.addActivity(this);
             Bundle bundles = new Bundle();
             bundles.putString("orderid", orderid);
             bundles.putString("createUserId", createUserId);
@@ -770,7 +776,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
             bundles.putString("cpType",cpType);
             bundles.putInt("", buyNum);
             bundles.putInt("size", length);
-            ActivityNavigator.start(mContext, ComOrderRefundActivity.class, false, RunModel.X, bundles);
+            ActivityNavigator.startActivity(mContext, ComOrderRefundActivity.class, false, RunModel.X, bundles);
         } else {
             Bundle bundles = new Bundle();
             bundles.putString("orderid", orderid);
@@ -786,9 +792,9 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
             bundles.putInt("", buyNum);
             bundles.putString("status", status);
             if (refundType == 1) {
-                ActivityNavigator.start(mContext, ShopRefundActivity.class, false, RunModel.X, bundles);
+                ActivityNavigator.startActivity(mContext, ShopRefundActivity.class, false, RunModel.X, bundles);
             } else {
-                ActivityNavigator.start(mContext, ConsultRefActivity.class, false, RunModel.X, bundles);
+                ActivityNavigator.startActivity(mContext, ConsultRefActivity.class, false, RunModel.X, bundles);
             }
         }
     }
@@ -828,7 +834,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
         couponPriceTv.setText(consumerCoupon+"");
         tranPriceTv.setText(transportPrice+"");
         //设置点击申请退款的回调
-        orderAdapter.setItemClickListener(new OrderItemCallback());
+        orderAdapter.setRefundClickListener(new OrderItemCallback(listBean));
         String recrivedAD = listBean.getRecrivedAD();
         String recrivedName = listBean.getRecrivedName();
         String recrivedPhone = listBean.getRecrivedPhone();
@@ -1179,7 +1185,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
         couponPriceTv.setText(consumerCoupon + "");
         tranPriceTv.setText(transportPrice + "");
         //设置点击申请退款的回调
-        orderAdapter.setItemClickListener(new OrderItemCallbackTwo());
+        orderAdapter.setRefundClickListener(new OrderItemCallbackTwo(listBean));
         String recrivedAD = listBean.getRecrivedAD();
         String recrivedName = listBean.getRecrivedName();
         String recrivedPhone = listBean.getRecrivedPhone();
@@ -1510,12 +1516,18 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
     /**
      * 设置子条目的点击事件,进行退款售后
      */
-    class OrderItemCallbackTwo implements ComOrderAdapter.OrderItemClickListener {
+    class OrderItemCallbackTwo implements ComOrderAdapter.OnItemChildClickListener {
+        final ComOrderList.OrderListBean listBean;
+
+        OrderItemCallbackTwo(ComOrderList.OrderListBean listBean) {
+            this.listBean = listBean;
+        }
 
         @Override
-        public void itemClick(ComOrderList.OrderListBean listBean, int position, int refundType) {
+        public void onItemChildClick(int position, int viewId) {
             //申请售后或退货
-           toRefund(listBean, position, refundType);
+            String productStatus = listBean.getProductList().get(position).getStatus();
+            toRefund(listBean, position, "1002".equals(productStatus) || "1003".equals(productStatus) ? 1 : 0);
         }
     }
 

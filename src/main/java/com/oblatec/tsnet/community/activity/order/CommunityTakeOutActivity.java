@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.oblatec.icqcore.utils.activity.RunModel;
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
@@ -94,7 +94,6 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
         SetTitlebar.updateTitlebar(CommunityTakeOutActivity.this, titlebarViewFavorite, true, "", "", true, R.drawable.order_phone_number, null, this);
         ButterKnife.bind(this);
         //把当前的Activity存入Activity栈管理的类中
-        ActivityUtils.getInstance();
         ActivityUtils.addActivity(this);
 
         products = new ArrayList<>();
@@ -131,16 +130,15 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
         myDialog.dialog.show();
         myDialog.setMyDialogOnClick(new MyDialog.MyDialogOnClick() {
             @Override
-            public void onConfirm() {
+            public void confirm(String input) {
 
             }
 
             @Override
-            public void onCancle() {
+            public void cancel() {
                 myDialog.dialog.dismiss();
             }
 
-            @Override
             public void onItemOne() {
                 myDialog.dialog.show();
             }
@@ -165,16 +163,15 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
         myDialog.dialog.show();
         myDialog.setMyDialogOnClick(new MyDialog.MyDialogOnClick() {
             @Override
-            public void onConfirm() {
+            public void confirm(String input) {
 
             }
 
             @Override
-            public void onCancle() {
+            public void cancel() {
 
             }
 
-            @Override
             public void onItemOne() {
             }
         });
@@ -626,10 +623,11 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
         confirmTv.setOnClickListener(this);
         cancelTv.setOnClickListener(this);
 
-        adapter.setRefundClickListener(new ComOrderAdapter.OnRefundClickListener() {
+        adapter.setRefundClickListener(new ComOrderAdapter.OnItemChildClickListener() {
             @Override
-            public void onClickRefund(int statusFlag, ComOrderList.OrderListBean orderBean, int index) {
-                startRefundActivity(orderBean, index, statusFlag);
+            public void onItemChildClick(int index, int viewId) {
+                String productStatus = orderBean.getProductList().get(index).getStatus();
+                startRefundActivity(orderBean, index, "1002".equals(productStatus) || "1003".equals(productStatus) ? 1 : 0);
             }
         });
     }
@@ -658,7 +656,6 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
 
         //判断是否在退款中
         if ("1000".equals(status)) {
-            ActivityUtils.getInstance();
             ActivityUtils.addActivity(this);
             bundle = new Bundle();
             bundle.putString("orderid", orderid1);
@@ -674,7 +671,7 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
             bundle.putInt("", buynum);
             bundle.putInt("size", productListSize);
             //已申请退款
-            ActivityNavigator.launch(mContext, ComOrderRefundActivity.class, false, RunModel.X, bundle);
+            ActivityNavigator.startActivity(mContext, ComOrderRefundActivity.class, false, RunModel.X, bundle);
         } else {//去申请退款
             bundle = new Bundle();
             bundle.putString("orderid", orderid1);
@@ -692,9 +689,9 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
 
 
             if (b == 1) {
-                ActivityNavigator.launch(mContext, ShopRefundActivity.class, false, RunModel.X, bundle);
+                ActivityNavigator.startActivity(mContext, ShopRefundActivity.class, false, RunModel.X, bundle);
             } else {
-                ActivityNavigator.launch(mContext, ConsultRefActivity.class, false, RunModel.X, bundle);
+                ActivityNavigator.startActivity(mContext, ConsultRefActivity.class, false, RunModel.X, bundle);
             }
 
         }
@@ -1203,7 +1200,7 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
         long time = 0;
         try {
             time = sdf.parse(dateStr).getTime();
-            LogUtils2.log("", "" + time);
+            LogUtils.log("", "" + time);
         } catch (ParseException e) {
             e.printStackTrace();
             return isBack;
@@ -1647,8 +1644,8 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
         Intent intent = new Intent(mContext, ComPayWayActivity.class);
         intent.putExtra("orderId", orderId);
         intent.putExtra("orderCode", orderCode);
-        LogUtils2.log("", "" + orderId);
-        LogUtils2.log("", "" + orderCode);
+        LogUtils.log("", "" + orderId);
+        LogUtils.log("", "" + orderCode);
         startActivity(intent);
         finish();
     }
@@ -1676,39 +1673,39 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
      * 删除订单
      */
     private void deleteOrder(String orderId) {
-        loadView.a();
+        loadView.show();
         RequestParams params = new RequestParams();
         params.addBodyParameter("", orderId);
         String url = "https://www.shop.example/tscommunity/order/deleteOrder.htm";
-        HttpHelper.request(mContext, HttpRequest.HttpMethod.POST, url, params, this, ORDER_DELETE_TAG);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, url, params, this, ORDER_DELETE_TAG);
     }
 
     /*提醒发货*/
     private void remindGoods(String orderId) {
-        loadView.a();
+        loadView.show();
         RequestParams params = new RequestParams();
         params.addBodyParameter("", orderId);
         String url = "https://www.shop.example/tscommunity/order/remindGoods.htm";
-        HttpHelper.request(mContext, HttpRequest.HttpMethod.POST, url, params, this, ORDER_REMIND_TAG);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, url, params, this, ORDER_REMIND_TAG);
     }
 
     private void cancelOrder(String orderId) {
-        loadView.a();
+        loadView.show();
         RequestParams params = new RequestParams();
         params.addBodyParameter("", orderId);
         String url = "https://www.shop.example/tscommunity/order/cancelOrder.htm";
-        HttpHelper.request(mContext, HttpRequest.HttpMethod.POST, url, params, this, ORDER_CANCEL_TAG);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, url, params, this, ORDER_CANCEL_TAG);
     }
 
     /**
      * 商家取消订单(卖家)
      */
     private void cancelMerchantOrder(String orderId) {
-        loadView.a();
+        loadView.show();
         RequestParams params = new RequestParams();
         params.addBodyParameter("", orderId);
         String url = "https://www.shop.example/tscommunity//order/cancelMerchantOrder.htm";
-        HttpHelper.request(mContext, HttpRequest.HttpMethod.POST, url, params, this, ORDER_CANCEL_TAG);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, url, params, this, ORDER_CANCEL_TAG);
     }
 
     /**
@@ -1717,11 +1714,11 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
      * @param orderId
      */
     private void receiveMerchantOrder(String orderId) {
-        loadView.a();
+        loadView.show();
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("", orderId);
         String url = "https://www.shop.example/tscommunity/order/merchantReceiving.htm";
-        HttpHelper.request(mContext, HttpRequest.HttpMethod.POST, url, params, this, ORDER_RECEIVING_TAG);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, url, params, this, ORDER_RECEIVING_TAG);
     }
 
     /**
@@ -1730,20 +1727,20 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
      * @param orderId
      */
     private void updateOrderStatus(String orderId) {
-        loadView.a();
+        loadView.show();
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("", orderId);
         params.addQueryStringParameter("status", "1005");
         String url = "https://www.shop.example/tscommunity/order/updateOrderStatus.htm";
-        HttpHelper.request(mContext, HttpRequest.HttpMethod.POST, url, params, this, ORDER_AMEND_TAG);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, url, params, this, ORDER_AMEND_TAG);
     }
 
     private void confirmGoods(String orderId) {
-        loadView.a();
+        loadView.show();
         RequestParams params = new RequestParams();
         params.addBodyParameter("", orderId);
         String url = "https://www.shop.example/tscommunity/order/confirmGoods.htm";
-        HttpHelper.request(mContext, HttpRequest.HttpMethod.POST, url, params, this, ORDER_CONFIRM_TAG);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, url, params, this, ORDER_CONFIRM_TAG);
     }
 
     /**
@@ -1776,9 +1773,9 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
     @Override
     public void getIOAuthCallBack(String result, String keyTag) {
 
-        loadView.b();
+        loadView.dismiss();
         if (ORDER_REMIND_TAG.equals(keyTag)) {
-            LogUtils2.log("", "" + result);
+            LogUtils.log("", "" + result);
             if (!TextUtils.isEmpty(result)) {
                 Gson gson = new Gson();
                 BaseEntity baseEntity = gson.fromJson(result, new BaseEntityTypeTokenOne(this).getType());
@@ -1799,7 +1796,7 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
             }
         }
         if (ORDER_CONFIRM_TAG.equals(keyTag)) {
-            LogUtils2.log("", "" + result);
+            LogUtils.log("", "" + result);
             if (!TextUtils.isEmpty(result)) {
                 Gson gson = new Gson();
                 BaseEntity baseEntity = gson.fromJson(result, new BaseEntityTypeTokenTwo(this).getType());
@@ -1823,7 +1820,7 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
         }
         //卖家确定接单
         if (ORDER_RECEIVING_TAG.equals(keyTag) && result != null) {
-            LogUtils2.log("", "" + result);
+            LogUtils.log("", "" + result);
             Gson gson = new Gson();
             BaseEntity datas = gson.fromJson(result, new TakeOutRawResultType(this).getType());
             if (datas != null) {
@@ -1840,7 +1837,7 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
         }
         //删除订单
         if (ORDER_DELETE_TAG.equals(keyTag)) {
-            LogUtils2.log("", "" + result);
+            LogUtils.log("", "" + result);
             if (!TextUtils.isEmpty(result)) {
                 Gson gson = new Gson();
                 BaseEntity baseEntity = gson.fromJson(result, new TakeOutResultType(this).getType());
@@ -1863,7 +1860,7 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
         }
         //修改订单
         if (ORDER_AMEND_TAG.equals(keyTag)) {
-            LogUtils2.log("", "" + result);
+            LogUtils.log("", "" + result);
             if (!TextUtils.isEmpty(result)) {
                 Gson gson = new Gson();
                 BaseEntity baseEntity = gson.fromJson(result, new OrderAmendTypeToken(this).getType());
@@ -1886,7 +1883,7 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
         }
 
         if (ORDER_CANCEL_TAG.equals(keyTag)) {
-            LogUtils2.log("", "" + result);
+            LogUtils.log("", "" + result);
             if (!TextUtils.isEmpty(result)) {
                 Gson gson = new Gson();
                 BaseEntity baseEntity = gson.fromJson(result, new OrderCancelTypeToken(this).getType());

@@ -19,6 +19,6 @@ class  ConsultRefCheckChange implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         refund.setSelected(isChecked);
-        adapter.activity.refundList.set(position, refund);
+        adapter.activity.refunds.set(position, refund);
     }
 }

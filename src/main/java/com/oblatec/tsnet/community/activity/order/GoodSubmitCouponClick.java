@@ -27,19 +27,19 @@ class  GoodSubmitCouponClick implements View.OnClickListener  {
             if (adapter.activity.couponPriceTv != null) {
                 if ("1005".equals(couponType)) {
                     //现金券
-                    adapter.activity.cash(adapter.activity.couponId, adapter.activity.orderInfo);
+                    adapter.activity.queryCouponAmount(adapter.activity.couponId, adapter.activity.storeId);
                 } else {
                     String price = coupon.getCP_DENOMINATION_AMOUNT();
                     adapter.activity.couponPriceTv.setTextColor(Color.RED);
                     adapter.activity.couponPriceTv.setText("￥" + price);
-                    float needMoney = adapter.activity.retail(price);
+                    float needMoney = adapter.activity.calcDiscountedTotal(price);
                     if (needMoney < 0 || needMoney < 0 || needMoney < 0) {
                         needMoney = 0;
                     }
                     adapter.activity.goodSubOrderTotalPriceTv.setText("￥" + needMoney);
-                    adapter.activity.payPriceTv.setText(adapter.activity.formatPrice(needMoney));
-                    adapter.activity.couponTipTv.setText("只能使用一种优惠方式");
-                    adapter.activity.couponTipTv.setTextColor(Color.GRAY);
+                    adapter.activity.footerPriceTv.setText(adapter.activity.formatPayAmount(needMoney));
+                    adapter.activity.archPriceTv.setText("只能使用一种优惠方式");
+                    adapter.activity.archPriceTv.setTextColor(Color.GRAY);
                 }
             }
         }

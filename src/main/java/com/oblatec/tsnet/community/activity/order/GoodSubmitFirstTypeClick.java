@@ -12,7 +12,7 @@ class  GoodSubmitFirstTypeClick implements View.OnClickListener  {
 
     @Override
     public void onClick(View v) {
-        activity.orderMode = 1;
-        activity.applyOrderMode();
+        activity.couponType = 1;
+        activity.loadCoupons();
     }
 }

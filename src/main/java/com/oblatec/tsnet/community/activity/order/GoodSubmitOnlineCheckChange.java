@@ -16,8 +16,8 @@ class  GoodSubmitOnlineCheckChange implements CompoundButton.OnCheckedChangeList
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            if (activity.payTypePopup != null && activity.payTypePopup.isShowing()) {
-                activity.payTypePopup.dismiss();
+            if (activity.popupWindow != null && activity.popupWindow.isShowing()) {
+                activity.popupWindow.dismiss();
                 activity.PayType.setText(activity.getResources().getString(R.string.sub_order_on_line));
                 activity.frameLayout.setVisibility(View.GONE);
             }

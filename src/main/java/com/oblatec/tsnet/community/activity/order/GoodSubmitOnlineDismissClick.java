@@ -17,8 +17,8 @@ class  GoodSubmitOnlineDismissClick implements View.OnClickListener  {
 
     @Override
     public void onClick(View v) {
-        if (activity.payTypePopup != null && activity.payTypePopup.isShowing()) {
-            activity.payTypePopup.dismiss();
+        if (activity.popupWindow != null && activity.popupWindow.isShowing()) {
+            activity.popupWindow.dismiss();
             activity.PayType.setText(activity.getResources().getString(R.string.sub_order_on_line));
             activity.frameLayout.setVisibility(View.GONE);
         }

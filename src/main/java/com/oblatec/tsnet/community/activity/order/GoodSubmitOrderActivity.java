@@ -31,7 +31,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.oblatec.icqcore.db.UserDataQuery;
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.utils.screen.ScreenUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
@@ -157,7 +157,7 @@ public class GoodSubmitOrderActivity extends TSBaseActivity implements HttpCallb
 
         ButterKnife.bind(this);
         //将Activity压入Activity栈
-        ActivityUtils.registerActivity(this);
+        ActivityUtils.addActivity(this);
 
         readIntentExtras();
         setupListView();
@@ -184,7 +184,7 @@ public class GoodSubmitOrderActivity extends TSBaseActivity implements HttpCallb
 
         archRl.setOnClickListener(new GoodSubmitSecondTypeClick(this));
 
-        double storeAmount = UserDataQuery.getStoreAmount(mDb, userId, storeId);
+        double storeAmount = UserDataQuery.getTotalPrice(mDb, userId, storeId);
         if( storeAmount >= businessFullPrice ){
             businessGiveCostPriceTv.setText("￥0.00");
             businessGiveCost = 0;
@@ -258,7 +258,7 @@ public class GoodSubmitOrderActivity extends TSBaseActivity implements HttpCallb
     }
 
     private float calculateTotalPrice() {
-        float storeAmount = UserDataQuery.getStoreAmount(mDb, userId, storeId);
+        float storeAmount = UserDataQuery.getTotalPrice(mDb, userId, storeId);
         storeAmount += businessGiveCost;
         return (float) (Math.round(storeAmount * 100)) / 100;
     }
@@ -401,16 +401,16 @@ public class GoodSubmitOrderActivity extends TSBaseActivity implements HttpCallb
      * @param couponId    优惠券id
      * @param marketId    商家id
      */
-    private void queryCouponAmount(String couponId, String marketId) {
+    void queryCouponAmount(String couponId, String marketId) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("couponId", couponId);
         params.addQueryStringParameter("storeId", marketId);
         params.addQueryStringParameter("productArr", buildProductIds());
-        LogUtils2.log("商品id", "-couponId-" + couponId);
-        LogUtils2.log("商品id", "-productArr-" + buildProductIds());
-        LogUtils2.log("商品id", "-storeId-" + marketId);
+        LogUtils.log("商品id", "-couponId-" + couponId);
+        LogUtils.log("商品id", "-productArr-" + buildProductIds());
+        LogUtils.log("商品id", "-storeId-" + marketId);
 
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity//coupon/queryCoupomAmount.htm", params, this, QUERY_AMOUNT);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity//coupon/queryCoupomAmount.htm", params, this, QUERY_AMOUNT);
     }
 
     /**
@@ -419,12 +419,12 @@ public class GoodSubmitOrderActivity extends TSBaseActivity implements HttpCallb
     final void loadCoupons() {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productArr", buildProductIds());
-        params.addQueryStringParameter("totalPay", UserDataQuery.getStoreAmount(mDb, userId, storeId) + "");
+        params.addQueryStringParameter("totalPay", UserDataQuery.getTotalPrice(mDb, userId, storeId) + "");
         loadView.show();
-        LogUtils2.log("优惠券", "-productArr-" + buildProductIds());
-        LogUtils2.log("优惠券", "-totalPay-" + UserDataQuery.getStoreAmount(mDb, userId, storeId));
+        LogUtils.log("优惠券", "-productArr-" + buildProductIds());
+        LogUtils.log("优惠券", "-totalPay-" + UserDataQuery.getTotalPrice(mDb, userId, storeId));
 
-        HttpHelper.sendWithLoggedUrl(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity//coupon/queryUserSqCoupon.htm", params, this, GET_COUPON);
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity//coupon/queryUserSqCoupon.htm", params, this, GET_COUPON);
 
     }
 
@@ -445,25 +445,25 @@ public class GoodSubmitOrderActivity extends TSBaseActivity implements HttpCallb
         params.addQueryStringParameter("sqOrderInfoData.payType", payType);
         params.addQueryStringParameter("sqOrderInfoData.isShow", "1001".equals(deliveryType) ? "0":"1");
 
-        LogUtils2.log("订单信息", "-toJson-" + toJson);
-        LogUtils2.log("订单信息", "-addressId-" + addressId);
-        LogUtils2.log("订单信息", "-marketId-" + marketId);
-        LogUtils2.log("订单信息", "-orderType-" + orderType);
-        LogUtils2.log("订单信息", "-deliveryType-" + deliveryType);
-        LogUtils2.log("订单信息", "-payType-" + payType);
-        HttpHelper.sendWithLoggedUrl(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/addSqOrder.htm?", params, this, CREATE_ORDER);
+        LogUtils.log("订单信息", "-toJson-" + toJson);
+        LogUtils.log("订单信息", "-addressId-" + addressId);
+        LogUtils.log("订单信息", "-marketId-" + marketId);
+        LogUtils.log("订单信息", "-orderType-" + orderType);
+        LogUtils.log("订单信息", "-deliveryType-" + deliveryType);
+        LogUtils.log("订单信息", "-payType-" + payType);
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/addSqOrder.htm?", params, this, CREATE_ORDER);
     }
 
     @Override
     public void getIOAuthCallBack(String result, String tag) {
-        loadView.hide();
+        loadView.dismiss();
         if (mDialogFactory != null)
             mDialogFactory.dissProgressDialog();
         if (GET_DEFAULT.equals(tag)) {
 
             if (!TextUtils.isEmpty(result)) {
 
-                LogUtils2.log("地址列表", "--" + result);
+                LogUtils.log("地址列表", "--" + result);
                 Gson gson = new Gson();
                 BaseEntity<List<UserAddress>> userAddress = gson.fromJson(result, new GoodSubmitAddressListType(this).getType());
                 if (userAddress != null) {
@@ -524,7 +524,7 @@ public class GoodSubmitOrderActivity extends TSBaseActivity implements HttpCallb
 
         if (CREATE_ORDER.equals(tag) ) {
 
-                LogUtils2.log("创建订单", "--" + result);
+                LogUtils.log("创建订单", "--" + result);
 
                 if (!TextUtils.isEmpty(result)) {
                     Gson gson = new Gson();
@@ -546,8 +546,8 @@ public class GoodSubmitOrderActivity extends TSBaseActivity implements HttpCallb
                                         Intent intent = new Intent(mContext, ComPayWayActivity.class);
                                         intent.putExtra("orderId", orderId);
                                         intent.putExtra("orderCode", orderCode);
-                                        LogUtils2.log("订单参数", "--" + orderId);
-                                        LogUtils2.log("订单参数", "--" + orderCode);
+                                        LogUtils.log("订单参数", "--" + orderId);
+                                        LogUtils.log("订单参数", "--" + orderCode);
 
                                         startActivity(intent);
                                         CommunityMainActivity.instance.finish();
@@ -566,7 +566,7 @@ public class GoodSubmitOrderActivity extends TSBaseActivity implements HttpCallb
         }
 
         if (GET_COUPON.equals(tag)) {
-            LogUtils2.log("优惠券列表", "--" + result);
+            LogUtils.log("优惠券列表", "--" + result);
 
             if (result != null) {
                 BaseEntity<List<CouponBean>> couponListBean =
@@ -616,7 +616,7 @@ public class GoodSubmitOrderActivity extends TSBaseActivity implements HttpCallb
 
         if (QUERY_AMOUNT.equals(tag)) {
 
-            LogUtils2.log("现金券列表", "--" + result);
+            LogUtils.log("现金券列表", "--" + result);
 
             if (result != null) {
                 BaseEntity<String> couponListBean =
@@ -650,7 +650,7 @@ public class GoodSubmitOrderActivity extends TSBaseActivity implements HttpCallb
      */
     private void showNoCouponMessage() {
         if (couponType == 1) {
-            if (UserDataQuery.queryUserDataList(UserData.class, mDb, userId, storeId).size() > 1) {
+            if (UserDataQuery.findCartItems(UserData.class, mDb, userId, storeId).size() > 1) {
                 if("Y".equals(useVoucherType)){
                     ToastUtils.show(mContext, "您还没有优惠券");
                 }else{
@@ -665,7 +665,7 @@ public class GoodSubmitOrderActivity extends TSBaseActivity implements HttpCallb
 
             }
         } else {
-            if (UserDataQuery.queryUserDataList(UserData.class, mDb, userId, storeId).size() > 1) {
+            if (UserDataQuery.findCartItems(UserData.class, mDb, userId, storeId).size() > 1) {
                 if(favorites)   {
                     ToastUtils.show(mContext, "您还没有现金券");
                 } else {
@@ -682,13 +682,13 @@ public class GoodSubmitOrderActivity extends TSBaseActivity implements HttpCallb
     }
 
     private void showCouponPopup(List<CouponBean> couponList, String title) {
-        LogUtils2.log("优惠券数据", "--" + couponList.size());
+        LogUtils.log("优惠券数据", "--" + couponList.size());
         View popView = View.inflate(mContext, R.layout.item_layout_submit, null);
         // 创建一个PopuWidow对象
         final PopupWindow popupWindow = new PopupWindow(mContext);
 
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow.setHeight(ScreenUtils.getHeight(mContext) / 2);
+        popupWindow.setHeight(ScreenUtils.getScreenHeight(mContext) / 2);
         popupWindow.setFocusable(true);
         popupWindow.setContentView(popView);
         popupWindow.setAnimationStyle(R.style.AnimBottom);
@@ -719,7 +719,7 @@ public class GoodSubmitOrderActivity extends TSBaseActivity implements HttpCallb
     /**
      * 计算优惠券优惠的总额
      */
-    private float calcDiscountedTotal(String couponPrice) {
+    float calcDiscountedTotal(String couponPrice) {
         float price = Float.parseFloat(couponPrice);
         float total = calculateTotalPrice();
         float value = total - price;
@@ -733,7 +733,7 @@ public class GoodSubmitOrderActivity extends TSBaseActivity implements HttpCallb
      */
     private String buildProductIds() {
         StringBuilder builder = new StringBuilder();
-        List<UserData> userDataList = UserDataQuery.queryUserDataList(UserData.class, mDb, userId, storeId);
+        List<UserData> userDataList = UserDataQuery.findCartItems(UserData.class, mDb, userId, storeId);
         for (int i = 0; i < userDataList.size(); i++) {
             UserData userData = userDataList.get(i);
             String productId = userData.getProductId();

@@ -12,7 +12,7 @@ class  GoodSubmitSecondTypeClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.orderMode = 2;
-        activity.applyOrderMode();
+        activity.couponType = 2;
+        activity.loadCoupons();
     }
 }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.listview.NoScrollListview;
@@ -199,7 +199,7 @@ public class InformationConfirmOrderActivity extends TSBaseActivity implements H
     public void loadAddressList() {
         RequestParams params = new RequestParams();
         String url = "https://m.shop.example/address/queryADList.htm";
-        HttpHelper.request(this, HttpRequest.HttpMethod.POST, url, params, this, "address");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, url, params, this, "address");
     }
 
     /**
@@ -210,7 +210,7 @@ public class InformationConfirmOrderActivity extends TSBaseActivity implements H
             informationConfirmorderPrice.setText("￥" + price);
 
         if (!StringUtils.isEmpty(productImage))
-            informationConfirmorderImg.setImageURI(Uri.parse(ApiUrls.IMAGE_BASE_URL + productImage));
+            informationConfirmorderImg.setImageURI(Uri.parse(ApiUrls.fileBaseUrl + productImage));
 
         if (!StringUtils.isEmpty(productName))
             informationConfirmorderTitle.setText(productName);
@@ -262,7 +262,7 @@ public class InformationConfirmOrderActivity extends TSBaseActivity implements H
         params.addQueryStringParameter("addressId", addressId);
         params.addQueryStringParameter("sqOrderInfoData.isShow", "0");
 
-        HttpHelper.sendRequest(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/order/addSqOrder.htm?", params, this, "URL_COMMUNITY_ADD_SQORDER");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/order/addSqOrder.htm?", params, this, "URL_COMMUNITY_ADD_SQORDER");
     }
 
 
@@ -276,7 +276,7 @@ public class InformationConfirmOrderActivity extends TSBaseActivity implements H
         params.addQueryStringParameter("productArr", productId + "-");
         params.addQueryStringParameter("totalPay", total);
 
-        HttpHelper.sendRequest(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity//coupon/queryUserSqCoupon.htm", params, this, "URL_COMMUNITY_QUERYUSERSQCOUPON");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity//coupon/queryUserSqCoupon.htm", params, this, "URL_COMMUNITY_QUERYUSERSQCOUPON");
     }
 
     int couponIndex;
@@ -290,7 +290,7 @@ public class InformationConfirmOrderActivity extends TSBaseActivity implements H
         params.addQueryStringParameter("productArr", productId + "-");
         params.addQueryStringParameter("storeId", storeId);
 
-        HttpHelper.sendRequest(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity//coupon/queryCoupomAmount.htm", params, this, "URL_COUPON_QUERY_AMOUNT");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity//coupon/queryCoupomAmount.htm", params, this, "URL_COUPON_QUERY_AMOUNT");
     }
 
     @Override
@@ -370,14 +370,14 @@ public class InformationConfirmOrderActivity extends TSBaseActivity implements H
                                     ToastUtils.show(mContext, "您还未有此商品优惠券");
                                 } else {
                                     showCouponPopup(platformCoupons);
-                                    couponPopup.showAtLocation(findViewById(R.id.information_confirmorder_all), Gravity.BOTTOM, 0, 0);
+                                    couponPopup.showAtLocation((View) findViewById(R.id.information_confirmorder_all), Gravity.BOTTOM, 0, 0);
                                 }
                             } else if (couponKind == 2) {
                                 if (cashCoupons.size() == 0) {
                                     ToastUtils.show(mContext, "您还未有此商品现金券");
                                 } else {
                                     showCouponPopup(cashCoupons);
-                                    couponPopup.showAtLocation(findViewById(R.id.information_confirmorder_all), Gravity.BOTTOM, 0, 0);
+                                    couponPopup.showAtLocation((View) findViewById(R.id.information_confirmorder_all), Gravity.BOTTOM, 0, 0);
                                 }
                             } else {
                                 ToastUtils.show(mContext, "选择商品券类型错误！");
@@ -401,7 +401,7 @@ public class InformationConfirmOrderActivity extends TSBaseActivity implements H
 
         if (type.equals("URL_COUPON_QUERY_AMOUNT")) {
             System.out.println("coupon: " + msg);
-            if (ResponseChecker.isSuccess(mContext, msg)) {
+            if (ResponseChecker.isValid(mContext, msg)) {
                 BaseEntity bt = new com.google.gson.Gson().fromJson(msg, new InformationConfirmStringType(InformationConfirmOrderActivity.this).getType());
                 if (bt != null && bt.getStatus().equals("1001")) {
 

@@ -16,7 +16,7 @@ class OrderItemRefundListener implements ComOrderAdapter.OnItemChildClickListene
     public void onItemChildClick(int position, int childViewId) {
         switch (childViewId) {
             case R.id.com_order_item_ref_tv:
-                ToastUtils.showToast(activity.mContext, "退款模块正在升级");
+                ToastUtils.show(activity.mContext, "退款模块正在升级");
         }
     }
 }

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.xutils.HttpCallback;
 import com.oblatec.icqcore.xutils.HttpHelper;
@@ -96,9 +96,9 @@ public class ShopRefundActivity extends TSBaseActivity implements HttpCallback {
         RequestParams params = new RequestParams();
         params.addBodyParameter("vo.orderId", orderId);
         params.addBodyParameter("vo.productId", productId);
-        LogUtils2.logDebug("退款参数", "-orderid-" + orderId);
-        LogUtils2.logDebug("退款参数", "-productid-" + productId);
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST,
+        LogUtils.log("退款参数", "-orderid-" + orderId);
+        LogUtils.log("退款参数", "-productid-" + productId);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
                 "http://www.shop.example/community//aftersale/buyerQueryReturnOrders.htm",
                 params, this, ORDER_CHECK_TAG);
     }
@@ -108,7 +108,7 @@ public class ShopRefundActivity extends TSBaseActivity implements HttpCallback {
         refundCheckSl.setContentLayout();
         if (ORDER_CHECK_TAG.equals(tag)) {
             if (result != null) {
-                LogUtils2.logDebug("查看退款订单", "--" + result);
+                LogUtils.log("查看退款订单", "--" + result);
                 Gson gson = new Gson();
                 BaseEntity<List<RefundCheck>> baseEntity = gson.fromJson(result, new RefundCheckTypeToken(this).getType());
                 if (baseEntity != null) {

@@ -98,7 +98,7 @@ public class CodePayActivity extends TSBaseActivity implements HttpCallback {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("sqOrderInfoData.payAmount",codePayEdtx.getText().toString());
         params.addQueryStringParameter("sqOrderInfoData.createSellerUserId",storeId);// 商家id
-        HttpHelper.sendWithTokenAndUrlLog(mContext, HttpRequest.HttpMethod.POST, "https://www.community-shop.example/tscommunity/order/addPaymentOrder.htm", params, CodePayActivity.this, "URL_COMMUNITY_ADDPAYMENTORDER");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.community-shop.example/tscommunity/order/addPaymentOrder.htm", params, CodePayActivity.this, "URL_COMMUNITY_ADDPAYMENTORDER");
     }
 
     /**
@@ -107,7 +107,7 @@ public class CodePayActivity extends TSBaseActivity implements HttpCallback {
     private void loadStoreDetails() {
         RequestParams requestParams = new RequestParams();
         requestParams.addBodyParameter("storeId", storeId);
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "https://www.community-shop.example/tscommunity/nearby/queryStoreDetails.htm", requestParams, this, "URL_COMMUNITY_STORE_DETAILS");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.community-shop.example/tscommunity/nearby/queryStoreDetails.htm", requestParams, this, "URL_COMMUNITY_STORE_DETAILS");
     }
 
     @Override

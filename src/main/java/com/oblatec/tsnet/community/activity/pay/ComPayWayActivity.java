@@ -24,9 +24,9 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.oblatec.icqcore.utils.encrypt.EncryptUtils;
-import com.oblatec.icqcore.utils.lang.ObjectUtils;
-import com.oblatec.icqcore.utils.lang.StringUtils;
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.xutils.HttpCallback;
@@ -134,7 +134,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
             finish();
         } else {
             Intent intent = new Intent(mContext, CommunityMainActivity.class);
-            intent.putExtra("", 3);
+            intent.putExtra("id", 3);
             startActivity(intent);
             finish();
         }
@@ -148,7 +148,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
         params.addQueryStringParameter("orderCode", orderCode);
         params.addQueryStringParameter("type", "1001");
 
-        HttpHelper.sendWithLoggedUrl(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity//coupon/getCouponNum.htm", params, ComPayWayActivity.this, "URL_COMMUNITY_GETCOUPONNUM");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity//coupon/getCouponNum.htm", params, ComPayWayActivity.this, "URL_COMMUNITY_GETCOUPONNUM");
 
     }
 
@@ -157,7 +157,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("orderCode", orderCode);
         params.addQueryStringParameter("type", "1001");
-        HttpHelper.sendWithLoggedUrl(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity//coupon/getCashCoupon.htm", params, ComPayWayActivity.this, "URL_COMMUNITY_GETCASHCOUPON");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity//coupon/getCashCoupon.htm", params, ComPayWayActivity.this, "URL_COMMUNITY_GETCASHCOUPON");
 
     }
 
@@ -171,9 +171,9 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("orderId", mSubOrderId);
         params.addQueryStringParameter("orderCode", mSubOrderCode);
-        LogUtils2.log("", "" + mSubOrderId);
-        LogUtils2.log("", "" + mSubOrderCode);
-        HttpHelper.sendWithLoggedUrl(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/pay/getAlipaySqFormStr.htm", params, this, "");
+        LogUtils.log("", "" + mSubOrderId);
+        LogUtils.log("", "" + mSubOrderCode);
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/pay/getAlipaySqFormStr.htm", params, this, "");
 
     }
 
@@ -187,8 +187,8 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("", EncryptUtils.encrypt(mpassword));
         params.addQueryStringParameter("orderCode", mSubOrderCode);
-        LogUtils2.log("", "" + mSubOrderCode);
-        HttpHelper.sendWithLoggedUrl(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/payHd.htm", params, this, "");
+        LogUtils.log("", "" + mSubOrderCode);
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/payHd.htm", params, this, "");
     }
 
     /**
@@ -199,7 +199,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
     final void checkPassword(String payPassword) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("", EncryptUtils.encrypt(payPassword));
-        HttpHelper.sendWithLoggedUrl(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//order/checkPassword.htm", params, ComPayWayActivity.this, CHECK_PASSWORD_TYPE);
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//order/checkPassword.htm", params, ComPayWayActivity.this, CHECK_PASSWORD_TYPE);
     }
 
     /**
@@ -212,7 +212,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
         RequestParams params = new RequestParams();
         params.addBodyParameter("", mWxOrderId);
         params.addBodyParameter("orderCode", mSubOrderCode);
-        HttpHelper.sendWithLoggedUrl(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/pay/createWxPay.htm", params, this, "weixin");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/pay/createWxPay.htm", params, this, "weixin");
     }
 
 
@@ -271,7 +271,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
         View view = getLayoutInflater().inflate(R.layout.pay_send_coupon, null, false);
         couponPopup = new PopupWindow(view, ActionBar.LayoutParams.MATCH_PARENT,
                 ActionBar.LayoutParams.MATCH_PARENT);
-        EvaluationPopupUtils.onPopupShow(this);
+        EvaluationPopupUtils.dimBackground(this);
         couponPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         couponPopup.setFocusable(true);
         couponPopup.showAtLocation(rootView, Gravity.CENTER, 0, 0);
@@ -292,7 +292,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
                 false);
         passwordPopup = new PopupWindow(view, ActionBar.LayoutParams.MATCH_PARENT,
                 ActionBar.LayoutParams.MATCH_PARENT);
-        EvaluationPopupUtils.onPopupShow(this);
+        EvaluationPopupUtils.dimBackground(this);
         passwordPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         passwordPopup.setFocusable(true);
         passwordPopup.showAtLocation(rootView, Gravity.BOTTOM, 0, 30);
@@ -384,7 +384,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
             }
         }
         if (result != null && tag.equals(CHECK_PASSWORD_TYPE)) {
-            LogUtils2.log("", "" + result);
+            LogUtils.log("", "" + result);
             BaseEntity baseEntity = new Gson().fromJson(result, new ComPayWayOrderStringType(this).getType());
             if (baseEntity != null) {
                 if (Boolean.parseBoolean((String) baseEntity.getRst())) {
@@ -395,7 +395,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
             }
         }
         if ("".equals(tag)) {
-            LogUtils2.log("", "" + result);
+            LogUtils.log("", "" + result);
             if (!ObjectUtils.isEmpty(result)) {
                 BaseEntity baseEntity = new Gson().fromJson(result, new ComPayWayPrepayStringType(this).getType());
                 if (baseEntity != null) {
@@ -440,7 +440,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
                                     finish();
                                 } else {
                                     Intent intent = new Intent(mContext, CommunityMainActivity.class);
-                                    intent.putExtra("", 3);
+                                    intent.putExtra("id", 3);
                                     startActivity(intent);
                                     finish();
                                 }
@@ -460,7 +460,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
                             finish();
                         } else {
                             Intent intent = new Intent(mContext, CommunityMainActivity.class);
-                            intent.putExtra("", 3);
+                            intent.putExtra("id", 3);
                             startActivity(intent);
                             finish();
                         }
@@ -497,7 +497,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
                         finish();
                     } else {
                         Intent intent = new Intent(mContext, CommunityMainActivity.class);
-                        intent.putExtra("", 3);
+                        intent.putExtra("id", 3);
                         startActivity(intent);
                         finish();
                     }
@@ -524,7 +524,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
                 finish();
             } else {
                 Intent intent = new Intent(mContext, CommunityMainActivity.class);
-                intent.putExtra("", 3);
+                intent.putExtra("id", 3);
                 startActivity(intent);
                 finish();
             }

@@ -22,7 +22,7 @@ final class CouponDismissListener implements View.OnTouchListener {
             if (payActivity.couponPopup != null && payActivity.couponPopup.isShowing()) {
                 payActivity.couponPopup.dismiss();
                 payActivity.couponPopup = null;
-                EvaluationPopupUtils.onPopupDismiss(activity);
+                EvaluationPopupUtils.restoreBackground(activity);
             }
             if (payActivity.flag != null && "1".equals(payActivity.flag)) {
                 payActivity.setResult(100);
@@ -33,7 +33,7 @@ final class CouponDismissListener implements View.OnTouchListener {
                 payActivity.finish();
             } else {
                 Intent intent = new Intent(payActivity.mContext, CommunityMainActivity.class);
-                intent.putExtra("", 3);
+                intent.putExtra("id", 3);
                 payActivity.startActivity(intent);
                 payActivity.finish();
             }

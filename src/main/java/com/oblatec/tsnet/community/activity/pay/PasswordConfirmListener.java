@@ -27,7 +27,7 @@ final class PasswordConfirmListener implements View.OnClickListener {
                 payActivity.password = passwordInput.getText().toString();
                 payActivity.passwordPopup.dismiss();
                 payActivity.passwordPopup = null;
-                EvaluationPopupUtils.onPopupDismiss(activity);
+                EvaluationPopupUtils.restoreBackground(activity);
                 payActivity.checkPassword(payActivity.password);
             }
         }

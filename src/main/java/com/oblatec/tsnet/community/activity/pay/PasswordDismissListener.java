@@ -20,7 +20,7 @@ final class PasswordDismissListener implements View.OnTouchListener {
             if (payActivity.passwordPopup != null && payActivity.passwordPopup.isShowing()) {
                 payActivity.passwordPopup.dismiss();
                 payActivity.passwordPopup = null;
-                EvaluationPopupUtils.onPopupDismiss(activity);
+                EvaluationPopupUtils.restoreBackground(activity);
             }
             return false;
         }

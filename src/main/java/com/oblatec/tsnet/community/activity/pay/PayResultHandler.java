@@ -21,7 +21,7 @@ class PayResultHandler extends Handler {
         switch (msg.what) {
             case 1:
                 AlipayResult payResult = new AlipayResult((String) msg.obj);
-                payResult.parse();
+                payResult.parseResult();
                 String resultStatus = payResult.getResultStatus();
                 if (TextUtils.equals(resultStatus, "9000")) {
                     Toast.makeText(this.activity.mContext, "支付成功", Toast.LENGTH_SHORT).show();

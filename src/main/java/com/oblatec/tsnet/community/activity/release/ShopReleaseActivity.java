@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.oblatec.icqcore.utils.activity.RunModel;
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.gridview.NoScrollGridView;
@@ -84,7 +84,7 @@ public class ShopReleaseActivity extends TSBaseActivity implements HttpCallback 
      */
     private void loadEightCategories() {
         RequestParams requestParams = new RequestParams();
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/eightCategoryList.htm?", requestParams, this, "URL_COMMUNITY_EIGHTCATEGORYLIST");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/eightCategoryList.htm?", requestParams, this, "URL_COMMUNITY_EIGHTCATEGORYLIST");
 
 
     }
@@ -95,7 +95,7 @@ public class ShopReleaseActivity extends TSBaseActivity implements HttpCallback 
     private void loadStoreList() {
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryStringParameter("svo.storeStatus", "1005");
-        HttpHelper.sendWithTokenAndUrlLog(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/nearby/queryStoreManagerList.htm?", requestParams, this, "getShopReleseList");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/nearby/queryStoreManagerList.htm?", requestParams, this, "getShopReleseList");
     }
 
     /**
@@ -105,7 +105,7 @@ public class ShopReleaseActivity extends TSBaseActivity implements HttpCallback 
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryStringParameter("storeVO.type", storeType);
         requestParams.addQueryStringParameter("storeVO.createUserId", user.getUserId());
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/store/queryStoreData.htm?", requestParams, this, "URL_COMMUNITY_QUERYSTOREDATA");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/store/queryStoreData.htm?", requestParams, this, "URL_COMMUNITY_QUERYSTOREDATA");
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ShopReleaseActivity extends TSBaseActivity implements HttpCallback 
         }
         if (tag.equals("getShopReleseList")) {
             System.out.println("店铺list: " + json);
-            if (ResponseChecker.isValidResponse(mContext, json)) {
+            if (ResponseChecker.isValid(mContext, json)) {
                 BaseEntity<List<StoreManage>> storeListResult = new Gson().fromJson(json, new StoreManageListType(this).getType());
                 if (storeListResult == null) return;
                 if (storeListResult.getStatus().equals("1001")) {

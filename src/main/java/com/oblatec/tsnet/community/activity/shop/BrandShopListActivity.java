@@ -154,7 +154,7 @@ public class BrandShopListActivity extends TSBaseActivity implements HttpCallbac
             }
             brandShopListRecyclerview.setAdapter(new NearGoodsAdapter(mContext, goodsList));
         } else {
-            brandShopListRecyclerview.getAdapter().d();
+            brandShopListRecyclerview.getAdapter().notifyDataSetChanged();
             if (lastPageCount < 8) {
                 brandShopListRecyclerview.setEnd("没有更多数据了");
             } else if (this.goodsList.size() >= totalCount) {
@@ -173,7 +173,7 @@ public class BrandShopListActivity extends TSBaseActivity implements HttpCallbac
             case 0:
                 pageIndex = 1;
                 requestGoodsList();
-                brandShopListMaterialLayout.g();
+                brandShopListMaterialLayout.finishRefresh();
                 break;
             case 1:
                 loadNextPage();
@@ -244,13 +244,13 @@ public class BrandShopListActivity extends TSBaseActivity implements HttpCallbac
         params.addQueryStringParameter("pvo.condition", condition);
         params.addQueryStringParameter("pvo.isSort", sortField);
         mDialogFactory.showProgressDialog("获取附近信息中...", true);
-        HttpHelper.sendQueryRequest(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-service.example/tscommunity/nearby/queryNearbyList.htm?", params, this, "URL_QUERYNEARBYLIST");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-service.example/tscommunity/nearby/queryNearbyList.htm?", params, this, "URL_QUERYNEARBYLIST");
     }
 
     private void requestCategoryList(String productType) {
         RequestParams params = new RequestParams();
         params.addBodyParameter("categoryCode", productType);
-        HttpHelper.sendBodyRequest(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-service.example/tscommunity/product/productCategoryList.htm", params, this, "URL_COMMUNITY_CATEGORY_LIST");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-service.example/tscommunity/product/productCategoryList.htm", params, this, "URL_COMMUNITY_CATEGORY_LIST");
     }
 
     @OnClick({R.id.tv_titlebar_back_icon, R.id.tv_titlebar_title_bill, R.id.brand_shop_list_lookup, R.id.brand_shop_list_classification, R.id.brand_shop_list_sort, R.id.brand_shop_list_chage})
@@ -293,7 +293,7 @@ public class BrandShopListActivity extends TSBaseActivity implements HttpCallbac
                     bundle.putString("latitude", latitude);
                     bundle.putString("longitude", longitude);
                     bundle.putString("productType", productType);
-                    ActivityNavigator.navigate(mContext, QueryListActivity.class, false, RunModel.X, bundle);
+                    ActivityNavigator.startActivity(mContext, QueryListActivity.class, false, RunModel.X, bundle);
                 } else {
                     ToastUtils.show(mContext, "无法获取有效定位依据导致定位失败，请检查网络是否通畅或定位权限是否开启");
                 }

@@ -1,6 +1,6 @@
 package com.oblatec.tsnet.community.activity.shop;
 
-class BrandShopLoadMoreListener implements com.cjj.loadmore.e {
+class BrandShopLoadMoreListener implements com.cjj.loadmore.OnLoadMoreListener {
   final BrandShopListActivity activity;
 
   BrandShopLoadMoreListener(BrandShopListActivity activity) {

@@ -22,7 +22,7 @@ class BrandShopMenuItemClickListener implements android.widget.AdapterView.OnIte
         switch (paramInt) {
             case 0: {
                 Bundle localBundle5 = new Bundle();
-                localBundle5.putString("", this.activity.shopId);
+                localBundle5.putString("id", this.activity.shopId);
                 localBundle5.putString("type", this.activity.type);
                 localBundle5.putString("storeType", this.activity.storeType);
                 localBundle5.putString("storeTypeName", this.activity.storeTypeName);
@@ -31,7 +31,7 @@ class BrandShopMenuItemClickListener implements android.widget.AdapterView.OnIte
             }
             case 1: {
                 Bundle localBundle4 = new Bundle();
-                localBundle4.putString("", this.activity.shopId);
+                localBundle4.putString("id", this.activity.shopId);
                 localBundle4.putString("storeType", this.activity.type);
                 ActivityNavigator.startActivity(this.activity.mContext, ComMyOrderManageActivity.class, false, RunModel.X, localBundle4);
                 return;
@@ -48,7 +48,7 @@ class BrandShopMenuItemClickListener implements android.widget.AdapterView.OnIte
                     this.activity.finish();
                 }
                 Intent localIntent = new Intent(this.activity.mContext, CommunityMainActivity.class);
-                localIntent.putExtra("", 2);
+                localIntent.putExtra("id", 2);
                 this.activity.startActivity(localIntent);
                 return;
             }
@@ -62,7 +62,7 @@ class BrandShopMenuItemClickListener implements android.widget.AdapterView.OnIte
                 return;
         }
         Bundle localBundle2 = new Bundle();
-        localBundle2.putString("", this.activity.shopId);
+        localBundle2.putString("id", this.activity.shopId);
         ActivityNavigator.startActivity(this.activity.mContext, ShopCouponManagementActivity.class, false, RunModel.X, localBundle2);
     }
 }

@@ -51,7 +51,7 @@ public class CommunityEvaluationActivity extends TSBaseActivity implements HttpC
         SetTitlebar.updateTitlebar(this, contentView, true, "我的评价", "", true, 0, null, this);
 
         TSApplication.getInstance();
-        user = TSApplication.getUser(mContext, mDb, null);
+        user = TSApplication.getUser(mContext, mDb);
 
         Bundle bundle = this.getIntent().getExtras();
         type = bundle.getString("type", "");
@@ -70,7 +70,7 @@ public class CommunityEvaluationActivity extends TSBaseActivity implements HttpC
         if (pageIndex == 1) {
             progressDialog = ProgressDialog.show(mContext, "", "评价加载中");
         }
-        HttpHelper.sendRequest(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-service.example/tscommunity/nearby/queryProductMessageList.htm?", params, this, "URL_COMMUNITY_QUERYPRODUCTMESSAGELIST");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-service.example/tscommunity/nearby/queryProductMessageList.htm?", params, this, "URL_COMMUNITY_QUERYPRODUCTMESSAGELIST");
     }
 
     @Override
@@ -104,7 +104,7 @@ public class CommunityEvaluationActivity extends TSBaseActivity implements HttpC
             }
             communityEvalutionRecyclerview.setAdapter(new CommunityEvaluationAdapter(mContext, evaluations));
         } else {
-            communityEvalutionRecyclerview.getAdapter().d();
+            communityEvalutionRecyclerview.getAdapter().notifyDataSetChanged();
         }
     }
 }

@@ -24,8 +24,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.oblatec.icqcore.fragment.TSFragmentBaseActivity;
 import com.oblatec.icqcore.utils.helper.AppHelper;
-import com.oblatec.icqcore.utils.log.LogUtils2;
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.log.LogUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.screen.ScreenUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.xutils.HttpCallback;
@@ -100,7 +100,6 @@ public class HomeShopActivity extends TSFragmentBaseActivity implements View.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_shop);
         ButterKnife.bind(this);
-        ActivityUtils.init();
         ActivityUtils.addActivity(this);
         //v4包中的fragmentManager
         fragmentManager = getSupportFragmentManager();
@@ -148,7 +147,7 @@ public class HomeShopActivity extends TSFragmentBaseActivity implements View.OnC
      */
     private void selectTab(int position) {
         resetTabColors();
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideFragments(transaction);
         switch (position) {
             case R.id.home_shop_good_tv://商品
@@ -156,7 +155,7 @@ public class HomeShopActivity extends TSFragmentBaseActivity implements View.OnC
 
                 if (goodFragment == null) {
                     goodFragment = new HomeShopGoodFragment();
-                    transaction.a(R.id.home_shop_frame_fl, goodFragment);
+                    transaction.add(R.id.home_shop_frame_fl, goodFragment);
                     Bundle bundleGood = new Bundle();//创建Bundle对象封装传递的信息
                     if (null != storeDetails) {//判断实体类是否为空，实体类中包含所有的数据
                         //将信息封送于Bundle对象，使用Serializable方式传递实体类对象。
@@ -166,14 +165,14 @@ public class HomeShopActivity extends TSFragmentBaseActivity implements View.OnC
                     }
                     goodFragment.setArguments(bundleGood);
                 } else {
-                    transaction.c(goodFragment);
+                    transaction.show(goodFragment);
                 }
                 break;
             case R.id.home_shop_eva_tv://评价
                 homeShopEvaTv.setTextColor(Color.RED);
                 if (evaluateFragment == null) {
                     evaluateFragment = new HomeShopEvaluateFragment();
-                    transaction.a(R.id.home_shop_frame_fl, evaluateFragment);
+                    transaction.add(R.id.home_shop_frame_fl, evaluateFragment);
                     if (storeDetails != null) {
                         StoreDetails.ProductMessageBean productMessage
                                 = storeDetails.getProductMessage();
@@ -186,14 +185,14 @@ public class HomeShopActivity extends TSFragmentBaseActivity implements View.OnC
                         }
                     }
                 } else {
-                    transaction.c(evaluateFragment);
+                    transaction.show(evaluateFragment);
                 }
                 break;
             case R.id.home_shop_info_tv://详情
                 homeShopInfoTv.setTextColor(Color.RED);
                 if (infoFragment == null) {
                     infoFragment = new HomeShopInfoFragment();
-                    transaction.a(R.id.home_shop_frame_fl, infoFragment);
+                    transaction.add(R.id.home_shop_frame_fl, infoFragment);
                     String distribution = storeDetails.getDistribution();
                     String address = storeDetails.getAddress();
                     String linkmanPhone = storeDetails.getLinkmanPhone();
@@ -214,11 +213,11 @@ public class HomeShopActivity extends TSFragmentBaseActivity implements View.OnC
                     }
                     infoFragment.setArguments(bundle);
                 } else {
-                    transaction.c(infoFragment);
+                    transaction.show(infoFragment);
                 }
                 break;
         }
-        transaction.i();
+        transaction.commitAllowingStateLoss();
 
     }
 
@@ -228,13 +227,13 @@ public class HomeShopActivity extends TSFragmentBaseActivity implements View.OnC
     @SuppressLint("NewApi")
     private void hideFragments(FragmentTransaction transaction) {
         if (goodFragment != null) {
-            transaction.b(goodFragment);
+            transaction.hide(goodFragment);
         }
         if (evaluateFragment != null) {
-            transaction.b(evaluateFragment);
+            transaction.hide(evaluateFragment);
         }
         if (infoFragment != null) {
-            transaction.b(infoFragment);
+            transaction.hide(infoFragment);
         }
     }
 
@@ -249,9 +248,9 @@ public class HomeShopActivity extends TSFragmentBaseActivity implements View.OnC
         RequestParams params = new RequestParams();
         params.addBodyParameter("storeId", shopId);
 
-        LogUtils2.log("店铺id", "--" + shopId);
+        LogUtils.log("店铺id", "--" + shopId);
         //请求数据
-        HttpHelper.request(mContext,HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(mContext,HttpRequest.HttpMethod.POST,
                 "http://www.shop.example/community/nearby/queryStoreDetails.htm", params, this, STORE_DETAILS_TAG);
     }
 
@@ -267,10 +266,10 @@ public class HomeShopActivity extends TSFragmentBaseActivity implements View.OnC
         params.addBodyParameter("favoritesFolderVO.userId", mLoginUser.getUserId());//用户id
         params.addBodyParameter("favoritesFolderVO.sfProductId", productCode);//店铺id
         params.addBodyParameter("favoritesFolderVO.sfType", "1002");
-        LogUtils2.log("mLoginUser", "--" + mLoginUser.getUserId());
-        LogUtils2.log("mLoginUser", "--" + productCode);
-        LogUtils2.log("mLoginUser", "--" + type);
-        HttpHelper.request(mContext,HttpRequest.HttpMethod.POST,
+        LogUtils.log("mLoginUser", "--" + mLoginUser.getUserId());
+        LogUtils.log("mLoginUser", "--" + productCode);
+        LogUtils.log("mLoginUser", "--" + type);
+        HttpHelper.sendWithToken(mContext,HttpRequest.HttpMethod.POST,
                 "http://www.shop.example/community/favorite/addcollection.htm", params, this, STORE_COLLECTION_TAG);
     }
 
@@ -282,7 +281,7 @@ public class HomeShopActivity extends TSFragmentBaseActivity implements View.OnC
         }
         loadingDialog.dismiss();
         if (STORE_DETAILS_TAG.equals(tag)) {
-            LogUtils2.log("店铺信息", "---" + json);
+            LogUtils.log("店铺信息", "---" + json);
             if (!TextUtils.isEmpty(json)) {
                 Gson gson = new Gson();
                 //判断数据对象是否不等于空
@@ -362,7 +361,7 @@ public class HomeShopActivity extends TSFragmentBaseActivity implements View.OnC
         }
         if (STORE_COLLECTION_TAG.equals(tag)) {
             if (json != null) {
-                LogUtils2.log("店铺收藏", "--" + json);
+                LogUtils.log("店铺收藏", "--" + json);
                 //判断数据是否是空的
                 Gson gson = new Gson();
                 BaseEntity baseEntity = gson.fromJson(json, new TypeToken<BaseEntity>() {
@@ -419,7 +418,7 @@ public class HomeShopActivity extends TSFragmentBaseActivity implements View.OnC
                 break;
             case R.id.home_shop_address_iv:
                 selectedAction=mapTag;
-                EvaluationPopupUtils.onPopupShow(HomeShopActivity.this);
+                EvaluationPopupUtils.dimBackground(HomeShopActivity.this);
                 showPopupWindow(mapTag, R.id.home_shop_address_iv);
 
                 break;
@@ -455,14 +454,14 @@ public class HomeShopActivity extends TSFragmentBaseActivity implements View.OnC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if(requestCode==100){
-            mLoginUser = TSApplication.getLoginUser(mContext,null);
+            mLoginUser = TSApplication.getUser(mContext,null);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     private void showPopupWindow(String action, int parentViewId) {
         mapPopup = new ChoicePopupWindow(mContext, popupClickListener, action);
-        mapPopup.showAtLocation(findViewById(parentViewId), Gravity.BOTTOM, 0, 0);
+        mapPopup.showAtLocation((View) findViewById(parentViewId), Gravity.BOTTOM, 0, 0);
         mapPopup.setOnDismissListener(new HomeShopPopupDismissListener(this));
 
     }

@@ -13,6 +13,6 @@ class HomeShopPopupDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        EvaluationPopupUtils.onPopupDismiss(this.activity);
+        EvaluationPopupUtils.restoreBackground(this.activity);
     }
 }

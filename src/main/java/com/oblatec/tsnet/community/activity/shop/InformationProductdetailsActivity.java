@@ -16,12 +16,12 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.xutils.IOAuthCallBack;
-import com.oblatec.icqcore.xutils.RequestHelper;
+import com.oblatec.icqcore.xutils.HttpCallback;
+import com.oblatec.icqcore.xutils.HttpHelper;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.TSBaseActivity;
-import com.oblatec.tsnet.base.ServerConfig;
-import com.oblatec.tsnet.utils.ActivityUtils;
+import com.oblatec.tsnet.base.ApiUrls;
+import com.oblatec.tsnet.util.ActivityUtils;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.community.StoreGoods;
 import com.lidroid.xutils.http.RequestParams;
@@ -30,7 +30,7 @@ import com.lidroid.xutils.http.client.HttpRequest;
 /**
  * 商品详情
  */
-public class InformationProductdetailsActivity extends TSBaseActivity implements IOAuthCallBack {
+public class InformationProductdetailsActivity extends TSBaseActivity implements HttpCallback {
     View rootView = null;
     String productId = "";
     @Bind(R.id.information_productdetails_img)
@@ -82,7 +82,7 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
     private void loadDetails(String productId) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productId", productId);
-        RequestHelper.doRequest(mContext, HttpRequest.HttpMethod.POST, "http://192.168.1.154:8090/tscommunity/nearby/queryProductDetails.htm?", params, this, "get");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://192.168.1.154:8090/tscommunity/nearby/queryProductDetails.htm?", params, this, "get");
     }
     @Override
     public void getIOAuthCallBack(String json, String tag) {
@@ -114,7 +114,7 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
                informationProductdetailsYsPrice.setText("预售价："+"￥"+goods.getPresellPrice());
            }
         }
-        informationProductdetailsImg.setImageURI(Uri.parse(ServerConfig.serverPath+goods.getDetailImg().get(0).getRelativePath()));
+        informationProductdetailsImg.setImageURI(Uri.parse(ApiUrls.fileBaseUrl+goods.getDetailImg().get(0).getRelativePath()));
         if (goods.getTitle()!=null){
             informationProductdetailsTitle.setText(""+goods.getTitle());
         }
@@ -141,7 +141,7 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
     public void showBuyDialog(){
         View view = getLayoutInflater().inflate(R.layout.information_buy_dialog, null,false);
         buyPopupWindow=new PopupWindow(view,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
-        ActivityUtils.prepare(this);
+        ActivityUtils.addActivity(this);
     }
 
     @OnClick({R.id.information_productdetails_back, R.id.information_productdetails_bill, R.id.information_productdetails_favorites_btn, R.id.information_productdetails_phone_btn, R.id.information_productdetails_time_btn, R.id.information_productdetails_buy_btn})

@@ -85,7 +85,7 @@ public class InformationShopAcyivity extends TSBaseActivity implements HttpCallb
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("storeId", storeId);
 
-        HttpHelper.sendWithTokenAndUrlLog(mContext, HttpRequest.HttpMethod.POST, "https://api.example/tscommunity/store/getStorePaymentQRCodeStr.htm", params,
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://api.example/tscommunity/store/getStorePaymentQRCodeStr.htm", params,
                 this, "URL_COMMUNITY_GETSTOREPAYMENTQRCODESTR");
     }
 
@@ -105,7 +105,7 @@ public class InformationShopAcyivity extends TSBaseActivity implements HttpCallb
         if (entity.getStatus().equals("1001")) {
             showQrCodeDialog(entity.getMsg());
         } else {
-            ToastUtils.showToast(mContext, entity.getMsg());
+            ToastUtils.show(mContext, entity.getMsg());
         }
     }
 
@@ -177,7 +177,7 @@ public class InformationShopAcyivity extends TSBaseActivity implements HttpCallb
             bos.flush();
             bos.close();
             System.out.println("图片保存在：" + f.getAbsolutePath());
-            ToastUtils.showToast(getApplicationContext(), "图片已保存在：" + f.getAbsolutePath());
+            ToastUtils.show(getApplicationContext(), "图片已保存在：" + f.getAbsolutePath());
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(f));
             sendBroadcast(intent);

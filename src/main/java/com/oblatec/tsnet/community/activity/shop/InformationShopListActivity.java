@@ -132,7 +132,7 @@ public class InformationShopListActivity extends TSBaseActivity implements HttpC
         params.addQueryStringParameter("pvo.condition", searchCondition); //查询条件
         params.addQueryStringParameter("pvo.isSort", sortFlag);
         mDialogFactory.showProgressDialog("获取附近信息中...", true);
-        HttpHelper.request(mContext, HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
                 "http://www.community-server.example/tscommunity/nearby/queryNearbyList.htm?", params, this, "URL_QUERYNEARBYLIST");
     }
 
@@ -140,7 +140,7 @@ public class InformationShopListActivity extends TSBaseActivity implements HttpC
     private void loadCategoryList(String productType) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("categoryCode", productType);
-        HttpHelper.requestInBackground(mContext, HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
                 "http://www.community-server.example/tscommunity/product/twoStageProductCategoryList.htm?", params, this, "COMMUNITY_RELEASE_CLASS");
     }
 
@@ -159,7 +159,7 @@ public class InformationShopListActivity extends TSBaseActivity implements HttpC
             }
             informationShopListRecyclerview.setAdapter(new NearGoodsAdapter(mContext, list));
         } else {
-            informationShopListRecyclerview.getAdapter().d();
+            informationShopListRecyclerview.getAdapter().notifyDataSetChanged();
             if (pageItemCount < 8) {
                 informationShopListRecyclerview.setEnd("没有更多数据了");
             }
@@ -177,9 +177,9 @@ public class InformationShopListActivity extends TSBaseActivity implements HttpC
         });
         if (pageIndex == 1 && list.size() >= 8) {
             //上拉加载
-            informationShopListRecyclerview.setOnLoadMoreListener(new RecyclerViewWithFooter.OnLoadMoreListener() {
+            informationShopListRecyclerview.setOnLoadMoreListener(new com.cjj.loadmore.OnLoadMoreListener() {
                 @Override
-                public void loadData() {
+                public void onLoadMore() {
                     handleAction(1);
                 }
             });
@@ -191,12 +191,12 @@ public class InformationShopListActivity extends TSBaseActivity implements HttpC
      *
      * @param action
      */
-    private void handleAction(int action) {
+    void handleAction(int action) {
         switch (action) {
             case 0: // 刷新列表
                 pageIndex = 1;
                 loadNearbyList();
-                informationShopListMaterialLayout.g();
+                informationShopListMaterialLayout.finishRefresh();
                 break;
             case 1: // 加载更多
                 loadNextPage();
@@ -399,7 +399,7 @@ public class InformationShopListActivity extends TSBaseActivity implements HttpC
         if (tab.equals("URL_QUERYNEARBYLIST")) {
             mDialogFactory.dissProgressDialog();
             System.out.println("信息类列表数据：" + data);
-            if (ResponseChecker.check(mContext, data)) {
+            if (ResponseChecker.isValid(mContext, data)) {
                 Gson gson = new Gson();
                 BaseEntity<StoreGoods> result = gson.fromJson(data, new TypeToken<BaseEntity<StoreGoods>>() {
                 }.getType());

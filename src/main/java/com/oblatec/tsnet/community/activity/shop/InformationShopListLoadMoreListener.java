@@ -1,6 +1,6 @@
 package com.oblatec.tsnet.community.activity.shop;
 
-class InformationShopListLoadMoreListener implements com.cjj.loadmore.e {
+class InformationShopListLoadMoreListener implements com.cjj.loadmore.OnLoadMoreListener {
     final InformationShopListActivity activity;
 
     InformationShopListLoadMoreListener(InformationShopListActivity informationShopListActivity) {
@@ -9,6 +9,6 @@ class InformationShopListLoadMoreListener implements com.cjj.loadmore.e {
 
     @Override
     public void onLoadMore() {
-        InformationShopListActivity.loadPage(this.activity, 1);
+        this.activity.handleAction(1);
     }
 }

@@ -2,7 +2,7 @@ package com.oblatec.tsnet.community.activity.shop;
 
 import com.cjj.MaterialRefreshLayout;
 
-class InformationShopListRefreshListener extends com.cjj.m {
+class InformationShopListRefreshListener extends com.cjj.MaterialRefreshListener {
     final InformationShopListActivity activity;
 
     InformationShopListRefreshListener(InformationShopListActivity informationShopListActivity) {
@@ -11,6 +11,6 @@ class InformationShopListRefreshListener extends com.cjj.m {
 
     @Override
     public void onRefresh(MaterialRefreshLayout paramMaterialRefreshLayout) {
-        InformationShopListActivity.loadPage(this.activity, 0);
+        this.activity.handleAction(0);
     }
 }

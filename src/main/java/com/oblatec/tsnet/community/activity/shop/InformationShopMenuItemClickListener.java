@@ -26,18 +26,18 @@ class InformationShopMenuItemClickListener implements AdapterView.OnItemClickLis
                 return;
             case 0:
                 new Bundle();
-                ActivityNavigator.start(this.activity.mContext, MyReleaseActivity.class, false, RunModel.X, null);
+                ActivityNavigator.startActivity(this.activity.mContext, MyReleaseActivity.class, false, RunModel.X, null);
                 return;
             case 1:
                 Bundle localBundle2 = new Bundle();
-                localBundle2.putString("", this.activity.storeId);
+                localBundle2.putString("id", this.activity.storeId);
                 localBundle2.putString("storeType", this.activity.type);
-                ActivityNavigator.start(this.activity.mContext, ComMyOrderManageActivity.class, false, RunModel.X, localBundle2);
+                ActivityNavigator.startActivity(this.activity.mContext, ComMyOrderManageActivity.class, false, RunModel.X, localBundle2);
                 return;
             case 2:
                 Bundle localBundle1 = new Bundle();
                 localBundle1.putString("type", this.activity.type);
-                ActivityNavigator.start(this.activity.mContext, CommunityEvaluationActivity.class, false, RunModel.X, localBundle1);
+                ActivityNavigator.startActivity(this.activity.mContext, CommunityEvaluationActivity.class, false, RunModel.X, localBundle1);
                 return;
             case 3:
                 if (CommunityMainActivity.instance != null) {
@@ -45,7 +45,7 @@ class InformationShopMenuItemClickListener implements AdapterView.OnItemClickLis
                     this.activity.finish();
                 }
                 Intent localIntent = new Intent(this.activity.mContext, CommunityMainActivity.class);
-                localIntent.putExtra("", 2);
+                localIntent.putExtra("id", 2);
                 this.activity.startActivity(localIntent);
                 return;
             case 4:
@@ -54,7 +54,7 @@ class InformationShopMenuItemClickListener implements AdapterView.OnItemClickLis
             case 5:
         }
         Bundle localBundle3 = new Bundle();
-        localBundle3.putString("", this.activity.storeId);
-        ActivityNavigator.start(this.activity.mContext, ShopCouponManagementActivity.class, false, RunModel.X, localBundle3);
+        localBundle3.putString("id", this.activity.storeId);
+        ActivityNavigator.startActivity(this.activity.mContext, ShopCouponManagementActivity.class, false, RunModel.X, localBundle3);
     }
 }

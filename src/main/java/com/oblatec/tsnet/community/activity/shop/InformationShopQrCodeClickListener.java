@@ -3,7 +3,7 @@ package com.oblatec.tsnet.community.activity.shop;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.oblatec.icqcore.utils.ui.ToastUtils;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
 
 class InformationShopQrCodeClickListener implements View.OnClickListener {
     final InformationShopAcyivity activity;
@@ -18,8 +18,8 @@ class InformationShopQrCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        if (com.xys.libzxing.zxing.c.a_2.a(this.content, 200, 200, null) != null) {
-            this.activity.showQrCodeDialog(com.xys.libzxing.zxing.c.a_2.a(this.content, 200, 200, null), "");
+        if (com.xys.libzxing.zxing.encoding.EncodingUtils.createQRCode(this.content, 200, 200, null) != null) {
+            this.activity.saveBitmap(com.xys.libzxing.zxing.encoding.EncodingUtils.createQRCode(this.content, 200, 200, null), "");
         } else {
             ToastUtils.show(this.activity.mContext, "");
         }

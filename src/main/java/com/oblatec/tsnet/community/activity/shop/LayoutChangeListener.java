@@ -10,6 +10,6 @@ class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayoutListener {
     }
 
     public void onGlobalLayout() {
-        this.activity.refreshLayout.h();
+        this.activity.refreshLayout.finishRefreshLoadMore();
     }
 }

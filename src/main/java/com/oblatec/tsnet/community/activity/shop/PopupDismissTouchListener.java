@@ -19,7 +19,7 @@ class PopupDismissTouchListener implements View.OnTouchListener {
         if ((this.activity.popupWindow != null) && (this.activity.popupWindow.isShowing())) {
             this.activity.popupWindow.dismiss();
             this.activity.popupWindow = null;
-            EvaluationPopupUtils.onPopupDismiss(this.hostActivity);
+            EvaluationPopupUtils.restoreBackground(this.hostActivity);
         }
         return false;
     }

@@ -13,14 +13,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.message.MessageUtils;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
-import com.oblatec.icqcore.xutils.IOAuthCallBack;
-import com.oblatec.icqcore.xutils.RequestHelper;
+import com.oblatec.icqcore.xutils.HttpCallback;
+import com.oblatec.icqcore.xutils.HttpHelper;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.TSBaseActivity;
 import com.oblatec.tsnet.adapter.ProductClassAdapter;
-import com.oblatec.tsnet.listener.ItemChildClickListener;
+import com.oblatec.tsnet.callback.ItemChildClickListener;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.community.CommunityProductClass;
 import com.lidroid.xutils.http.RequestParams;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 商品分类
  */
-public class ProductClassificationActivity extends TSBaseActivity implements IOAuthCallBack, ItemChildClickListener {
+public class ProductClassificationActivity extends TSBaseActivity implements HttpCallback, ItemChildClickListener {
     View rootView = null;
     List<CommunityProductClass> classes = new ArrayList<>();
     List<String> classNames = new ArrayList<>();
@@ -75,27 +75,27 @@ public class ProductClassificationActivity extends TSBaseActivity implements IOA
     private void loadClasses(String type) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("categoryType", type);
-        RequestHelper.sendRequest(mContext, HttpRequest.HttpMethod.POST, "http://192.168.1.154:8090/tscommunity/product/productCategoryList.htm?", params, this, "COMMUNITY_RELEASE_CLASS");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://192.168.1.154:8090/tscommunity/product/productCategoryList.htm?", params, this, "COMMUNITY_RELEASE_CLASS");
     }
 
     final void addClass(String className) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productCategoryVo.name",className);
         params.addQueryStringParameter("productCategoryVo.type",productType);
-        RequestHelper.sendRequest(mContext, HttpRequest.HttpMethod.POST, "http://192.168.1.154:8090/tscommunity/product/addProductCategory.htm?", params, this, "COMMUNITY_RELEASE_ADDCLASS");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://192.168.1.154:8090/tscommunity/product/addProductCategory.htm?", params, this, "COMMUNITY_RELEASE_ADDCLASS");
     }
 
     private void deleteClass(String classId) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("categoryId", classId);
-        RequestHelper.sendRequest(mContext, HttpRequest.HttpMethod.POST, "http://192.168.1.154:8090/tscommunity/product/delectProductCategory.htm?", params, this, "COMMUNITY_RELEASE_DELECTCLASS");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://192.168.1.154:8090/tscommunity/product/delectProductCategory.htm?", params, this, "COMMUNITY_RELEASE_DELECTCLASS");
     }
 
     final void updateClass(String classId, String className) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productCategoryVo.OID", classId);
         params.addQueryStringParameter("productCategoryVo.name", className);
-        RequestHelper.sendRequest(mContext, HttpRequest.HttpMethod.POST, "http://192.168.1.154:8090/tscommunity/product/updateProductCategory.htm?", params, this, "COMMUNITY_RELEASE_UPDATECLASS");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://192.168.1.154:8090/tscommunity/product/updateProductCategory.htm?", params, this, "COMMUNITY_RELEASE_UPDATECLASS");
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ProductClassificationActivity extends TSBaseActivity implements IOA
             if (json != null) {
                 Gson gson = new Gson();
                 BaseEntity addClassEntity = gson.fromJson(json, new AddClassTypeToken(this).getType());
-                MessageUtils.show(mContext, addClassEntity.getMsg());
+                ToastUtils.show(mContext, addClassEntity.getMsg());
                 loadClasses(productType);
             }
         }
@@ -133,7 +133,7 @@ public class ProductClassificationActivity extends TSBaseActivity implements IOA
             if (json != null) {
                 Gson gson = new Gson();
                 BaseEntity delectClassEntity = gson.fromJson(json, new DeleteClassTypeToken(this).getType());
-                MessageUtils.show(mContext, delectClassEntity.getMsg());
+                ToastUtils.show(mContext, delectClassEntity.getMsg());
                 loadClasses(productType);
             }
         }
@@ -142,7 +142,7 @@ public class ProductClassificationActivity extends TSBaseActivity implements IOA
             if (json != null) {
                 Gson gson = new Gson();
                 BaseEntity updateClassEntity = gson.fromJson(json, new UpdateClassTypeToken(this).getType());
-                MessageUtils.show(mContext, updateClassEntity.getMsg());
+                ToastUtils.show(mContext, updateClassEntity.getMsg());
                 loadClasses(productType);
             }
         }

@@ -18,8 +18,8 @@ class QrCodeShareClickListener implements View.OnClickListener {
     }
 
     public void onClick(View paramView) {
-        if (com.xys.libzxing.zxing.c.a_2.a(this.content, 200, 200, null) != null) {
-            this.activity.shareQrCode(com.xys.libzxing.zxing.c.a_2.a(this.content, 200, 200, null), "");
+        if (com.xys.libzxing.zxing.encoding.EncodingUtils.createQRCode(this.content, 200, 200, null) != null) {
+            this.activity.shareQrCode(com.xys.libzxing.zxing.encoding.EncodingUtils.createQRCode(this.content, 200, 200, null), "");
         } else
             ToastUtils.show(this.activity.mContext, "");
         if (this.dialog != null)

@@ -12,11 +12,11 @@ class SearchClickListener implements View.OnClickListener {
 
     public void onClick(View paramView) {
         int i = ",".length();
-        if (this.activity.goodsAdapter.getSelectedIds().length() == 0) {
+        if (this.activity.goodsAdapter.getKeyword().length() == 0) {
             Toast.makeText(this.activity.getApplicationContext(), "", Toast.LENGTH_SHORT).show();
             return;
         }
-        String str = this.activity.goodsAdapter.getSelectedIds().substring(0, this.activity.goodsAdapter.getSelectedIds().length() - i);
+        String str = this.activity.goodsAdapter.getKeyword().substring(0, this.activity.goodsAdapter.getKeyword().length() - i);
         this.activity.removeGoods(this.activity.parseIds(str));
     }
 }

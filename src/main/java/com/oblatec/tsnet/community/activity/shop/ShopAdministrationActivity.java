@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.edittext.PriceInput;
@@ -259,8 +259,8 @@ public class ShopAdministrationActivity extends TSBaseActivity implements HttpCa
                     couponGoodsFlag = null;
                 }
                 params.addQueryStringParameter("storeVO.useVoucherType", couponGoodsFlag);
-            showDialog("","店铺营业设置中...",false);
-            HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "https://www.community-server.example/tscommunity/store/updaStoreData.htm?", params, this, "URL_COMMUNITY_UPDASTOREDATA");
+            mDialogFactory.showProgressDialog("店铺营业设置中...",false);
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.community-server.example/tscommunity/store/updaStoreData.htm?", params, this, "URL_COMMUNITY_UPDASTOREDATA");
             }
 
         }
@@ -269,20 +269,20 @@ public class ShopAdministrationActivity extends TSBaseActivity implements HttpCa
     private void queryStoreConfig(){
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("storeId", shopId);
-        showDialog("","获取店铺信息中...",false);
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "https://www.community-server.example/tscommunity/nearby/queryStoreConfigInfo.htm?", params, this, "URL_COMMUNITY_QUERYSTORECONFIGINFO");
+        mDialogFactory.showProgressDialog("获取店铺信息中...",false);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.community-server.example/tscommunity/nearby/queryStoreConfigInfo.htm?", params, this, "URL_COMMUNITY_QUERYSTORECONFIGINFO");
     }
 
 
     @Override
     public void getIOAuthCallBack(String infoStr, String requestTag) {
         if (requestTag.equals("URL_COMMUNITY_UPDASTOREDATA")) {
-            hideDialog();
+            mDialogFactory.dissProgressDialog();
             System.out.println("认证信息提交：" + infoStr);
             BaseEntity baseEntity = null;
             if (infoStr != null) {
                 Gson g = new Gson();
-                baseEntity = g.fromJson(infoStr, new StoreInformationTypeToken().getType());
+                baseEntity = g.fromJson(infoStr, new StoreInformationTypeToken(this).getType());
                 if(baseEntity!=null){
                 if (baseEntity.getRst() != null ) {
                     if(couponOnly==false){
@@ -299,12 +299,12 @@ public class ShopAdministrationActivity extends TSBaseActivity implements HttpCa
 
         }
         if (requestTag.equals("URL_COMMUNITY_QUERYSTORECONFIGINFO")) {
-            hideDialog();
+            mDialogFactory.dissProgressDialog();
             System.out.println("营业信息：" + infoStr);
             BaseEntity baseEntity = null;
             if (infoStr != null) {
                 Gson g = new Gson();
-                baseEntity = g.fromJson(infoStr, new StoreInformationTypeToken2().getType());
+                baseEntity = g.fromJson(infoStr, new StoreInformationTypeToken2(this).getType());
                 if(baseEntity!=null){
                 if (baseEntity.getRst() != null){
                     //判断是否为展示获取的信息

@@ -133,12 +133,12 @@ public class ShopAdministrationCouponActivity extends TSBaseActivity implements
     }
 
     //根据分类加载商品列表
-    private void loadGoodsByType(String shopId) {
+    void loadGoodsByType(String shopId) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("categoryType", shopId);
         params.addQueryStringParameter("bpsb.currentPage", "1");
         params.addQueryStringParameter("bpsb.pageSize", "10000");
-        HttpHelper.requestList(mContext, HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
                 "http://www.shop-server.example/tscommunity/product/bbsTypeProductList.htm?", params, this,
                 "URL_COMMUNITY_TYPEPRODUCTLIST");
     }
@@ -155,7 +155,7 @@ public class ShopAdministrationCouponActivity extends TSBaseActivity implements
             params.addQueryStringParameter("couponAccept.storeId", isShopId);
             params.addQueryStringParameter("couponAccept.createUserId", user.getUserId());
 
-            HttpHelper.request(mContext, HttpRequest.HttpMethod.POST,
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
                     "http://www.shop-server.example/tscommunity//coupon/addCouponAount.htm", params, this,
                     "URL_COMMUNITY_ADDCOUPONAOUNT");
         }
@@ -174,7 +174,7 @@ public class ShopAdministrationCouponActivity extends TSBaseActivity implements
             params.addQueryStringParameter("couponAccept.storeId", isShopId);
             params.addQueryStringParameter("couponAccept.createUserId", user.getUserId());
 
-            HttpHelper.request(mContext, HttpRequest.HttpMethod.POST,
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
                     "http://www.shop-server.example/tscommunity//coupon/updateCouponAcceptAmountData.htm", params, this,
                     "URL_COMMUNITY_UPDATECOUPONAOUNT");
         }
@@ -186,7 +186,7 @@ public class ShopAdministrationCouponActivity extends TSBaseActivity implements
         params.addQueryStringParameter("storeId", isShopId);
         params.addQueryStringParameter("type", "1002");
 
-        HttpHelper.request(mContext, HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
                 "http://www.shop-server.example/tscommunity//coupon/getCouponAonunt.htm", params, this,
                 "URL_COMMUNITY_GETDATECOUPONAOUNT");
     }
@@ -306,7 +306,7 @@ public class ShopAdministrationCouponActivity extends TSBaseActivity implements
             StoreGoodsCouponAdapter adapter = new StoreGoodsCouponAdapter(mContext, list);
             shopAdministrationIsShopGoodsList.setAdapter(adapter);
         } else {
-            shopAdministrationIsShopGoodsList.getAdapter().d();
+            shopAdministrationIsShopGoodsList.getAdapter().notifyDataSetChanged();
         }
     }
 

@@ -22,7 +22,7 @@ class ShopAdministrationCouponRadioListener2 implements RadioGroup.OnCheckedChan
     }
     if (checkedId == R.id.shop_administration_is_shop2_bt2) {
       //请求商品列表
-      activity.initCouponIsShopGoods(activity.shopId);
+      activity.loadGoodsByType(activity.shopId);
       activity.shopAdministrationIsShopGoodsList.setVisibility(View.VISIBLE);
       activity.shopAdministrationGoods.setVisibility(View.VISIBLE);
       activity.shopAdministrationIsShopPriceEdtxLy.setVisibility(View.GONE);

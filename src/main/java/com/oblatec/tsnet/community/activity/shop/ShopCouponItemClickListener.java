@@ -16,8 +16,8 @@ class ShopCouponItemClickListener implements ItemChildActionListener {
   public void onItemChildAction(View view, int type, int position) {
     switch (type) {
       case R.id.item_coupon_get_tv:
-        activity.receivePosition = position;
-        String id = activity.couponList.get(position).getId();
+        activity.position = position;
+        String id = activity.coupons.get(position).getId();
         activity.receiveCoupon(id);
         break;
       case R.id.go_to_order_tv:

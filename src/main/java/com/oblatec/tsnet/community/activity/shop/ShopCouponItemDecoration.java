@@ -15,7 +15,7 @@ class ShopCouponItemDecoration extends RecyclerView.ItemDecoration {
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
       RecyclerView.State state) {
     super.getItemOffsets(outRect, view, parent, state);
-    if (parent.c(view) != 0) {
+    if (parent.getChildAdapterPosition(view) != 0) {
       outRect.top = 20;
     }
   }

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.xutils.HttpCallback;
@@ -21,7 +21,7 @@ import com.oblatec.tsnet.activity.TSBaseActivity;
 import com.oblatec.tsnet.adapter.community.ShopCouponAdapter;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.community.StoreDetails;
-import com.oblatec.tsnet.widget.RecyclerItemAnimator;
+import android.support.v7.widget.DefaultItemAnimator;
 import com.oblatec.tsnet.widget.ShowStatusLayout;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
@@ -80,7 +80,7 @@ public class ShopCouponListActivity extends TSBaseActivity implements HttpCallba
         shopCouponListRv.setAdapter(adapter);
         //设置RecyclerView的Layoutmanager
         shopCouponListRv.setLayoutManager(mLayoutManager);
-        shopCouponListRv.setItemAnimator(new RecyclerItemAnimator());
+        shopCouponListRv.setItemAnimator(new DefaultItemAnimator());
         shopCouponListRv.addItemDecoration(new ShopCouponItemDecoration(this));
 
         initAdapterListener();
@@ -103,8 +103,8 @@ public class ShopCouponListActivity extends TSBaseActivity implements HttpCallba
         showStatusLayout.setLoadLayout();
         RequestParams params= new RequestParams();
         params.addQueryStringParameter("storeId",""+shopId);
-        LogUtils2.log("店铺id","-storeId-"+shopId);
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST,
+        LogUtils.log("店铺id","-storeId-"+shopId);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
                 "https://www.mall.example/community//coupon/queryStoreCouponList.htm", params, ShopCouponListActivity.this, COUPON_LIST_TAG);
     }
 
@@ -120,7 +120,7 @@ int position;
             System.out.println("领取的优惠券ID："+cId);
             System.out.println("领取的优惠券URL：https://m.mall.example//coupon/receiveCoupon.htm");
             mDialogFactory.showProgressDialog("领取中",false);
-            HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST,"https://m.mall.example//coupon/receiveCoupon.htm",params, ShopCouponListActivity.this, GET_COUPON_TAG);
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,"https://m.mall.example//coupon/receiveCoupon.htm",params, ShopCouponListActivity.this, GET_COUPON_TAG);
         }else {
             ToastUtils.show(mContext,"优惠券不存在");
         }
@@ -130,7 +130,7 @@ int position;
         showStatusLayout.setContentLayout();
         mDialogFactory.dissProgressDialog();
         if (COUPON_LIST_TAG.equals(tag)){
-            LogUtils2.log("优惠券列表","--"+info);
+            LogUtils.log("优惠券列表","--"+info);
             if (info!=null){
                 Gson gson=new Gson();
                 BaseEntity<List<StoreDetails.StoreCouponListBean>> baseEntity= gson.fromJson(info, new StoreCouponListTypeToken(this).getType());
@@ -153,7 +153,7 @@ int position;
         }
         if (GET_COUPON_TAG.equals(tag)){
             if (info != null){
-                LogUtils2.log("领取优惠券","--"+info);
+                LogUtils.log("领取优惠券","--"+info);
                 Gson gson=new Gson();
                 BaseEntity<String> baseEntity= gson.fromJson(info, new StringTypeToken2(this).getType());
                 if (baseEntity != null){

@@ -11,6 +11,6 @@ class ShopCouponListClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.loadCouponList(activity.storeId);
+    activity.loadCoupons(activity.storeId);
   }
 }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.oblatec.icqcore.fragment.TSFragmentBaseActivity;
-import com.oblatec.icqcore.utils.check.ObjectUtils;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.xutils.HttpCallback;
@@ -194,7 +194,7 @@ public class ShopCouponManagementActivity extends TSFragmentBaseActivity impleme
     @Override
     public void getIOAuthCallBack(String info, String tag) {
         if (tag.equals("tag")) {
-            if (ResponseChecker.check(mContext, info)) {
+            if (ResponseChecker.isValid(mContext, info)) {
                 Gson gson = new Gson();
                 BaseEntity<Myuser> baseEntity = gson.fromJson(info, new MyuserTypeToken(this).getType());
                 if (baseEntity != null) {

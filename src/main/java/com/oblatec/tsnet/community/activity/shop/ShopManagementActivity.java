@@ -151,7 +151,7 @@ public class ShopManagementActivity extends TSFragmentBaseActivity implements Vi
                 finish();
                 break;
             case R.id.tv_titlebar_title_bill:
-                Intent intent = new Intent(context, CommunityMainActivity.class);
+                Intent intent = new Intent(mContext, CommunityMainActivity.class);
                 intent.putExtra("id", 2);
                 startActivity(intent);
                 break;
@@ -173,43 +173,43 @@ public class ShopManagementActivity extends TSFragmentBaseActivity implements Vi
      */
     @SuppressLint("NewApi")
     private void showFragment(int id) {
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         hideFragments(fragmentTransaction);
         switch (id) {
             case R.id.shop_management_type1_tx://营业
                 if (businessFragment == null) {
                     businessFragment = new ShopBusinessFragment();
-                    fragmentTransaction.a(R.id.shop_management_main, businessFragment);
+                    fragmentTransaction.add(R.id.shop_management_main, businessFragment);
                 } else {
-                    fragmentTransaction.c(businessFragment);
+                    fragmentTransaction.show(businessFragment);
                 }
                 break;
             case R.id.shop_management_type2_tx://待完善
                 if (perfectFragment == null) {
                     perfectFragment = new ShopPerfectFragment();
-                    fragmentTransaction.a(R.id.shop_management_main, perfectFragment);
+                    fragmentTransaction.add(R.id.shop_management_main, perfectFragment);
                 } else {
-                    fragmentTransaction.c(perfectFragment);
+                    fragmentTransaction.show(perfectFragment);
                 }
                 break;
             case R.id.shop_management_type3_tx://审核中
                 if (auditFragment == null) {
                     auditFragment = new ShopAuditFragment();
-                    fragmentTransaction.a(R.id.shop_management_main, auditFragment);
+                    fragmentTransaction.add(R.id.shop_management_main, auditFragment);
                 } else {
-                    fragmentTransaction.c(auditFragment);
+                    fragmentTransaction.show(auditFragment);
                 }
                 break;
             case R.id.shop_management_type4_tx://歇业
                 if (suspendFragment == null) {
                     suspendFragment = new ShopSuspendFragment();
-                    fragmentTransaction.a(R.id.shop_management_main, suspendFragment);
+                    fragmentTransaction.add(R.id.shop_management_main, suspendFragment);
                 } else {
-                    fragmentTransaction.c(suspendFragment);
+                    fragmentTransaction.show(suspendFragment);
                 }
                 break;
         }
-        fragmentTransaction.h();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -220,16 +220,16 @@ public class ShopManagementActivity extends TSFragmentBaseActivity implements Vi
     @SuppressLint("NewApi")
     private void hideFragments(FragmentTransaction transaction) {
         if (businessFragment != null) {
-            transaction.b(businessFragment);
+            transaction.hide(businessFragment);
         }
         if (perfectFragment != null) {
-            transaction.b(perfectFragment);
+            transaction.hide(perfectFragment);
         }
         if (auditFragment != null) {
-            transaction.b(auditFragment);
+            transaction.hide(auditFragment);
         }
         if (suspendFragment != null) {
-            transaction.b(suspendFragment);
+            transaction.hide(suspendFragment);
         }
     }
 

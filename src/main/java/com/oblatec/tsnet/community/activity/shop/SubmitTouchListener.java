@@ -18,18 +18,18 @@ class SubmitTouchListener implements View.OnTouchListener {
 
     public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
         int i = ",".length();
-        if (this.activity.goodsAdapter.getSelectedIds().length() == 0) {
+        if (this.activity.goodsAdapter.getKeyword().length() == 0) {
             Toast.makeText(this.activity.getApplicationContext(), "", Toast.LENGTH_SHORT).show();
             return false;
         }
         // drop the trailing separator
-        String str1 = this.activity.goodsAdapter.getSelectedIds().substring(0, this.activity.goodsAdapter.getSelectedIds().length() - i);
+        String str1 = this.activity.goodsAdapter.getKeyword().substring(0, this.activity.goodsAdapter.getKeyword().length() - i);
         if ((this.activity.selectedClassId != null) && (!this.activity.selectedClassId.equals(""))) {
             this.activity.shelveGoods(this.activity.parseIds(str1), this.activity.selectedClassId, this.activity.selectedClassCode);
             if ((this.activity.popupWindow != null) && (this.activity.popupWindow.isShowing())) {
                 this.activity.popupWindow.dismiss();
                 this.activity.popupWindow = null;
-                EvaluationPopupUtils.onPopupDismiss(this.hostActivity);
+                EvaluationPopupUtils.restoreBackground(this.hostActivity);
             }
             return false;
         }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 
 /**
  * view动画帮助类
@@ -75,8 +75,8 @@ public class ViewAnimationUtil {
                 goodsIv.setImageDrawable(drawableLeft);
                 layoutParams.leftMargin = fromLocation[0] - parentLocation[0] -flyRoot.getPaddingLeft()+ costTextView.getPaddingLeft();
                 layoutParams.topMargin = fromLocation[1] - parentLocation[1] -flyRoot.getPaddingTop()+ costTextView.getPaddingTop();
-                LogUtils2.log("drawPadding","-leftMargin-"+layoutParams.leftMargin);
-                LogUtils2.log("drawPadding","-topMargin-"+layoutParams.topMargin);
+                LogUtils.log("drawPadding","-leftMargin-"+layoutParams.leftMargin);
+                LogUtils.log("drawPadding","-topMargin-"+layoutParams.topMargin);
                 goodsIv.setLayoutParams(layoutParams);
                 flyRoot.addView(goodsIv);
                 AnimationSet animationSet = new AnimationSet(false);

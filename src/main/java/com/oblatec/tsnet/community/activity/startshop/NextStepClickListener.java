@@ -28,12 +28,12 @@ class NextStepClickListener implements View.OnClickListener {
           bundle = new Bundle();
           bundle.putString("pass", "1001");
           bundle.putString("type", this.activity.selectedType);
-          ActivityNavigator.launch(this.activity.mContext, RelSetUpShopActivity.class, false, RunModel.X, bundle);
+          ActivityNavigator.startActivity(this.activity.mContext, RelSetUpShopActivity.class, false, RunModel.X, bundle);
         }
       } else {
         bundle = new Bundle();
         bundle.putString("pass", "1001");
-        ActivityNavigator.launch(this.activity.mContext, CommunityNameAuthActivity.class, false, RunModel.X, bundle);
+        ActivityNavigator.startActivity(this.activity.mContext, CommunityNameAuthActivity.class, false, RunModel.X, bundle);
       }
     }
   }

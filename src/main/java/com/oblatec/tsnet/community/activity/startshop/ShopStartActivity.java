@@ -140,7 +140,7 @@ public class ShopStartActivity extends TSBaseActivity implements HttpCallback {
         yes_tx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showToast("下一步");
+                showToastMsgShort("下一步");
                 dialog.dismiss();
             }
         });
@@ -154,7 +154,7 @@ public class ShopStartActivity extends TSBaseActivity implements HttpCallback {
                 if (MainActivity.instance != null) {
                     MainActivity.instance.finish();
                 }
-                ActivityNavigator.start(mContext, MainActivity.class, false, RunModel.X, null);
+                ActivityNavigator.startActivity(mContext, MainActivity.class, false, RunModel.X, null);
                 finish();
                 break;
             case R.id.tv_titlebar_title_bill:
@@ -170,7 +170,7 @@ public class ShopStartActivity extends TSBaseActivity implements HttpCallback {
      */
     private void queryEightCategories() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-platform.example/community/product/eightCategoryList.htm?", params, this, "URL_COMMUNITY_EIGHTCATEGORYLIST");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-platform.example/community/product/eightCategoryList.htm?", params, this, "URL_COMMUNITY_EIGHTCATEGORYLIST");
     }
 
     /**
@@ -180,7 +180,7 @@ public class ShopStartActivity extends TSBaseActivity implements HttpCallback {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("storeVO.type",type);
         params.addQueryStringParameter("storeVO.createUserId",user.getUserId());
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-platform.example/community/store/queryStoreData.htm?", params, this, "URL_COMMUNITY_QUERYSTOREDATA");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-platform.example/community/store/queryStoreData.htm?", params, this, "URL_COMMUNITY_QUERYSTOREDATA");
     }
     /**
      * 店铺审核日志
@@ -188,7 +188,7 @@ public class ShopStartActivity extends TSBaseActivity implements HttpCallback {
     private void queryStoreAuditLogs(String id) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("storeAuditLogVo.storeId",id);
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-platform.example/community/store/queryStoreAuditLogs.htm?", params, this, "COMMUNITY_NEARBY_QUERYSTOERAUDITLOGS");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-platform.example/community/store/queryStoreAuditLogs.htm?", params, this, "COMMUNITY_NEARBY_QUERYSTOERAUDITLOGS");
     }
     @Override
     public void getIOAuthCallBack(String result, String Tag) {
@@ -263,7 +263,7 @@ public class ShopStartActivity extends TSBaseActivity implements HttpCallback {
                                     if (selectedType.equals("1001") || selectedType.equals("1002")) {
                                         Bundle f = new Bundle();
                                         f.putString("pass","1002");
-                                        ActivityNavigator.start(mContext, CommunityNameAuthActivity.class, false, RunModel.X, f);
+                                        ActivityNavigator.startActivity(mContext, CommunityNameAuthActivity.class, false, RunModel.X, f);
 
                                     } else if (selectedType.equals("1003") || selectedType.equals("1004")
                                             || selectedType.equals("1005") || selectedType.equals("1006")
@@ -272,7 +272,7 @@ public class ShopStartActivity extends TSBaseActivity implements HttpCallback {
                                         Bundle g = new Bundle();
                                         g.putString("pass","1002");
                                         g.putString("type",selectedType);
-                                        ActivityNavigator.start(mContext, RelSetUpShopActivity.class, false, RunModel.X, g);
+                                        ActivityNavigator.startActivity(mContext, RelSetUpShopActivity.class, false, RunModel.X, g);
                                     }
                                 } else if (((StoreInformation)dataBean.getRst()).getStatus().equals("1004")) {
                                     ToastUtils.show(mContext, "您还未缴纳店铺保证金！");
@@ -281,7 +281,7 @@ public class ShopStartActivity extends TSBaseActivity implements HttpCallback {
                                     f.putString("orderid",((StoreInformation)dataBean.getRst()).getPayOrderId());
                                     f.putString("ordercode",((StoreInformation)dataBean.getRst()).getPayOrderCode());
                                     f.putString("storetype",((StoreInformation)dataBean.getRst()).getType());
-                                    ActivityNavigator.start(mContext, ShopBondActivity.class, false, RunModel.X, f);
+                                    ActivityNavigator.startActivity(mContext, ShopBondActivity.class, false, RunModel.X, f);
                                 }
 
                             } else {
@@ -308,7 +308,7 @@ public class ShopStartActivity extends TSBaseActivity implements HttpCallback {
             s.putString("shopId",shopId);
             s.putString("distribution",distribution);
             s.putString("pass","pass");
-            ActivityNavigator.start(mContext, ShopAdministrationActivity.class, false, RunModel.X, s);
+            ActivityNavigator.startActivity(mContext, ShopAdministrationActivity.class, false, RunModel.X, s);
         } else if (businessStatus.equals("N")) {
             //店铺打烊
             Bundle s = new Bundle();
@@ -317,7 +317,7 @@ public class ShopStartActivity extends TSBaseActivity implements HttpCallback {
             s.putString("shopId",shopId);
             s.putString("distribution",distribution);
             s.putString("pass","pass");
-            ActivityNavigator.start(mContext, ShopAdministrationActivity.class, false, RunModel.X, s);
+            ActivityNavigator.startActivity(mContext, ShopAdministrationActivity.class, false, RunModel.X, s);
         } else {
             //店铺营业，跳到发布页面
             openReleasePage(title,shopclassCode, ReleaseProductActivity.class);
@@ -334,7 +334,7 @@ public class ShopStartActivity extends TSBaseActivity implements HttpCallback {
             b.putString("shopId",shopId);
             b.putString("isuseVoucher",isuseVoucher);
             b.putString("useVoucherType",useVoucherType);
-            ActivityNavigator.start(mContext, cls, false, RunModel.X, b);
+            ActivityNavigator.startActivity(mContext, cls, false, RunModel.X, b);
         }
     }
 

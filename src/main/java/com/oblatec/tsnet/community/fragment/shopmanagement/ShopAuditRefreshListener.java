@@ -13,6 +13,6 @@ class ShopAuditRefreshListener extends MaterialRefreshListener {
     @Override
     public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
         this.fragment.loadData();
-        this.fragment.shopAuditMaterialLayout.g();
+        this.fragment.shopAuditMaterialLayout.finishRefresh();
     }
 }

@@ -13,6 +13,6 @@ class ShopBusinessRefreshListener extends MaterialRefreshListener {
     @Override
     public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
         this.fragment.loadData();
-        this.fragment.shopBusinessMaterialLayout.g();
+        this.fragment.shopBusinessMaterialLayout.finishRefresh();
     }
 }

@@ -13,6 +13,6 @@ class ShopPerfectRefreshListener extends MaterialRefreshListener {
     @Override
     public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
         this.fragment.loadData();
-        this.fragment.shopPerfectMaterialLayout.g();
+        this.fragment.shopPerfectMaterialLayout.finishRefresh();
     }
 }

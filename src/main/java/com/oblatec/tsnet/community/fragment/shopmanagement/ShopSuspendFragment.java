@@ -60,14 +60,14 @@ public class ShopSuspendFragment extends TSBaseFragment implements HttpCallback,
     final void loadData() {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("svo.storeStatus", "1004");
-        HttpHelper.sendWithTokenAndUrlLog(context, HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST,
                 "http://api.example/community/nearby/queryStoreManagerList.htm?", params, this, "get");
     }
 
     @Override
     public void getIOAuthCallBack(String response, String tag) {
         System.out.println("店铺管理暂停营业: " + response);
-        if (ResponseChecker.check(context, response)) {
+        if (ResponseChecker.isValid(context, response)) {
             Gson gson = new Gson();
             BaseEntity<List<StoreManage>> data = gson.fromJson(response, new ShopSuspendListTypeToken(this).getType());
             if (data != null) {
@@ -95,7 +95,7 @@ public class ShopSuspendFragment extends TSBaseFragment implements HttpCallback,
             }
             shopSuspendRecyclerview.setAdapter(new ShopManageAdapter(context, shopList, "1004", this));
         } else {
-            shopSuspendRecyclerview.getAdapter().d();
+            shopSuspendRecyclerview.getAdapter().notifyDataSetChanged();
         }
         //列表刷新控制
         shopSuspendMaterialLayout.setMaterialRefreshListener(new ShopSuspendRefreshListener(this));

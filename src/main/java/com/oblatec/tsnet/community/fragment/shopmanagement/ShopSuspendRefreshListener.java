@@ -13,6 +13,6 @@ class ShopSuspendRefreshListener extends MaterialRefreshListener {
     @Override
     public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
         this.fragment.loadData();
-        this.fragment.shopSuspendMaterialLayout.g();
+        this.fragment.shopSuspendMaterialLayout.finishRefresh();
     }
 }

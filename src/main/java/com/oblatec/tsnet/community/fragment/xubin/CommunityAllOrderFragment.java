@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.cjj.loadmore.RecyclerViewWithFooter;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.xutils.HttpCallback;
 import com.oblatec.icqcore.xutils.HttpHelper;
@@ -77,7 +77,7 @@ public class CommunityAllOrderFragment extends TSBaseFragment implements HttpCal
         swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimary, R.color.drop_down_selected, R.color.my_cr3);
         adapter = new AllOrderComAdapter(orderList, getActivity(), "2");
         fragmentComAddOrderRv.setAdapter(adapter);
-        fragmentComAddOrderRv.a(new TopSpacingDecoration(this));
+        fragmentComAddOrderRv.addItemDecoration(new TopSpacingDecoration(this));
         setListeners();
         return view;
     }
@@ -91,7 +91,7 @@ public class CommunityAllOrderFragment extends TSBaseFragment implements HttpCal
     }
 
     // 评价多个商品的时候弹出窗口提示选择评价哪个商品
-    private void evaluateProducts(final List<ComOrderList.OrderListBean.ProductListBean> productListBeanList) {
+    void evaluateProducts(final List<ComOrderList.OrderListBean.ProductListBean> productListBeanList) {
         for (int i = 0; i < productListBeanList.size(); i++) {
             String commentflag = productListBeanList.get(i).getCommentflag();
             if (commentflag != null && SUCCESS_CODE.equals(commentflag)) {
@@ -115,7 +115,7 @@ public class CommunityAllOrderFragment extends TSBaseFragment implements HttpCal
         }
     }
 
-    private void startTakeOutActivity(ComOrderList.OrderListBean productListBean) {
+    void startTakeOutActivity(ComOrderList.OrderListBean productListBean) {
         Intent intent = new Intent(getActivity(), CommunityTakeOutActivity.class);
 
         Bundle bundle = new Bundle();
@@ -153,35 +153,35 @@ public class CommunityAllOrderFragment extends TSBaseFragment implements HttpCal
         params.addQueryStringParameter("orderStatus", "" + orderStatusStr);
         params.addQueryStringParameter("page", "" + pages);
         params.addQueryStringParameter("count", +counts + "");
-        HttpHelper.sendWithLoggedUrl(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/queryOrderAll.htm", params, this, GET_STATUS_TAG);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/queryOrderAll.htm", params, this, GET_STATUS_TAG);
     }
 
     final void confirmGoods(String id) {
         loadingDialog.show();
         RequestParams params = new RequestParams();
         params.addBodyParameter("", id);
-        HttpHelper.sendWithLoggedUrl(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/confirmGoods.htm", params, this, ORDER_CONFIRM_TAG);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/confirmGoods.htm", params, this, ORDER_CONFIRM_TAG);
     }
 
     final void cancelOrder(String id) {
         loadingDialog.show();
         RequestParams params = new RequestParams();
         params.addBodyParameter("", id);
-        HttpHelper.sendWithLoggedUrl(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/cancelOrder.htm", params, this, ORDER_CANCEL_TAG);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/cancelOrder.htm", params, this, ORDER_CANCEL_TAG);
     }
 
     final void deleteOrder(String id) {
         loadingDialog.show();
         RequestParams params = new RequestParams();
         params.addBodyParameter("", id);
-        HttpHelper.sendWithLoggedUrl(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/deleteOrder.htm", params, this, ORDER_DELETE_TAG);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/deleteOrder.htm", params, this, ORDER_DELETE_TAG);
     }
 
     final void remindGoods(String id) {
         loadingDialog.show();
         RequestParams params = new RequestParams();
         params.addBodyParameter("", id);
-        HttpHelper.sendWithLoggedUrl(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/remindGoods.htm", params, this, ORDER_REMIND_TAG);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/remindGoods.htm", params, this, ORDER_REMIND_TAG);
     }
 
     /**
@@ -207,7 +207,7 @@ public class CommunityAllOrderFragment extends TSBaseFragment implements HttpCal
         noMoreData = false;
         //获得订单列表
         if (GET_STATUS_TAG.equals(TAG)) {
-            if (ResponseChecker.checkResult(getActivity(), result)) {
+            if (ResponseChecker.isValid(getActivity(), result)) {
                 BaseEntity<com.oblatec.tsnet.entity.community.ComOrderList> entity = new Gson().fromJson(result, new ComOrderListTypeToken(this).getType());
                 if (entity != null) {
                     com.oblatec.tsnet.entity.community.ComOrderList orderLists = entity.getRst();
@@ -222,7 +222,7 @@ public class CommunityAllOrderFragment extends TSBaseFragment implements HttpCal
                                 orderList.clear();
                             }
                             orderList.addAll(orders);
-                            fragmentComAddOrderRv.getAdapter().d();
+                            fragmentComAddOrderRv.getAdapter().notifyDataSetChanged();
                             if (orders.size() < 10 && fragmentComAddOrderRv != null) {
                                 fragmentComAddOrderRv.setEnd("");
                                 noMoreData = true;
@@ -236,7 +236,7 @@ public class CommunityAllOrderFragment extends TSBaseFragment implements HttpCal
                                 orderList.clear();
                             }
                             //没响应订单
-                            fragmentComAddOrderRv.getAdapter().d();//刷新UI
+                            fragmentComAddOrderRv.getAdapter().notifyDataSetChanged();//刷新UI
                             //显示空站位页面
                             if (fragmentComAddOrderRv != null && page == 1) {
                                 fragmentComAddOrderRv.setEmpty("没有相关数据", R.drawable.list_nullimg);
@@ -262,7 +262,7 @@ public class CommunityAllOrderFragment extends TSBaseFragment implements HttpCal
 
         }
         if (ORDER_CANCEL_TAG.equals(TAG)) {
-            LogUtils2.log("", "" + result);
+            LogUtils.log("", "" + result);
             if (!TextUtils.isEmpty(result)) {
                 BaseEntity<Object> stringBaseEntity = new Gson().fromJson(result, new BaseEntityTypeToken(this).getType());
                 String status = stringBaseEntity.getStatus();
@@ -284,7 +284,7 @@ public class CommunityAllOrderFragment extends TSBaseFragment implements HttpCal
             }
         }
         if (ORDER_DELETE_TAG.equals(TAG)) {
-            LogUtils2.log("", "" + result);
+            LogUtils.log("", "" + result);
             if (!TextUtils.isEmpty(result)) {
                 BaseEntity<String> stringBaseEntity = new Gson().fromJson(result, new OrderDeleteTypeToken(this).getType());
                 String status = stringBaseEntity.getStatus();
@@ -306,7 +306,7 @@ public class CommunityAllOrderFragment extends TSBaseFragment implements HttpCal
             }
         }
         if (ORDER_REMIND_TAG.equals(TAG)) {
-            LogUtils2.log("", "" + result);
+            LogUtils.log("", "" + result);
             if (!TextUtils.isEmpty(result)) {
                 BaseEntity<String> stringBaseEntity = new Gson().fromJson(result, new OrderRemindTypeToken(this).getType());
                 String status = stringBaseEntity.getStatus();
@@ -326,7 +326,7 @@ public class CommunityAllOrderFragment extends TSBaseFragment implements HttpCal
             }
         }
         if (ORDER_CONFIRM_TAG.equals(TAG)) {
-            LogUtils2.log("", "" + result);
+            LogUtils.log("", "" + result);
             if (!TextUtils.isEmpty(result)) {
                 BaseEntity<String> stringBaseEntity = new Gson().fromJson(result, new OrderConfirmTypeToken(this).getType());
                 String status = stringBaseEntity.getStatus();
@@ -362,9 +362,9 @@ public class CommunityAllOrderFragment extends TSBaseFragment implements HttpCal
     private void removeCurrentOrder() {
         if (orderList.size() > position) {
             orderList.remove(position);
-            fragmentComAddOrderRv.getAdapter().d();
+            fragmentComAddOrderRv.getAdapter().notifyDataSetChanged();
             if (position != orderList.size()) {
-                fragmentComAddOrderRv.getAdapter().d();
+                fragmentComAddOrderRv.getAdapter().notifyDataSetChanged();
             }
         }
     }

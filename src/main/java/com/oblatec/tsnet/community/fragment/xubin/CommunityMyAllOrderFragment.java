@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.cjj.loadmore.RecyclerViewWithFooter;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.dialog.MyDialog;
 import com.oblatec.icqcore.xutils.HttpCallback;
@@ -101,7 +101,7 @@ public class CommunityMyAllOrderFragment extends TSBaseFragment implements HttpC
         adapter = new AllOrderComAdapter(orderList, getActivity(), "1");
         fragmentComAddOrderRv.setAdapter(adapter);
 
-        fragmentComAddOrderRv.a(new OrderSpacingDecoration(this));
+        fragmentComAddOrderRv.addItemDecoration(new OrderSpacingDecoration(this));
 
         setListeners();
 
@@ -113,11 +113,11 @@ public class CommunityMyAllOrderFragment extends TSBaseFragment implements HttpC
         fragmentComAddOrderRv.setOnLoadMoreListener(new OrderLoadMoreListener(this));
         swipeRefreshLayout.setOnRefreshListener(new OrderRefreshListener(this));
 
-        adapter.setOnItemClickListener(new MyOrderItemClickListener(this));
+        adapter.setListener(new MyOrderItemClickListener(this));
 
     }
 
-    private void showDialog(String orderId) {
+    void showDialog(String orderId) {
         MyDialog dialog = new MyDialog(context);
         dialog.message2.setVisibility(View.GONE);
         dialog.message.setVisibility(View.GONE);
@@ -132,7 +132,7 @@ public class CommunityMyAllOrderFragment extends TSBaseFragment implements HttpC
         dialog.setMyDialogOnClick(new MyOrderDialogConfirmListener(this));
     }
 
-    private void openTakeOut(ComOrderList.OrderListBean orderListBean) {
+    void openTakeOut(ComOrderList.OrderListBean orderListBean) {
         Intent it = new Intent(getActivity(), CommunityTakeOutActivity.class);
         Bundle b = new Bundle();
         b.putSerializable("order", orderListBean);
@@ -174,40 +174,40 @@ public class CommunityMyAllOrderFragment extends TSBaseFragment implements HttpC
         params.addQueryStringParameter("orderStatus", "" + status);
         params.addQueryStringParameter("page", "" + page);
         params.addQueryStringParameter("count", "" + count);
-        LogUtils2.log("", "" + storeType);
-        LogUtils2.log("", "" + status);
-        HttpHelper.request(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/queryMerchantOrderAll.htm", params, this, GET_STATUS_TAG);
+        LogUtils.log("", "" + storeType);
+        LogUtils.log("", "" + status);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/queryMerchantOrderAll.htm", params, this, GET_STATUS_TAG);
     }
 
     // 确认接单
     final void receiveOrder(String id) {
-        loadingDialog.showLoading();
+        loadingDialog.show();
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("", id);
-        HttpHelper.request(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/merchantReceiving.htm", params, this, RECEIVING_TAG);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/merchantReceiving.htm", params, this, RECEIVING_TAG);
     }
 
     // 修改状态
     final void amendOrder(String id) {
-        loadingDialog.showLoading();
+        loadingDialog.show();
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("", id);
         params.addQueryStringParameter("status", "1005");
-        HttpHelper.request(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/updateOrderStatus.htm", params, this, AMEND_TAG);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/updateOrderStatus.htm", params, this, AMEND_TAG);
     }
 
     private void cancelOrder(String id) {
-        loadingDialog.showLoading();
+        loadingDialog.show();
         RequestParams params = new RequestParams();
         params.addBodyParameter("", id);
-        HttpHelper.request(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity//order/cancelMerchantOrder.htm", params, this, CANCEL_TAG);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity//order/cancelMerchantOrder.htm", params, this, CANCEL_TAG);
     }
 
     private void deleteOrder(String id) {
-        loadingDialog.showLoading();
+        loadingDialog.show();
         RequestParams params = new RequestParams();
         params.addBodyParameter("", id);
-        HttpHelper.request(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/deleteOrder.htm", params, this, DELETE_TAG);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/deleteOrder.htm", params, this, DELETE_TAG);
     }
 
     @Override
@@ -235,10 +235,10 @@ public class CommunityMyAllOrderFragment extends TSBaseFragment implements HttpC
 
         dataLoaded = true;
 
-        loadingDialog.dismissLoading();
-        LogUtils2.log("", "" + response);
+        loadingDialog.dismiss();
+        LogUtils.log("", "" + response);
 
-        if (swipeRefreshLayout != null && swipeRefreshLayout.a()) {
+        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
         loadingMore = false;
@@ -250,7 +250,7 @@ public class CommunityMyAllOrderFragment extends TSBaseFragment implements HttpC
                 if (entity != null) {
                     if (page == 1) {
                         orderList.clear();
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     }
                     if (entity.getRst() != null) {
                         ComOrderList comOrder = (ComOrderList) entity.getRst();
@@ -262,7 +262,7 @@ public class CommunityMyAllOrderFragment extends TSBaseFragment implements HttpC
                             List<ComOrderList.OrderListBean> listBeans = comOrder.getOrderList();
                             if (listBeans != null) {
                                 orderList.addAll(listBeans);
-                                adapter.d();
+                                adapter.notifyDataSetChanged();
 
                                 if (listBeans.size() < 10) {
                                     if (fragmentComAddOrderRv != null) {
@@ -280,7 +280,7 @@ public class CommunityMyAllOrderFragment extends TSBaseFragment implements HttpC
                                 if (page == 1) {
                                     orderList.clear();
                                 }
-                                adapter.d();
+                                adapter.notifyDataSetChanged();
 
                                 if (fragmentComAddOrderRv != null) {
                                     if (page == 1) {
@@ -307,7 +307,7 @@ public class CommunityMyAllOrderFragment extends TSBaseFragment implements HttpC
         }
 
         if (RECEIVING_TAG.equals(obj) && response != null) {
-            LogUtils2.log("", "" + response);
+            LogUtils.log("", "" + response);
             BaseEntity entity = new Gson().fromJson(response, new MyOrderStatusTypeToken(this).getType());
             if (entity != null) {
                 String status = entity.getStatus();
@@ -325,7 +325,7 @@ public class CommunityMyAllOrderFragment extends TSBaseFragment implements HttpC
 
         /*取消订单*/
         if (CANCEL_TAG.equals(obj)) {
-            LogUtils2.log("", "" + response);
+            LogUtils.log("", "" + response);
             if (!TextUtils.isEmpty(response)) {
                 BaseEntity entity = new Gson().fromJson(response, new MyOrderRefreshTypeToken(this).getType());
                 String status = entity.getStatus();
@@ -350,7 +350,7 @@ public class CommunityMyAllOrderFragment extends TSBaseFragment implements HttpC
 
         /*删除订单*/
         if (DELETE_TAG.equals(obj)) {
-            LogUtils2.log("", "" + response);
+            LogUtils.log("", "" + response);
             if (!TextUtils.isEmpty(response)) {
                 BaseEntity entity = new Gson().fromJson(response, new MyOrderResultTypeToken(this).getType());
                 String status = entity.getStatus();
@@ -375,7 +375,7 @@ public class CommunityMyAllOrderFragment extends TSBaseFragment implements HttpC
 
         /*修改状态*/
         if (AMEND_TAG.equals(obj)) {
-            LogUtils2.log("", "" + response);
+            LogUtils.log("", "" + response);
             if (!TextUtils.isEmpty(response)) {
                 BaseEntity entity = new Gson().fromJson(response, new MyOrderActionTypeToken(this).getType());
                 String status = entity.getStatus();
@@ -407,9 +407,9 @@ public class CommunityMyAllOrderFragment extends TSBaseFragment implements HttpC
     private void removeItem() {
         if (orderList.size() > selectedPosition) {
             orderList.remove(selectedPosition);
-            adapter.e(selectedPosition);
+            adapter.notifyItemRemoved(selectedPosition);
             if (selectedPosition != orderList.size()) {
-                adapter.a(selectedPosition, orderList.size() - selectedPosition);
+                adapter.notifyItemRangeChanged(selectedPosition, orderList.size() - selectedPosition);
             }
         }
     }

@@ -62,7 +62,7 @@ public class CommunityOrderFragment extends TSBaseFragment implements SetTitleba
 
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_community_order_ly, container, false);
-            MessageSQL mes = TSApplication.queryMessage(context, dbUtils, null);
+            MessageSQL mes = TSApplication.getMessageSql(context, dbUtils);
             int resId = R.drawable.info1;
             if (mes != null && mes.getMessageFlag() != null && mes.getMessageFlag().equals("")) {
                 resId = R.drawable.info;

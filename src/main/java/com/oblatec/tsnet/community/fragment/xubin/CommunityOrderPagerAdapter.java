@@ -2,11 +2,11 @@ package com.oblatec.tsnet.community.fragment.xubin;
 
 import android.support.v4.app.Fragment;
 
-class CommunityOrderPagerAdapter extends android.support.v4.app.as {
+class CommunityOrderPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     final CommunityOrderFragment fragment;
 
-    CommunityOrderPagerAdapter(CommunityOrderFragment communityOrderFragment, android.support.v4.app.ai supportFragmentManager) {
+    CommunityOrderPagerAdapter(CommunityOrderFragment communityOrderFragment, android.support.v4.app.FragmentManager supportFragmentManager) {
         super(supportFragmentManager);
         this.fragment = communityOrderFragment;
     }
@@ -17,7 +17,7 @@ class CommunityOrderPagerAdapter extends android.support.v4.app.as {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragment.fragments.get(position);
     }
 }

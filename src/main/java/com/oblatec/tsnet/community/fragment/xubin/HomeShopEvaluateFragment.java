@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.xutils.HttpCallback;
 import com.oblatec.icqcore.xutils.HttpHelper;
 import com.oblatec.tsnet.R;
@@ -115,7 +115,7 @@ public class HomeShopEvaluateFragment extends TSBaseFragment implements HttpCall
         params.addBodyParameter("svo.productType", "1003");
         params.addBodyParameter("svo.pageColumn", "8");
         params.addBodyParameter("svo.pageIndex", pageIndex + "");
-        HttpHelper.sendWithLoggedUrl(context, HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST,
                 "http://www.community.example/tscommunity/nearby/queryProductMessageList.htm?", params, this, EVA_REQUEST_TAG);
     }
 
@@ -131,7 +131,7 @@ public class HomeShopEvaluateFragment extends TSBaseFragment implements HttpCall
         isLoading = false;
         if (EVA_REQUEST_TAG.equals(tag)) {// 评论
             if (result != null) {
-                LogUtils2.logInfo("", "" + result);
+                LogUtils.log("", "" + result);
                 Gson gson = new Gson();
                 BaseEntity<List<StoreDetails.ProductMessageBean.ListBean>> listBaseEntity = gson.fromJson(result, new TypeToken<BaseEntity<List<StoreDetails.ProductMessageBean
                         .ListBean>>>() {

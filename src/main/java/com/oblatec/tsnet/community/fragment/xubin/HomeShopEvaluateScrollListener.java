@@ -2,7 +2,7 @@ package com.oblatec.tsnet.community.fragment.xubin;
 
 import android.widget.AbsListView;
 
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 
 class HomeShopEvaluateScrollListener implements AbsListView.OnScrollListener {
 
@@ -19,7 +19,7 @@ class HomeShopEvaluateScrollListener implements AbsListView.OnScrollListener {
             int lastItemPos = totalItemCount - 1;
             int lastPos = view.getLastVisiblePosition();
             if (lastPos == lastItemPos) {// 滚动到最后一个item.
-                LogUtils2.logDebug("childCount = " + view.getChildCount());
+                LogUtils.log("childCount = " + view.getChildCount());
                 if (!fragment.isLoading) {
                     fragment.isLoading = true;
                     fragment.requestEvaluatePage(++fragment.pageIndex);

@@ -2,7 +2,7 @@ package com.oblatec.tsnet.community.fragment.xubin;
 
 import android.content.Intent;
 
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.adapter.community.AllOrderComAdapter;
 import com.oblatec.tsnet.community.activity.pay.ComPayWayActivity;
@@ -56,8 +56,8 @@ class OrderItemClickListener implements AllOrderComAdapter.OnCountChangeListener
                 payIntent.putExtra("orderId", oid);
                 payIntent.putExtra("orderCode", orderCode);
                 payIntent.putExtra("flag", "1");
-                LogUtils2.log("", oid + "");
-                LogUtils2.log("", orderCode + "");
+                LogUtils.log("", oid + "");
+                LogUtils.log("", orderCode + "");
                 fragment.startActivityForResult(payIntent, 100);
                 break;
             //去评价

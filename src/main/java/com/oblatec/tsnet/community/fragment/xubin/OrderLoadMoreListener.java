@@ -1,6 +1,6 @@
 package com.oblatec.tsnet.community.fragment.xubin;
 
-class OrderLoadMoreListener implements com.cjj.loadmore.e {
+class OrderLoadMoreListener implements com.cjj.loadmore.OnLoadMoreListener {
     final CommunityMyAllOrderFragment fragment;
 
     OrderLoadMoreListener(CommunityMyAllOrderFragment fragment) {

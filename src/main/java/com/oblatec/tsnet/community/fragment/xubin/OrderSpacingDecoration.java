@@ -15,7 +15,7 @@ class OrderSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view,
                   RecyclerView parent, RecyclerView.State state) {
         // 除第一项外，顶部留出间距
-        if (parent.c(view) != 0) {
+        if (parent.getChildAdapterPosition(view) != 0) {
             outRect.top = 20;
         }
     }

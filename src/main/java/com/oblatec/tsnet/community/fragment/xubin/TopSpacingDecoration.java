@@ -14,7 +14,7 @@ class TopSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
-        int itemPosition = parent.c(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         if (itemPosition != 0) {
             rect.top = 20;
         }

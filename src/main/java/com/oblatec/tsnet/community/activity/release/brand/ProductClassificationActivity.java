@@ -89,7 +89,7 @@ public class ProductClassificationActivity extends TSBaseActivity implements Htt
         RequestParams rp = new RequestParams();
         rp.addQueryStringParameter("categoryCode", shopClassCode);
         String uri = "http://www.community.example/community/product/productCategoryList.htm?";
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, uri, rp, this, "COMMUNITY_RELEASE_CLASS");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, uri, rp, this, "COMMUNITY_RELEASE_CLASS");
     }
 
     @Override

@@ -10,7 +10,7 @@ class ReleasePhotoPagerListener2 implements IndexViewPager.BackViewPager {
 
     @Override
     public void getPagerIndex(int position) {
-        activity.pagerIndex = position;
-        cn.finalteam.galleryfinal.f.a(1000, activity.galleryCallback);
+        activity.editIndex = position;
+        cn.finalteam.galleryfinal.GalleryFinal.openGallerySingle(1000, activity.galleryListener);
     }
 }

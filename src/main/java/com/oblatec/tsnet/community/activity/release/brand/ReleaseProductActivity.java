@@ -22,7 +22,7 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.oblatec.icqcore.utils.text.StringUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.widget.edittext.PriceInput;
@@ -166,7 +166,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
     private void loadProductDetails(String oID) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productId", oID);
-        HttpHelper.sendRequest(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/nearby/queryProductDetails.htm?", params, this, "COMMUNITY_NEARBY_QUERYPRODUCTDETAILS");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/nearby/queryProductDetails.htm?", params, this, "COMMUNITY_NEARBY_QUERYPRODUCTDETAILS");
     }
 
     /**
@@ -175,7 +175,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
     private void loadStoreConfig() {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("storeId", shopId);
-        HttpHelper.sendRequestQuietly(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/nearby/queryStoreConfigInfo.htm?", params, this, "URL_COMMUNITY_QUERYSTORECONFIGINFO");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/nearby/queryStoreConfigInfo.htm?", params, this, "URL_COMMUNITY_QUERYSTORECONFIGINFO");
     }
 
     /**
@@ -251,7 +251,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
             }
             progressDialog = ProgressDialog.show(mContext, "", "产品修改编辑中...");
             //调用修改商品接口
-            HttpHelper.sendRequest(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/product/updateBbsProduct.htm?", params, this, "URL_COMMUNITY_UPDATEBBSPRODUCT");
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/product/updateBbsProduct.htm?", params, this, "URL_COMMUNITY_UPDATEBBSPRODUCT");
         }
     }
 
@@ -314,22 +314,22 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
                 progressDialog = ProgressDialog.show(mContext, "", "产品发布中...");
                 //便利店产品发布
                 if (type.equals("1003")) {
-                    HttpHelper.sendRequest(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/product/publishConvenienceStoresProduct.htm?", params, this, "COMMUNITY_RELEASE");
+                    HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/product/publishConvenienceStoresProduct.htm?", params, this, "COMMUNITY_RELEASE");
                     //生活超市发布
                 } else if (type.equals("1004")) {
-                    HttpHelper.sendRequest(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/product/publishLifeSupermarketProduct.htm?", params, this, "COMMUNITY_RELEASE");
+                    HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/product/publishLifeSupermarketProduct.htm?", params, this, "COMMUNITY_RELEASE");
                     //餐饮美食发布
                 } else if (type.equals("1005")) {
-                    HttpHelper.sendRequest(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/product/publishDiningGourmetProduct.htm?", params, this, "COMMUNITY_RELEASE");
+                    HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/product/publishDiningGourmetProduct.htm?", params, this, "COMMUNITY_RELEASE");
                     //酒店住宿发布
                 } else if (type.equals("1006")) {
-                    HttpHelper.sendRequest(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/product/publishHotelAccommodationProduct.htm?", params, this, "COMMUNITY_RELEASE");
+                    HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/product/publishHotelAccommodationProduct.htm?", params, this, "COMMUNITY_RELEASE");
                     //健康美容
                 } else if (type.equals("1007")) {
-                    HttpHelper.sendRequest(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/product/publishHealthBeautyProduct.htm?", params, this, "COMMUNITY_RELEASE");
+                    HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/product/publishHealthBeautyProduct.htm?", params, this, "COMMUNITY_RELEASE");
                     //休闲娱乐
                 } else if (type.equals("1008")) {
-                    HttpHelper.sendRequest(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/product/publishRecreationProduct.htm?", params, this, "COMMUNITY_RELEASE");
+                    HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/product/publishRecreationProduct.htm?", params, this, "COMMUNITY_RELEASE");
                 }
             }
         }
@@ -409,8 +409,8 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
         }
         //图片上传
         if (urlType.equals("URL_MARTFANG_UPLOADFILE")) {
-            hideDialog();
-            if (!ResponseChecker.isSuccess(mContext, info)) {
+            mDialogFactory.dissProgressDialog();
+            if (!ResponseChecker.isValid(mContext, info)) {
                 return;
             } else {
                 Gson gson = new Gson();
@@ -455,7 +455,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
         //修改商品优惠券限额
         if (urlType.equals("URL_COMMUNITY_UPDATECOUPONAOUNT")) {
             System.out.println("修改商品现金券限额："+info);
-            if (ResponseChecker.isSuccess(mContext, info)) {
+            if (ResponseChecker.isValid(mContext, info)) {
                 Gson gson = new Gson();
                 BaseEntity<String> is = gson.fromJson(info, new TypeToken<BaseEntity<String>>() {
                 }.getType());
@@ -473,7 +473,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
         //查询金额
         if (urlType.equals("URL_COMMUNITY_GETDATECOUPONAOUNT")) {
             System.out.println("coupon: "+info);
-            if (ResponseChecker.isSuccess(mContext, info)) {
+            if (ResponseChecker.isValid(mContext, info)) {
                 Gson gson = new Gson();
                 BaseEntity<AdministrationCoupon> is = gson.fromJson(info, new TypeToken<BaseEntity<AdministrationCoupon>>() {
                 }.getType());
@@ -494,7 +494,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
         //查询店铺优惠券
         if (urlType.equals("getCouponShopMax")) {
             System.out.println("getCouponShopMax: "+info);
-            if (ResponseChecker.isSuccess(mContext, info)) {
+            if (ResponseChecker.isValid(mContext, info)) {
                 Gson gson = new Gson();
                 BaseEntity<AdministrationCoupon> is = gson.fromJson(info, new TypeToken<BaseEntity<AdministrationCoupon>>() {
                 }.getType());
@@ -522,7 +522,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
         //查询商品优惠券
         if (urlType.equals("getCouponGoodsMax")) {
             System.out.println("getCouponGoodsMax: "+info);
-            if (ResponseChecker.isSuccess(mContext, info)) {
+            if (ResponseChecker.isValid(mContext, info)) {
                 Gson gson = new Gson();
                 BaseEntity<AdministrationCoupon> is = gson.fromJson(info, new TypeToken<BaseEntity<AdministrationCoupon>>() {
                 }.getType());
@@ -653,7 +653,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
         //商品oid
         params.addQueryStringParameter("productId", productId);
         params.addQueryStringParameter("type", "1001");
-        HttpHelper.sendRequest(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity//coupon/getCouponAonunt.htm", params, this, "URL_COMMUNITY_GETDATECOUPONAOUNT");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity//coupon/getCouponAonunt.htm", params, this, "URL_COMMUNITY_GETDATECOUPONAOUNT");
     }
 
 
@@ -665,7 +665,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
         //店铺id
         params.addQueryStringParameter("storeId", shopId);
         params.addQueryStringParameter("type", "1002");
-        HttpHelper.sendRequest(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity//coupon/getCouponAonunt.htm", params, this, "getCouponShopMax");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity//coupon/getCouponAonunt.htm", params, this, "getCouponShopMax");
     }
     /**
      * 查询商品后台是否存在最大金额
@@ -675,7 +675,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
         //店铺id
         params.addQueryStringParameter("storeId", shopId);
         params.addQueryStringParameter("type", "1001");
-        HttpHelper.sendRequest(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity//coupon/getCouponAonunt.htm", params, this, "getCouponGoodsMax");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity//coupon/getCouponAonunt.htm", params, this, "getCouponGoodsMax");
     }
 
     /**
@@ -709,7 +709,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
             params.addQueryStringParameter("couponAccept.status", "N");
         }
         //存入后台
-        HttpHelper.sendRequest(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity//coupon/updateCouponAcceptAmountData.htm", params, this, "URL_COMMUNITY_UPDATECOUPONAOUNT");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity//coupon/updateCouponAcceptAmountData.htm", params, this, "URL_COMMUNITY_UPDATECOUPONAOUNT");
     }
 
     //扫码回调与分类选择回调
@@ -756,7 +756,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
                     ToastUtils.show(mContext,"最大添加5张商品图片");
                     return;
                 }
-                GalleryFinal.a(000 + 1000, galleryListener);
+                GalleryFinal.openGallerySingle(000 + 1000, galleryListener);
                 break;
             //商品分类
             case R.id.release_product_classiftion:
@@ -829,9 +829,9 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
         // 添加要上传的文件
         params.addBodyParameter("pathFile", file);
         // 加载图片环
-        showDialog("", "图片提交中...", false);
+        mDialogFactory.showProgressDialog("图片提交中...", false);
         // 上传
-        HttpHelper.uploadFile(ReleaseProductActivity.this.getApplicationContext(), "http://m.shop-server.example//user/uploadFile.htm",
+        HttpHelper.upload(ReleaseProductActivity.this.getApplicationContext(), "http://m.shop-server.example//user/uploadFile.htm",
                 params, "", this, "URL_MARTFANG_UPLOADFILE");
     }
 }

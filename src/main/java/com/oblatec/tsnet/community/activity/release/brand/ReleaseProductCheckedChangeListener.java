@@ -18,11 +18,11 @@ class ReleaseProductCheckedChangeListener implements RadioGroup.OnCheckedChangeL
   ) {
                 if (checkedId == R.id.release_product_radiogroup_yes) {
                     activity.releaseProductCouponPrice.setVisibility(View.VISIBLE);
-                    activity.couponFlag = "1001";
+                    activity.couponType = "1001";
                 }
                 if (checkedId == R.id.release_product_coupon_radiogroup_no) {
                    activity. releaseProductCouponPrice.setVisibility(View.GONE);
-                    activity.couponFlag = "1002";
+                    activity.couponType = "1002";
                 }
   }
 }

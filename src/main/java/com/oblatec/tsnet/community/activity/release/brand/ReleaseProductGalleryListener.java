@@ -29,8 +29,7 @@ class ReleaseProductGalleryListener implements GalleryFinal.OnHanlderResultCallb
   ) {
           if (photoList.get(0).getPhotoPath() != null) {
                 new Uri.Builder().scheme("file").path(photoList.get(0).getPhotoPath()).build();
-                activity.photoPath = photoList.get(0).getPhotoPath();
-            activity.    handlePhotoPath(activity.photoPath);
+            activity.uploadImage(photoList.get(0).getPhotoPath());
             }
   }
 }

@@ -14,7 +14,7 @@ class ReleaseProductPagerListener implements IndexViewPager.BackViewPager {
   public void getPagerIndex(
     int index
   ) {
-           activity.pagerIndex = index;
-                GalleryFinal.a(1000, activity.galleryCallback);
+           activity.editIndex = index;
+                GalleryFinal.openGallerySingle(1000, activity.galleryListener);
   }
 }

@@ -70,7 +70,7 @@ public class ReleaseClassifitionActivity extends TSBaseActivity implements HttpC
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("categoryCode", code);
         progressDialog = ProgressDialog.show(mContext, "", "数据获取中...");
-        HttpHelper.sendRequest(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/twoStageProductCategoryList.htm?", params, this, "get");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/twoStageProductCategoryList.htm?", params, this, "get");
     }
 
     List<List<EightCategory>> subCategoryLists = new ArrayList<>();
@@ -108,9 +108,9 @@ public class ReleaseClassifitionActivity extends TSBaseActivity implements HttpC
             releaseClassifitionClasslist.setAdapter(classAdapter);
         }
         //一级分类listview
-        releaseClassifitionNamelist.setOnItemClickListener(new CategoryNameItemClickListener(this));
+        releaseClassifitionNamelist.setOnItemClickListener(new ReleaseClassifitionNameItemClickListener(this));
         //二级分类listview
-        releaseClassifitionClasslist.setOnItemClickListener(new CategoryClassItemClickListener(this));
+        releaseClassifitionClasslist.setOnItemClickListener(new ReleaseClassifitionResultItemClickListener(this));
     }
 
     @OnClick({R.id.tv_titlebar_back_icon, R.id.tv_titlebar_title_bill})

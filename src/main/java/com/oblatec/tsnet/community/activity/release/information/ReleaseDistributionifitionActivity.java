@@ -112,25 +112,25 @@ public class ReleaseDistributionifitionActivity extends TSBaseActivity {
     public void onClick() {
          if(StringUtils.isEmpty(selectedOption)){
              ToastUtils.show(mContext,"");
-         }else if(selectedOption.equals("")){
+         }else if(selectedOption.equals("1001")){
              if(StringUtils.isEmpty(selectedPriceType)){
                  ToastUtils.show(mContext,"");
                  return;
-             }else if(selectedPriceType.equals("")){
+             }else if(selectedPriceType.equals("1001")){
                  if(StringUtils.isEmpty(releaseDistributionRadiogroup2OneTx.getText().toString())){
                      ToastUtils.show(mContext,"");
                      return;
                  }else {
                      selectedPrice = releaseDistributionRadiogroup2OneTx.getText().toString();
                  }
-             }else if(selectedPriceType.equals("")){
+             }else if(selectedPriceType.equals("1002")){
                  if(StringUtils.isEmpty(releaseDistributionRadiogroup2TwoTx.getText().toString())){
                      ToastUtils.show(mContext,"");
                      return;
                  }else {
                      selectedPrice = releaseDistributionRadiogroup2TwoTx.getText().toString();
                  }
-             }else if(selectedPriceType.equals("")){
+             }else if(selectedPriceType.equals("1003")){
                  if(StringUtils.isEmpty(releaseDistributionRadiogroup2ThreeTx.getText().toString())){
                      ToastUtils.show(mContext,"");
                      return;
@@ -142,15 +142,15 @@ public class ReleaseDistributionifitionActivity extends TSBaseActivity {
              System.out.println(""+selectedPriceType);
              System.out.println(""+selectedPrice);
              Intent intent = new Intent();
-             intent.putExtra("",selectedOption);
-             intent.putExtra("",selectedPriceType);
-             intent.putExtra("",selectedPrice);
+             intent.putExtra("shopDistribution",selectedOption);
+             intent.putExtra("shopDistributionFlag",selectedPriceType);
+             intent.putExtra("shopDistributionPrice",selectedPrice);
              setResult(1,intent);
              finish();
-         }else if(selectedOption.equals("")){
+         }else if(selectedOption.equals("1002")){
              System.out.println(""+selectedOption);
              Intent intent = new Intent();
-             intent.putExtra("",selectedOption);
+             intent.putExtra("shopDistribution",selectedOption);
              setResult(1,intent);
              finish();
          }

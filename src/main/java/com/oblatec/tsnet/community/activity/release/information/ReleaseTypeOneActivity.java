@@ -191,7 +191,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
     int editIndex = -1;
     String couponStatus = null;
     //图片选择结果回调
-    cn.finalteam.galleryfinal.f.a_2 photoResultCallback = new PhotoResultCallback(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback photoResultCallback = new PhotoResultCallback(this);
     /**
      * 本地地址路径
      */
@@ -243,7 +243,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
     private void loadProductDetails(String productId) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productId", productId);
-        HttpHelper.sendWithTokenAndUrlLog(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/nearby/queryProductDetails.htm?", params, ReleaseTypeOneActivity.this, "COMMUNITY_NEARBY_QUERYPRODUCTDETAILS");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/nearby/queryProductDetails.htm?", params, ReleaseTypeOneActivity.this, "COMMUNITY_NEARBY_QUERYPRODUCTDETAILS");
     }
 
     /**
@@ -253,9 +253,9 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("type", "1003");
         params.addBodyParameter("pathFile", new File(picturePath));
-        showDialog("", "图片提交中...", false);
+        mDialogFactory.showProgressDialog("图片提交中...", false);
 
-        HttpHelper.sendPostWithToken(mContext, "http://m.shop.example//user/uploadFile.htm", params, "", this, "URL_MARTFANG_UPLOADFILE");
+        HttpHelper.upload(mContext, "http://m.shop.example//user/uploadFile.htm", params, "", this, "URL_MARTFANG_UPLOADFILE");
     }
 
     //查找商品是否被下单
@@ -263,13 +263,13 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
         RequestParams params = new RequestParams();
         //要查询商品下单的商品id
         params.addQueryStringParameter("productId", productId);
-        HttpHelper.sendWithTokenAndUrlLog(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/getByProductOrder.htm?", params, ReleaseTypeOneActivity.this, "URL_COMMUNITY_GETBYPRODUCTORDER");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/getByProductOrder.htm?", params, ReleaseTypeOneActivity.this, "URL_COMMUNITY_GETBYPRODUCTORDER");
     }
 
     //编辑时修改商品现金券限额
     private void updateCouponAmount(String amountId) {
         RequestParams params = new RequestParams();
-        User user = TSApplication.getInstance().getLoginUser(mContext, null);
+        User user = TSApplication.getInstance().getUser(mContext, null);
         if (StringUtils.isEmpty(releaseTypeOneCouponPriceEdtx.getText().toString())) {
             //未填写现金券价格
             ToastUtils.show(mContext, "请输入现金券额度");
@@ -286,7 +286,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
             } else if (couponStatus.equals("1002")) {
                 params.addQueryStringParameter("couponAccept.status", "N");
             }
-            HttpHelper.sendWithTokenAndUrlLog(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity//coupon/updateCouponAcceptAmountData.htm", params, ReleaseTypeOneActivity.this, "URL_COMMUNITY_UPDATECOUPONAOUNT");
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity//coupon/updateCouponAcceptAmountData.htm", params, ReleaseTypeOneActivity.this, "URL_COMMUNITY_UPDATECOUPONAOUNT");
         }
     }
 
@@ -295,7 +295,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productId", productId);
         params.addQueryStringParameter("type", "1001");
-        HttpHelper.sendWithTokenAndUrlLog(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity//coupon/getCouponAonunt.htm", params, ReleaseTypeOneActivity.this, "URL_COMMUNITY_GETDATECOUPONAOUNT");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity//coupon/getCouponAonunt.htm", params, ReleaseTypeOneActivity.this, "URL_COMMUNITY_GETDATECOUPONAOUNT");
     }
 
     //编辑产品
@@ -438,7 +438,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
             }
         }
         progressDialog = ProgressDialog.show(mContext, "", "产品编辑修改中...");
-        HttpHelper.sendWithTokenAndUrlLog(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/updateBbsProduct.htm?", params, ReleaseTypeOneActivity.this, "URL_COMMUNITY_UPDATEBBSPRODUCT");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/updateBbsProduct.htm?", params, ReleaseTypeOneActivity.this, "URL_COMMUNITY_UPDATEBBSPRODUCT");
     }
 
     //发布提交产品
@@ -569,10 +569,10 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
         progressDialog = ProgressDialog.show(mContext, "", "产品发布中...");
         if (releaseType.equals("1001")) {
             //发布农贸集市
-            HttpHelper.sendWithTokenAndUrlLog(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/publishFarmingMarketProduct.htm?", params, ReleaseTypeOneActivity.this, "COMMUNITY_RELEASE");
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/publishFarmingMarketProduct.htm?", params, ReleaseTypeOneActivity.this, "COMMUNITY_RELEASE");
         } else if (releaseType.equals("1002")) {
             //发布生活广场
-            HttpHelper.sendWithTokenAndUrlLog(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/publishCommunityLifeProduct.htm?", params, ReleaseTypeOneActivity.this, "COMMUNITY_RELEASE");
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/publishCommunityLifeProduct.htm?", params, ReleaseTypeOneActivity.this, "COMMUNITY_RELEASE");
         }
     }
 
@@ -646,7 +646,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
         if (tag.equals("URL_MARTFANG_UPLOADFILE")) {
             //上传商品图片
             System.out.println("photo:" + json);
-            hideDialog();
+            mDialogFactory.dissProgressDialog();
             if (ResponseChecker.isValid(mContext, json)) {
                 Gson gson = new Gson();
                 BaseEntity result = gson.fromJson(json, new ReleaseTypeOneStringResponseToken2(this).getType());
@@ -764,7 +764,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
             imageOids.add(((DetailImg) goods.getProductImageList().get(i)).getoID());
         }
 
-        imageViewPager = new IndexViewPager(getApplicationContext(), imageUrls, rootView, 3, new ImagePagerListener(this));
+        imageViewPager = new IndexViewPager(getApplicationContext(), imageUrls, rootView, 3, new ReleaseTypeOnePagerListener(this));
         firstImagePath = ((DetailImg) goods.getProductImageList().get(0)).getRelativePath();
         //纬度
         addressLat = goods.getAddressLat();
@@ -792,9 +792,9 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
             //预售价
             releaseTypeOneRadiogroupPrice.setText(goods.getPresellPrice());
             //预售开始时间
-            releaseTypeOneRadiogroupStarttiem.setText(DateUtils.formatMillis(Long.parseLong(goods.getListingTimeDate())));
+            releaseTypeOneRadiogroupStarttiem.setText(DateUtils.formatDateTime(Long.parseLong(goods.getListingTimeDate())));
             //预售的结束时间
-            releaseTypeOneRadiogroupEndtiem.setText(DateUtils.formatMillis(Long.parseLong(goods.getEndTimeDate())));
+            releaseTypeOneRadiogroupEndtiem.setText(DateUtils.formatDateTime(Long.parseLong(goods.getEndTimeDate())));
             releaseTypeOneRadiogroupStarttiem.setText(releaseTypeOneRadiogroupStarttiem.getText().subSequence(0, 10));
             releaseTypeOneRadiogroupEndtiem.setText(releaseTypeOneRadiogroupEndtiem.getText().subSequence(0, 10));
             //未发货违约金
@@ -944,7 +944,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
                 Bundle bundle = new Bundle();
                 //1001表示农贸集市发布产品，1002表示生活广场发布产品，type为1001或者1002
                 bundle.putString("type", releaseType);
-                ActivityNavigator.navigateForResult(mContext, ReleaseClassifitionActivity.class, bundle, 20);
+                ActivityNavigator.startForResult(mContext, ReleaseClassifitionActivity.class, bundle, 20);
                 break;
             //是否配送
             case R.id.release_type_one_peisong_address:

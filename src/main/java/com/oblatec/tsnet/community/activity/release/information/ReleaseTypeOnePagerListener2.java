@@ -12,6 +12,6 @@ class ReleaseTypeOnePagerListener2 implements IndexViewPager.BackViewPager {
 	@Override
 	public void getPagerIndex(int i) {
 		activity.editIndex = i;
-		cn.finalteam.galleryfinal.f.a(1000, activity.imagePickCallback);
+		cn.finalteam.galleryfinal.GalleryFinal.openGallerySingle(1000, activity.photoResultCallback);
 	}
 }

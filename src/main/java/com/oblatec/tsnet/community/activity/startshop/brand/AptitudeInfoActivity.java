@@ -18,8 +18,8 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.cache.AppHelper;
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.helper.AppHelper;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.xutils.HttpCallback;
 import com.oblatec.icqcore.xutils.HttpHelper;
@@ -75,7 +75,7 @@ public class AptitudeInfoActivity extends TSBaseActivity implements HttpCallback
         setContentView(view);
         SetTitlebar.updateTitlebar(this, view, true, "资质信息", "", true, 0, null, this);
         ButterKnife.bind(this);
-        ActivityUtils.register(this);
+        ActivityUtils.addActivity(this);
         cache = AppHelper.getInstance(mContext);
         fillFormFromCache();
     }
@@ -138,7 +138,7 @@ public class AptitudeInfoActivity extends TSBaseActivity implements HttpCallback
      * @param path 路径
      */
     final void uploadImage(final String path) {
-        showDialog("", "上传中···", false);
+        mDialogFactory.showProgressDialog("上传中···", false);
 
         RequestParams param = new RequestParams();
 
@@ -146,14 +146,14 @@ public class AptitudeInfoActivity extends TSBaseActivity implements HttpCallback
 
         param.addBodyParameter("pathFile", new File(path));
 
-        HttpHelper.sendPostWithToken(getApplicationContext(), "https://m.app.example//user/uploadFile.htm", param, "", this, "getseverurl");
+        HttpHelper.upload(getApplicationContext(), "https://m.app.example//user/uploadFile.htm", param, "", this, "getseverurl");
     }
 
     @Override
     public void getIOAuthCallBack(String result, String requestNumber) {
-        hideDialog();
+        mDialogFactory.dissProgressDialog();
         if (requestNumber.equals("getseverurl")) {
-            LogUtils2.log("1111111111",  "-result-" + result);
+            LogUtils.log("1111111111",  "-result-" + result);
             if (ResponseChecker.isValid(mContext, result)) {
                 BaseEntity requestImageUrlBaseEntity = new Gson().fromJson(result, new AptitudeInfoStringEntityToken(this).getType());
                 if (requestImageUrlBaseEntity != null) {
@@ -192,11 +192,11 @@ public class AptitudeInfoActivity extends TSBaseActivity implements HttpCallback
         switch (view.getId()) {
             case R.id.squareImageView_identity_card_apt://身份证图片
                 imageTarget = 0;
-                GalleryFinal.a(PICK_IMAGE_REQUEST_CODE, imageSelectListener);
+                GalleryFinal.openGallerySingle(PICK_IMAGE_REQUEST_CODE, imageSelectListener);
                 break;
             case R.id.squareImageView_license_image_apt://执照图片
                 imageTarget = 1;
-                GalleryFinal.a(PICK_IMAGE_REQUEST_CODE, imageSelectListener);
+                GalleryFinal.openGallerySingle(PICK_IMAGE_REQUEST_CODE, imageSelectListener);
                 break;
             case R.id.apt_info_validity:
                 DateChooseWheelViewDialog dateChooseWheelViewDialog = new DateChooseWheelViewDialog(1,

@@ -7,7 +7,7 @@ import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import java.util.List;
 
-class AptitudeInfoPhotoSelectCallback implements cn.finalteam.galleryfinal.f.a_2 {
+class AptitudeInfoPhotoSelectCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
 
     final AptitudeInfoActivity activity;
 
@@ -16,7 +16,7 @@ class AptitudeInfoPhotoSelectCallback implements cn.finalteam.galleryfinal.f.a_2
     }
 
     @Override
-    public void a(int requestCode, List<PhotoInfo> photoInfoList) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> photoInfoList) {
         if (photoInfoList.get(0).getPhotoPath() != null) {
             String scheme = "file";
             Uri.Builder uriBuilder = new Uri.Builder().scheme(scheme).path(photoInfoList.get(0).getPhotoPath());
@@ -34,7 +34,7 @@ class AptitudeInfoPhotoSelectCallback implements cn.finalteam.galleryfinal.f.a_2
     }
 
     @Override
-    public void a(int requestCode, String errorMsg) {
+    public void onHanlderFailure(int requestCode, String errorMsg) {
         Toast.makeText(activity.mContext, errorMsg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.storage.AppHelper;
-import com.oblatec.icqcore.utils.log.LogUtils2;
+import com.oblatec.icqcore.utils.helper.AppHelper;
+import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.utils.activity.RunModel;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
@@ -125,12 +125,12 @@ public class DistributionInfoActivity extends TSBaseActivity implements HttpCall
 
         if (!TextUtils.isEmpty(storage.get("master"))) {
             params.addQueryStringParameter("storeVO.referralCode", storage.get("master"));
-            LogUtils2.log("mLoginUser","-referralCode-" + storage.get("master"));
+            LogUtils.log("mLoginUser","-referralCode-" + storage.get("master"));
 
         }
         if (!TextUtils.isEmpty(storage.get("goodName"))) {
             params.addQueryStringParameter("storeVO.title", storage.get("goodName"));
-            LogUtils2.log("mLoginUser","-title-" + storage.get("goodName"));
+            LogUtils.log("mLoginUser","-title-" + storage.get("goodName"));
 
         }
         if (!TextUtils.isEmpty(storage.get("infoName"))) {
@@ -145,7 +145,7 @@ public class DistributionInfoActivity extends TSBaseActivity implements HttpCall
         }
         if (!TextUtils.isEmpty(storage.get("infoGoodAddress"))) {
             params.addQueryStringParameter("storeVO.address", addr + storage.get("infoGoodAddress"));
-            LogUtils2.log("mLoginUser","-address-" + storage.get("infoGoodAddress"));
+            LogUtils.log("mLoginUser","-address-" + storage.get("infoGoodAddress"));
 
         }
         if (!TextUtils.isEmpty(storage.get("ivFacade"))) {  //门店正面
@@ -154,25 +154,25 @@ public class DistributionInfoActivity extends TSBaseActivity implements HttpCall
             } else {
                 params.addQueryStringParameter("storeVO.facadePath", storage.get("ivFacade"));
             }
-            LogUtils2.log("mLoginUser","-facadePath-" + storage.get("ivFacade"));
+            LogUtils.log("mLoginUser","-facadePath-" + storage.get("ivFacade"));
         }
         if (!TextUtils.isEmpty(storage.get("ivCondition"))) {  //店内环境
             if (!TextUtils.isEmpty(storage.get("ivConditionSecond"))) {  //店内环境
                 params.addQueryStringParameter("storeVO.instorePath", storage.get("ivCondition") + "," + storage.get("ivConditionSecond"));
-                LogUtils2.log("mLoginUser","-instorePath-" + storage.get("ivConditionSecond"));
+                LogUtils.log("mLoginUser","-instorePath-" + storage.get("ivConditionSecond"));
 
             } else {
                 params.addQueryStringParameter("storeVO.instorePath", storage.get("ivCondition"));
             }
-            LogUtils2.log("mLoginUser","-instorePath-" + storage.get("ivCondition"));
+            LogUtils.log("mLoginUser","-instorePath-" + storage.get("ivCondition"));
         }
         if (!TextUtils.isEmpty(storage.get("ivLogo"))) {  //logo
             params.addQueryStringParameter("storeVO.logoPath", storage.get("ivLogo"));
-            LogUtils2.log("mLoginUser","-logoPath-" + storage.get("ivLogo"));
+            LogUtils.log("mLoginUser","-logoPath-" + storage.get("ivLogo"));
         }
         if (!TextUtils.isEmpty(storage.get("cttype"))) {  //店铺类型
             params.addQueryStringParameter("storeVO.storeType", storage.get("cttype"));
-            LogUtils2.log("mLoginUser","-type-" + storage.get("cttype"));
+            LogUtils.log("mLoginUser","-type-" + storage.get("cttype"));
         }
         //个人认证信息
         if (!TextUtils.isEmpty(storage.get("identityCard"))) { //身份证
@@ -200,14 +200,14 @@ public class DistributionInfoActivity extends TSBaseActivity implements HttpCall
         }
         if (!TextUtils.isEmpty(storage.get("licValidity"))) {
             params.addQueryStringParameter("storeVO.businessValidity", storage.get("licValidity"));
-            LogUtils2.log("mLoginUser","-businessValidity-" + storage.get("licValidity"));
+            LogUtils.log("mLoginUser","-businessValidity-" + storage.get("licValidity"));
         }
         //判断是重新提交还是更新
         String isNotPass = storage.get("pass");
         if (!TextUtils.isEmpty(storage.get("pass")) && storage.get("pass").equals("1002")) {
             if (!TextUtils.isEmpty(storage.get("storeId"))) { //店铺id
                 params.addQueryStringParameter("storeVO.storeId", storage.get("storeId"));
-                LogUtils2.log("mLoginUser","-storeId-" + storage.get("storeId"));
+                LogUtils.log("mLoginUser","-storeId-" + storage.get("storeId"));
             }
         }
 
@@ -222,23 +222,23 @@ public class DistributionInfoActivity extends TSBaseActivity implements HttpCall
         }
         if (!TextUtils.isEmpty(storage.get("businessArea"))) {
             params.addQueryStringParameter("storeVO.businessArea", storage.get("businessArea"));
-            LogUtils2.log("mLoginUser","-businessArea-" + storage.get("businessArea"));
+            LogUtils.log("mLoginUser","-businessArea-" + storage.get("businessArea"));
 
         }
 
         if (!TextUtils.isEmpty(storage.get("qualificationPath"))) {
             params.addQueryStringParameter("storeVO.qualificationPath", storage.get("qualificationPath"));
-            LogUtils2.log("mLoginUser","-qualificationPath-" + storage.get("qualificationPath"));
+            LogUtils.log("mLoginUser","-qualificationPath-" + storage.get("qualificationPath"));
         }
         if (!submitting) {
             submitting = true;
-            showDialog("", "提交中···", false);
+            mDialogFactory.showProgressDialog("提交中···", false);
             if ("1002".equals(isNotPass)) {
-                LogUtils2.log("mLoginUser","-businessArea-" + storage.get("chage"));
+                LogUtils.log("mLoginUser","-businessArea-" + storage.get("chage"));
                 params.addQueryStringParameter("storeVO.status", "1001");
-                HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST,"https://www.store-api.example/tscommunity/store/updaStoreData.htm?", params, this, CREATE_UP_SHOP_TAG);
+                HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,"https://www.store-api.example/tscommunity/store/updaStoreData.htm?", params, this, CREATE_UP_SHOP_TAG);
             } else {
-                HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "https://www.store-api.example/tscommunity/store/addStoreData.htm?", params, this, CREATE_SHOP_TAG);
+                HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.store-api.example/tscommunity/store/addStoreData.htm?", params, this, CREATE_SHOP_TAG);
             }
 
 
@@ -281,22 +281,21 @@ public class DistributionInfoActivity extends TSBaseActivity implements HttpCall
 
     @Override
     public void getIOAuthCallBack(String s, String tag) {
-        LogUtils2.log("mLoginUser","-创建店铺-" + s);
+        LogUtils.log("mLoginUser","-创建店铺-" + s);
         submitting = false;
-        hideDialog();
+        mDialogFactory.dissProgressDialog();
         if (CREATE_SHOP_TAG.equals(tag)) {
-            if (ResponseChecker.isSuccess(mContext, s)) {
+            if (ResponseChecker.isValid(mContext, s)) {
                 BaseEntity<StoreInformation> baseEntity = new Gson().fromJson(s, new StoreInformationTypeToken(DistributionInfoActivity.this).getType());
                 if (baseEntity != null) {
                     if (STATUS_OK.equals(baseEntity.getStatus())) {
-                        ActivityUtils.finishAllActivities();
-                        ActivityUtils.clearTask();
+                        ActivityUtils.finishAll();
                         ToastUtils.show(mContext, "店铺信息提交成功");
                         Bundle bundle=new Bundle();
                         bundle.putString("orderid",baseEntity.getRst().getPayOrderId());
                         bundle.putString("ordercode",baseEntity.getRst().getPayOrderCode());
                         bundle.putString("storetype",baseEntity.getRst().getType());
-                        ActivityNavigator.navigate(mContext, ShopBondActivity.class,false, RunModel.X,bundle);
+                        ActivityNavigator.startActivity(mContext, ShopBondActivity.class,false, RunModel.X,bundle);
 
                         if (storage != null) {
                             storage.clear();
@@ -314,12 +313,11 @@ public class DistributionInfoActivity extends TSBaseActivity implements HttpCall
 
 
         if (CREATE_UP_SHOP_TAG.equals(tag)) {
-            if (ResponseChecker.isSuccess(mContext, s)) {
+            if (ResponseChecker.isValid(mContext, s)) {
                 BaseEntity<BaseEntity> baseEntity = new Gson().fromJson(s, new BaseEntityTypeToken(DistributionInfoActivity.this).getType());
                 if (baseEntity != null) {
                     if (STATUS_OK.equals(baseEntity.getStatus())) {
-                        ActivityUtils.finishAllActivities();
-                        ActivityUtils.clearTask();
+                        ActivityUtils.finishAll();
                         ToastUtils.show(mContext, "店铺信息更新成功");
                         if (storage != null) {
                             storage.clear();

@@ -20,7 +20,7 @@ class ShopAreaAdapter extends CommonAdapter<Business> {
 
     @Override
     public void convert(CommonViewHolder holder, int position, Business item) {
-        holder.setText(R.id.textView8, item.getName());
+        holder.setText2(R.id.textView8, item.getName());
         holder.getConvertView().setOnClickListener(new ShopAreaItemClickListener(this));
     }
 }

@@ -12,5 +12,6 @@ class ShopAreaItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        adapter.activity.chooseArea(adapter.activity.areaList.getPositionForView(v));
     }
 }

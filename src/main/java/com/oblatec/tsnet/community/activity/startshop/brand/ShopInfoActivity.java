@@ -25,9 +25,9 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.cache.AppHelper;
-import com.oblatec.icqcore.utils.check.ObjectUtils;
-import com.oblatec.icqcore.utils.check.StringUtils;
+import com.oblatec.icqcore.utils.helper.AppHelper;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.log.LogUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
@@ -105,8 +105,8 @@ public class ShopInfoActivity extends TSBaseActivity implements HttpCallback {
         SetTitlebar.updateTitlebar(this, mContentView, true, "店铺信息", "", true, 0, null, this);
         ButterKnife.bind(this);
         ActivityUtils.addActivity(this);
-        cache = AppHelper.get(mContext);
-        chageValue = cache.getAsString("chage") ;
+        cache = AppHelper.getInstance(mContext);
+        chageValue = cache.get("chage") ;
         LogUtils.log("aCache", "---------");
         fillFromCache();
     }
@@ -125,10 +125,10 @@ public class ShopInfoActivity extends TSBaseActivity implements HttpCallback {
         start_apply_deal_tv.setMovementMethod(LinkMovementMethod.getInstance());
         start_apply_deal_tv.append(ss);
 
-        String pass = cache.getAsString("pass");
+        String pass = cache.get("pass");
 
-        if (!TextUtils.isEmpty(cache.getAsString("master"))) {
-            shopInfoMasterEt.setText(cache.getAsString("master"));
+        if (!TextUtils.isEmpty(cache.get("master"))) {
+            shopInfoMasterEt.setText(cache.get("master"));
             if("1002".equals(pass))
             {
                 //设置是否可以编辑
@@ -138,63 +138,63 @@ public class ShopInfoActivity extends TSBaseActivity implements HttpCallback {
 
         }
 
-        if (!TextUtils.isEmpty(cache.getAsString("goodName"))) {
-            shopInfoGoodNameEt.setText(cache.getAsString("goodName"));
+        if (!TextUtils.isEmpty(cache.get("goodName"))) {
+            shopInfoGoodNameEt.setText(cache.get("goodName"));
 
         }
 
-        if (!TextUtils.isEmpty(cache.getAsString("infoName"))) {
-            shopInfoNameEt.setText(cache.getAsString("infoName"));
+        if (!TextUtils.isEmpty(cache.get("infoName"))) {
+            shopInfoNameEt.setText(cache.get("infoName"));
 
         }
 
-        if (!TextUtils.isEmpty(cache.getAsString("infoPhone"))) {
-            shopInfoPhoneEt.setText(cache.getAsString("infoPhone"));
+        if (!TextUtils.isEmpty(cache.get("infoPhone"))) {
+            shopInfoPhoneEt.setText(cache.get("infoPhone"));
 
         }
         /**
          * 门面图1
          */
-        if (!TextUtils.isEmpty(cache.getAsString("ivFacade"))) {
-            squareImageViewFacade.setImageURI(Uri.parse(ApiUrls.fileBaseUrl + cache.getAsString("ivFacade")));
+        if (!TextUtils.isEmpty(cache.get("ivFacade"))) {
+            squareImageViewFacade.setImageURI(Uri.parse(ApiUrls.fileBaseUrl + cache.get("ivFacade")));
 
         }
         /**
          * 门面图2
          */
-        if (!TextUtils.isEmpty(cache.getAsString("ivFacadeSecond"))) {
-            squareImageViewFacadeTwo.setImageURI(Uri.parse(ApiUrls.fileBaseUrl + cache.getAsString("ivFacadeSecond")));
+        if (!TextUtils.isEmpty(cache.get("ivFacadeSecond"))) {
+            squareImageViewFacadeTwo.setImageURI(Uri.parse(ApiUrls.fileBaseUrl + cache.get("ivFacadeSecond")));
 
         }
 
         /**
          * 店内环境1
          */
-        if (!TextUtils.isEmpty(cache.getAsString("ivCondition"))) {
-            squareImageViewCondition.setImageURI(Uri.parse(ApiUrls.fileBaseUrl + cache.getAsString("ivCondition")));
+        if (!TextUtils.isEmpty(cache.get("ivCondition"))) {
+            squareImageViewCondition.setImageURI(Uri.parse(ApiUrls.fileBaseUrl + cache.get("ivCondition")));
 
         }
 
         /**
          * 店内环境2
          */
-        if (!TextUtils.isEmpty(cache.getAsString("ivConditionSecond"))) {
-            squareImageViewConditionTwo.setImageURI(Uri.parse(ApiUrls.fileBaseUrl + cache.getAsString("ivConditionSecond")));
+        if (!TextUtils.isEmpty(cache.get("ivConditionSecond"))) {
+            squareImageViewConditionTwo.setImageURI(Uri.parse(ApiUrls.fileBaseUrl + cache.get("ivConditionSecond")));
 
         }
         /**
          * 店铺logo
          */
-        if (!TextUtils.isEmpty(cache.getAsString("ivLogo"))) {
-            squareImageViewLogo.setImageURI(Uri.parse(ApiUrls.fileBaseUrl + cache.getAsString("ivLogo")));
+        if (!TextUtils.isEmpty(cache.get("ivLogo"))) {
+            squareImageViewLogo.setImageURI(Uri.parse(ApiUrls.fileBaseUrl + cache.get("ivLogo")));
 
         }
 
         /**
          * 资质认证
          */
-        if (!TextUtils.isEmpty(cache.getAsString("qualificationPath"))) {
-            squareImageViewApprove.setImageURI(Uri.parse(ApiUrls.fileBaseUrl + cache.getAsString("qualificationPath")));
+        if (!TextUtils.isEmpty(cache.get("qualificationPath"))) {
+            squareImageViewApprove.setImageURI(Uri.parse(ApiUrls.fileBaseUrl + cache.get("qualificationPath")));
 
         }
 
@@ -208,8 +208,8 @@ public class ShopInfoActivity extends TSBaseActivity implements HttpCallback {
     @Override
     protected void onStart() {
         super.onStart();
-        if (cache.getAsString("address") != null) {
-            LogUtils.log("aCache", "--aCache--" + cache.getAsString("address"));
+        if (cache.get("address") != null) {
+            LogUtils.log("aCache", "--aCache--" + cache.get("address"));
         }
     }
 
@@ -238,33 +238,33 @@ public class ShopInfoActivity extends TSBaseActivity implements HttpCallback {
             //门面照片（上传1）
             case R.id.squareImageView_facade:
                 uploadType = 0;
-                GalleryFinal.a(REQUEST_CODE_GALLERY, imageSelectListener);
+                GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, imageSelectListener);
                 break;
 
             //门面照片(上传2）
             case R.id.squareImageView_facade_two:
                 uploadType = 3;
-                GalleryFinal.a(REQUEST_CODE_GALLERY, imageSelectListener);
+                GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, imageSelectListener);
                 break;
             //店内环境（上传1）
             case R.id.squareImageView_condition:
                 uploadType = 1;
-                GalleryFinal.a(REQUEST_CODE_GALLERY, imageSelectListener);
+                GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, imageSelectListener);
                 break;
             //店内环境（上传2）
             case R.id.squareImageView_condition_two:
                 uploadType = 4;
-                GalleryFinal.a(REQUEST_CODE_GALLERY, imageSelectListener);
+                GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, imageSelectListener);
                 break;
             //店铺logo
             case R.id.squareImageView_logo:
                 uploadType = 2;
-                GalleryFinal.a(REQUEST_CODE_GALLERY, imageSelectListener);
+                GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, imageSelectListener);
                 break;
             //资质认证
             case R.id.squareImageView_approve:
                 uploadType = 5;
-                GalleryFinal.a(REQUEST_CODE_GALLERY, imageSelectListener);
+                GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, imageSelectListener);
                 break;
 
             case R.id.rel_shop_info_next_tv:
@@ -279,11 +279,11 @@ public class ShopInfoActivity extends TSBaseActivity implements HttpCallback {
                     ToastUtils.show(mContext, "请输入正确的手机号码");
                 } else if (TextUtils.isEmpty(shopInfoGoodAddressEt.getText().toString())) {
                     ToastUtils.show(mContext, "请输入店铺地址");
-                } else if (TextUtils.isEmpty(cache.getAsString("ivFacade"))) {//判断门面图
+                } else if (TextUtils.isEmpty(cache.get("ivFacade"))) {//判断门面图
                     ToastUtils.show(mContext, "请上传门面图");
-                } else if (TextUtils.isEmpty(cache.getAsString("ivCondition"))) {
+                } else if (TextUtils.isEmpty(cache.get("ivCondition"))) {
                     ToastUtils.show(mContext, "请上传店内环境图");
-                } else if ((TextUtils.isEmpty(logoUrl)) && (TextUtils.isEmpty(cache.getAsString("ivLogo")))) {
+                } else if ((TextUtils.isEmpty(logoUrl)) && (TextUtils.isEmpty(cache.get("ivLogo")))) {
                     ToastUtils.show(mContext, "请上传店铺logo");
                 } else if (TextUtils.isEmpty(shop_info_category.getText().toString())) {
                     ToastUtils.show(mContext, "请选择经营品类");
@@ -320,7 +320,7 @@ public class ShopInfoActivity extends TSBaseActivity implements HttpCallback {
     private void queryReferralInfo(String code1) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("code", code1);
-        HttpHelper.requestRaw(mContext, HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
                 "https://m.shop.example//user/queryReferralInfo.htm", params, this, "referraiInfo");
     }
 
@@ -329,7 +329,7 @@ public class ShopInfoActivity extends TSBaseActivity implements HttpCallback {
      */
     public void queryMyselfInfo() {
         RequestParams params = new RequestParams();
-        HttpHelper.request(mContext, HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
                 "https://m.shop.example/person/queryMyselfSmg.htm", params, this, "tag");
     }
 
@@ -337,7 +337,7 @@ public class ShopInfoActivity extends TSBaseActivity implements HttpCallback {
      * 上传图片
      */
     final void uploadFile(String filePath) {
-        showDialog("", "上传中···", false);
+        mDialogFactory.showProgressDialog("上传中···", false);
 
         RequestParams params = new RequestParams();
         params.addBodyParameter("type", "1003");
@@ -391,20 +391,20 @@ public class ShopInfoActivity extends TSBaseActivity implements HttpCallback {
      */
     @Override
     public void getIOAuthCallBack(String result, String flag) {
-        hideDialog();
+        mDialogFactory.dissProgressDialog();
         if (flag.equals("getseverurl")) {
             LogUtils.log("1111111111", "-result-" + result);
             Gson gson;
-            if (ResponseChecker.check(mContext, result)) {
+            if (ResponseChecker.isValid(mContext, result)) {
                 gson = new Gson();
                 BaseEntity<String> entity = gson.fromJson(result, new ShopInfoStringEntityToken(ShopInfoActivity.this).getType());
                 if (entity != null) {
                     if (Boolean.parseBoolean(entity.getRst())) {
 
-                        String ivFacade =cache.getAsString("ivFacade");//门面活标识ediText的值
-                        String ivCondition = cache.getAsString("ivCondition");
-                        String ivFacadeSecond =cache.getAsString("ivFacadeSecond");//门面活标识ediText的值
-                        String ivConditionSecond = cache.getAsString("ivConditionSecond");
+                        String ivFacade =cache.get("ivFacade");//门面活标识ediText的值
+                        String ivCondition = cache.get("ivCondition");
+                        String ivFacadeSecond =cache.get("ivFacadeSecond");//门面活标识ediText的值
+                        String ivConditionSecond = cache.get("ivConditionSecond");
                         switch (uploadType) {
                             //门面图
                             case 0:
@@ -489,7 +489,7 @@ public class ShopInfoActivity extends TSBaseActivity implements HttpCallback {
          * 个人信息isMarketer
          */
         if ("tag".equals(flag)) {
-            if (ResponseChecker.check(mContext, result)) {//先判断返回结果是否在允许范围内
+            if (ResponseChecker.isValid(mContext, result)) {//先判断返回结果是否在允许范围内
                 Gson gson = new Gson();
                 BaseEntity<Myuser> message = gson.fromJson(result, new ShopInfoUserEntityToken(this).getType());
                 if (message != null) {

@@ -9,7 +9,7 @@ import com.oblatec.icqcore.utils.log.LogUtils;
 
 import java.util.List;
 
-class ShopInfoPhotoSelectCallback implements cn.finalteam.galleryfinal.f.a_2 {
+class ShopInfoPhotoSelectCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
 
     final ShopInfoActivity activity;
 
@@ -18,15 +18,15 @@ class ShopInfoPhotoSelectCallback implements cn.finalteam.galleryfinal.f.a_2 {
     }
 
     @Override
-    public void a(int requestCode, List<PhotoInfo> photoInfoList) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> photoInfoList) {
         if (photoInfoList.get(0).getPhotoPath() != null) {
             String scheme = "file";
             Uri.Builder uriBuilder = new Uri.Builder().scheme(scheme).path(photoInfoList.get(0).getPhotoPath());
             String image = "image";
             LogUtils.log("image", "" + uriBuilder.build().toString());
 
-            String ivFacade = activity.cache.getString("ivFacade");
-            String ivCondition = activity.cache.getString("ivCondition");
+            String ivFacade = activity.cache.get("ivFacade");
+            String ivCondition = activity.cache.get("ivCondition");
 
             switch (activity.uploadType) {
                 case 0://店铺门面
@@ -63,7 +63,7 @@ class ShopInfoPhotoSelectCallback implements cn.finalteam.galleryfinal.f.a_2 {
     }
 
     @Override
-    public void a(int requestCode, String errorMsg) {
+    public void onHanlderFailure(int requestCode, String errorMsg) {
         Toast.makeText(activity.mContext, errorMsg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -20,8 +20,8 @@ import butterknife.OnClick;
 import com.baidu.location.BDLocationListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
-import com.oblatec.icqcore.utils.lang.ObjectUtils;
-import com.oblatec.icqcore.utils.lang.StringUtils;
+import com.oblatec.icqcore.utils.common.ObjectUtils;
+import com.oblatec.icqcore.utils.string.StringUtils;
 import com.oblatec.icqcore.utils.random.RandomUtils;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
@@ -71,7 +71,7 @@ public class CommunityNameAuthActivity extends TSBaseActivity implements HttpCal
     String placeholder = "";
     String passType;//判断是认证前还是未通过认证时的修改
     String idCardPath;//上传后的身份证路径
-    private cn.finalteam.galleryfinal.f.a_2 photoCallback = new IdCardPhotoCallback(this);
+    private cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback photoCallback = new IdCardPhotoCallback(this);
     String storeId;//修改后重新提交时需传递
     User user;//获取当前用户信息
     BaiduLocation location;//百度获取地址
@@ -100,7 +100,7 @@ public class CommunityNameAuthActivity extends TSBaseActivity implements HttpCal
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("storeVO.type", type);
         params.addQueryStringParameter("storeVO.createUserId", user.getUserId());
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-portal.example/tscommunity/store/queryStoreData.htm?", params, this, "URL_COMMUNITY_QUERYSTOREDATA");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-portal.example/tscommunity/store/queryStoreData.htm?", params, this, "URL_COMMUNITY_QUERYSTOREDATA");
 
     }
 
@@ -134,9 +134,9 @@ public class CommunityNameAuthActivity extends TSBaseActivity implements HttpCal
         switch (v.getId()) {
             case R.id.community_authen_code_btn:
                 //判断手机号
-                if (StringUtils.isMobile(communityAuthenPhone.getText().toString())) {
+                if (StringUtils.isPhoneNumber(communityAuthenPhone.getText().toString())) {
                     //生成随机数和发送验证码的方法
-                    smsCode = RandomUtils.getRandomNumber(6);
+                    smsCode = RandomUtils.randomCode(6);
                     sendValidateCode(communityAuthenPhone.getText().toString(), smsCode);
                     TimeButton timeButton = new TimeButton(communityAuthenCodeBtn, "发送校验码", "秒后重发", 60, 1);
                     timeButton.setOnFinishListener(new CodeFinishListener(this));
@@ -150,7 +150,7 @@ public class CommunityNameAuthActivity extends TSBaseActivity implements HttpCal
                 break;
 
             case R.id.community_authen_img:
-                cn.finalteam.galleryfinal.f.a(1000, photoCallback);
+                cn.finalteam.galleryfinal.GalleryFinal.openGallerySingle(1000, photoCallback);
                 break;
 
             case R.id.community_authen_btn:
@@ -158,7 +158,7 @@ public class CommunityNameAuthActivity extends TSBaseActivity implements HttpCal
                         !StringUtils.isEmpty(communityAuthenName.getText().toString()) && !StringUtils.isEmpty(communityAuthenNamecode.getText().toString())
                         && !StringUtils.isEmpty(idCardPath)) {
 
-                    if (communityAuthenPhone.getText().toString().length() == 11 && StringUtils.isMobile(communityAuthenPhone.getText().toString())) {
+                    if (communityAuthenPhone.getText().toString().length() == 11 && StringUtils.isPhoneNumber(communityAuthenPhone.getText().toString())) {
 
                         if (communityAuthenCode.getText().toString().equals(smsCode)) {
                             // 15位和18位身份证号码的正则表达式
@@ -215,8 +215,8 @@ public class CommunityNameAuthActivity extends TSBaseActivity implements HttpCal
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("type", "1003");
         params.addBodyParameter("pathFile", new File(filePath));
-        showDialog("", "证件照片提交中...", false);
-        HttpHelper.sendPostWithToken(getApplicationContext(), "http://m.shop-portal.example//user/uploadFile.htm",
+        mDialogFactory.showProgressDialog("证件照片提交中...", false);
+        HttpHelper.upload(getApplicationContext(), "http://m.shop-portal.example//user/uploadFile.htm",
                 params, "", this, "URL_MARTFANG_UPLOADFILE");
 
     }
@@ -236,8 +236,8 @@ public class CommunityNameAuthActivity extends TSBaseActivity implements HttpCal
         params.addQueryStringParameter("storeVO.linkmanPhone", communityAuthenPhone.getText().toString());
         params.addQueryStringParameter("storeVO.idCardPath", idCardPath);
         params.addQueryStringParameter("storeVO.idCard", communityAuthenNamecode.getText().toString());
-        showDialog("","认证信息提交中...",false);
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-portal.example/tscommunity/store/addStoreData.htm?", params, this, "URL_COMMUNITY_ADDSTOREDATA");
+        mDialogFactory.showProgressDialog("认证信息提交中...",false);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-portal.example/tscommunity/store/addStoreData.htm?", params, this, "URL_COMMUNITY_ADDSTOREDATA");
     }
 
     /**
@@ -257,8 +257,8 @@ public class CommunityNameAuthActivity extends TSBaseActivity implements HttpCal
         params.addQueryStringParameter("storeVO.linkmanPhone", communityAuthenPhone.getText().toString());
         params.addQueryStringParameter("storeVO.idCardPath", idCardPath);
         params.addQueryStringParameter("storeVO.idCard", communityAuthenNamecode.getText().toString());
-        showDialog("", "认证信息提交中...", false);
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-portal.example/tscommunity/store/updaStoreData.htm?", params, this, "URL_COMMUNITY_UPDASTOREDATA");
+        mDialogFactory.showProgressDialog("认证信息提交中...", false);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-portal.example/tscommunity/store/updaStoreData.htm?", params, this, "URL_COMMUNITY_UPDASTOREDATA");
 
     }
     @Override
@@ -270,7 +270,7 @@ public class CommunityNameAuthActivity extends TSBaseActivity implements HttpCal
                 Gson gson = new Gson();
                 BaseEntity<Boolean> resulte = gson.fromJson(json, new SendCodeTypeToken(this).getType());
                 if (resulte != null && resulte.getStatus().equals("1001")) {
-                    if (ObjectUtils.isNotEmpty(resulte.getRst())) {
+                    if (!ObjectUtils.isEmpty(resulte.getRst())) {
                         ToastUtils.show(mContext, "已请求发送验证码！");
                     }
                 }
@@ -278,7 +278,7 @@ public class CommunityNameAuthActivity extends TSBaseActivity implements HttpCal
         }
         //图片上传
         if (local.equals("URL_MARTFANG_UPLOADFILE")) {
-            hideDialog();
+            mDialogFactory.dissProgressDialog();
             if (ResponseChecker.isValid(mContext, json)) {
                 Gson gson = new Gson();
                 BaseEntity<String> resulte = gson.fromJson(json, new UploadFileTypeToken(this).getType());
@@ -303,7 +303,7 @@ public class CommunityNameAuthActivity extends TSBaseActivity implements HttpCal
         }
         //添加实名认证信息
         if (local.equals("URL_COMMUNITY_ADDSTOREDATA")) {
-            hideDialog();
+            mDialogFactory.dissProgressDialog();
             if (json != null) {
                 Gson gson = new Gson();
                 BaseEntity<StoreInformation> resulte = gson.fromJson(json, new AddStoreTypeToken(this).getType());
@@ -319,7 +319,7 @@ public class CommunityNameAuthActivity extends TSBaseActivity implements HttpCal
         }
         //修改认证信息
         if (local.equals("URL_COMMUNITY_UPDASTOREDATA")) {
-            hideDialog();
+            mDialogFactory.dissProgressDialog();
             System.out.println("不通过后认证信息再次提交："+json);
             if (json != null) {
                 Gson gson = new Gson();

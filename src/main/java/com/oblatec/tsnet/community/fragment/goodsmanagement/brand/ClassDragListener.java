@@ -3,7 +3,7 @@ package com.oblatec.tsnet.community.fragment.goodsmanagement.brand;
 import com.oblatec.tsnet.entity.community.ShopGoodsClass;
 import com.mobeta.android.dslv.DragSortListView;
 
-class ClassDragListener implements DragSortListView.h {
+class ClassDragListener implements DragSortListView.DropListener {
 	private final CommunityClassFragment fragment;
 
 	ClassDragListener(CommunityClassFragment fragment) {
@@ -11,10 +11,10 @@ class ClassDragListener implements DragSortListView.h {
 	}
 
 	@Override
-	public void a(int from, int to) {
+	public void drop(int from, int to) {
 		// move the dragged item from its old position to the new one
-		ShopGoodsClass sgc = fragment.classAdapter.getItem(from);
-		fragment.classAdapter.removeItem(sgc);
-		fragment.classAdapter.insertItem(sgc, to);
+		ShopGoodsClass sgc = fragment.classAdapter.getClassAt(from);
+		fragment.classAdapter.removeClass(sgc);
+		fragment.classAdapter.insertClass(sgc, to);
 	}
 }

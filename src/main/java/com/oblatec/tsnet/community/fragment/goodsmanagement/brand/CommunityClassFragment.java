@@ -132,7 +132,7 @@ public class CommunityClassFragment extends TSBaseFragment implements HttpCallba
     private void loadClassList(String categoryType) {
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryStringParameter("categoryType", categoryType);
-        HttpHelper.sendRequest(context,
+        HttpHelper.sendWithToken(context,
                 HttpRequest.HttpMethod.POST,
                 "http://www.shop-server.example/tscommunity/product/userProductCategoryList.htm?", requestParams, this, "COMMUNITY_RELEASE_USERCLASS");
     }
@@ -147,12 +147,12 @@ public class CommunityClassFragment extends TSBaseFragment implements HttpCallba
 
         RequestParams requestParams = new RequestParams();
         TSApplication.getInstance();
-        user = TSApplication.getUser(context, dbUtils, null);
+        user = TSApplication.getUser(context, dbUtils);
 
         requestParams.addQueryStringParameter("userProductCategoryVo.name", name);
         requestParams.addQueryStringParameter("userProductCategoryVo.type", type);
         requestParams.addQueryStringParameter("userProductCategoryVo.createUserId", user.getUserId());
-        HttpHelper.sendRequest(context,
+        HttpHelper.sendWithToken(context,
                 HttpRequest.HttpMethod.POST,
                 "http://www.shop-server.example/tscommunity/product/addUserProductCategory.htm?", requestParams, this, "COMMUNITY_RELEASE_ADDCLASS");
     }
@@ -160,11 +160,11 @@ public class CommunityClassFragment extends TSBaseFragment implements HttpCallba
     /**
      * 删除类别
      */
-    private void deleteClass(String categoryId) {
+    void deleteClass(String categoryId) {
 
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryStringParameter("categoryId", categoryId);
-        HttpHelper.sendRequest(context,
+        HttpHelper.sendWithToken(context,
                 HttpRequest.HttpMethod.POST,
                 "http://www.shop-server.example/tscommunity/product/delectUserProductCategory.htm?", requestParams, this, "COMMUNITY_RELEASE_DELECTCLASS");
     }
@@ -172,12 +172,12 @@ public class CommunityClassFragment extends TSBaseFragment implements HttpCallba
     /**
      * 修改类别
      */
-    private void updateClass(String categoryId, String name) {
+    void updateClass(String categoryId, String name) {
 
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryStringParameter("userProductCategoryVo.OID", categoryId);
         requestParams.addQueryStringParameter("userProductCategoryVo.name", name);
-        HttpHelper.sendRequest(context,
+        HttpHelper.sendWithToken(context,
                 HttpRequest.HttpMethod.POST,
                 "http://www.shop-server.example/tscommunity/product/updateUserProductCategory.htm?", requestParams, this, "COMMUNITY_RELEASE_UPDATECLASS");
     }
@@ -189,7 +189,7 @@ public class CommunityClassFragment extends TSBaseFragment implements HttpCallba
 
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryStringParameter("cateroryIdStr", categoryId);
-        HttpHelper.sendRequest(context,
+        HttpHelper.sendWithToken(context,
                 HttpRequest.HttpMethod.POST,
                 "http://www.shop-server.example/tscommunity/product/userProductCategorySort.htm?", requestParams, this, "COMMUNITY_RELEASE_UPDATECLASSCATEGORY");
     }
@@ -278,7 +278,7 @@ public class CommunityClassFragment extends TSBaseFragment implements HttpCallba
     /**
      * 设置当前编辑模式
      */
-    private void setEditMode(boolean edit) {
+    void setEditMode(boolean edit) {
         if (edit) {
             communityGoodsBottomClass.setVisibility(View.GONE);
             communityGoodsBottomComplete.setVisibility(View.VISIBLE);
@@ -331,7 +331,7 @@ public class CommunityClassFragment extends TSBaseFragment implements HttpCallba
     /**
      * 分类名称校验器
      */
-    private EditTextValidator nameValidator;
+    EditTextValidator nameValidator;
 
     private void setupNameValidator(EditText nameEt) {
         nameValidator = new EditTextValidator(getActivity()).add(new ValidationModel(nameEt, new ClassNameValidationCallback(this, nameEt))).nullExecute();

@@ -68,7 +68,7 @@ public class CommunityClassGoodsActivity extends TSBaseActivity implements HttpC
         params.addQueryStringParameter("bpsb.currentPage", currentPage + "");
         params.addQueryStringParameter("bpsb.pageSize", "8");
 
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
                 "http://www.mall.example/tscommunity/product/bbsCategoryProductList.htm",
                 params, this, "URL_COMMUNITY_BBSCATEGORYPRODUCTLIST");
     }
@@ -112,7 +112,7 @@ public class CommunityClassGoodsActivity extends TSBaseActivity implements HttpC
             }
             shopClassGoodsList.setAdapter(new ShopGoodsOffAdapter(mContext, goodsList, this));
         } else {
-            shopClassGoodsList.getAdapter().d();
+            shopClassGoodsList.getAdapter().notifyDataSetChanged();
             if (rowCount >= 8) {
                 if (this.goodsList.size() >= totalCount) {
                     shopClassGoodsList.setEnd("没有更多数据了");
@@ -131,12 +131,12 @@ public class CommunityClassGoodsActivity extends TSBaseActivity implements HttpC
     }
 
     // 0: 下拉刷新, 1: 加载更多
-    private void handleAction(int what) {
+    void handleAction(int what) {
         switch (what) {
             case 0:
                 currentPage = 1;
                 loadGoods();
-                shopClassGoodsMaterialrefreshlayout.g();
+                shopClassGoodsMaterialrefreshlayout.finishRefresh();
                 break;
             case 1:
                 loadMore();

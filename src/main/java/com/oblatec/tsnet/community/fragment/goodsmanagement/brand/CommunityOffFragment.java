@@ -88,7 +88,7 @@ public class CommunityOffFragment extends TSBaseFragment implements HttpCallback
         params.addQueryStringParameter("bpsb.currentPage", currentPage + "");
         params.addQueryStringParameter("bpsb.pageSize", "8");
 
-        HttpHelper.sendWithLoggedUrl(context, HttpRequest.HttpMethod.POST,
+        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST,
                 "http://www.mall.example/tscommunity/product/bbsTypeProductList.htm?",
                 params, this, "URL_COMMUNITY_TYPEPRODUCTLIST");
     }
@@ -132,7 +132,7 @@ public class CommunityOffFragment extends TSBaseFragment implements HttpCallback
             }
             shopGoodsOffList.setAdapter(new OffShelfGoodsAdapter(context, goodsList, this, "off"));
         } else {
-            shopGoodsOffList.getAdapter().d();
+            shopGoodsOffList.getAdapter().notifyDataSetChanged();
             if (rowCount >= 8) {
                 if (this.goodsList.size() >= totalCount) {
                     shopGoodsOffList.setEnd("没有更多数据了");
@@ -150,12 +150,12 @@ public class CommunityOffFragment extends TSBaseFragment implements HttpCallback
     }
 
     // 0: 下拉刷新, 1: 加载更多
-    private void handleAction(int what) {
+    void handleAction(int what) {
         switch (what) {
             case 0:
                 currentPage = 1;
                 loadByType(type);
-                shopGoodsOffMaterialrefreshlayout.g();
+                shopGoodsOffMaterialrefreshlayout.finishRefresh();
                 break;
             case 1:
                 loadMore();
@@ -226,7 +226,7 @@ public class CommunityOffFragment extends TSBaseFragment implements HttpCallback
                 bundle_change.putString("storeType", storeType);
                 bundle_change.putString("storeTypeName", storeTypeName);
                 bundle_change.putString("shopId", shopId);
-                ActivityNavigator.start(context, ReleaseProductActivity.class,
+                ActivityNavigator.startActivity(context, ReleaseProductActivity.class,
                         false, RunModel.X, bundle_change);
                 break;
         }

@@ -74,7 +74,7 @@ public class CommunitySaleFragment extends TSBaseFragment implements HttpCallbac
         params.addQueryStringParameter("categoryType", flag);
         params.addQueryStringParameter("bpsb.currentPage",currentPage+"");
         params.addQueryStringParameter("bpsb.pageSize", "8");
-        HttpHelper.sendWithLoggedUrl(context, HttpRequest.HttpMethod.POST, "http://www.mall.example/tscommunity/product/deletedProductList.htm?", params, this, "URL_COMMUNITY_DELETEDPRODUCTLIST");
+        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, "http://www.mall.example/tscommunity/product/deletedProductList.htm?", params, this, "URL_COMMUNITY_DELETEDPRODUCTLIST");
     }
 
     /**
@@ -84,7 +84,7 @@ public class CommunitySaleFragment extends TSBaseFragment implements HttpCallbac
     final void recoverProduct(String productId) {
         RequestParams params=new RequestParams();
         params.addQueryStringParameter("productId",productId);
-        HttpHelper.sendWithLoggedUrl(context, HttpRequest.HttpMethod.POST, "http://www.mall.example/tscommunity/product/recoverBbsProduct.htm?", params, this, "URL_COMMUNITY_RECOVERBBSPRODUCT");
+        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, "http://www.mall.example/tscommunity/product/recoverBbsProduct.htm?", params, this, "URL_COMMUNITY_RECOVERBBSPRODUCT");
     }
 
     @Override
@@ -154,7 +154,7 @@ public class CommunitySaleFragment extends TSBaseFragment implements HttpCallbac
             SaleGoodsAdapter adapter=new SaleGoodsAdapter(context,list,this);
             shopGoodsSaleList.setAdapter(adapter);
         }else{
-            shopGoodsSaleList.getAdapter().d();
+            shopGoodsSaleList.getAdapter().notifyDataSetChanged();
             if(pageRowCount < 8 || goodsList.size() >= total){
                 shopGoodsSaleList.setEnd("没有更多数据了");
             }
@@ -171,7 +171,7 @@ public class CommunitySaleFragment extends TSBaseFragment implements HttpCallbac
             case 0:
                 currentPage=1;
                 loadSaleList(type);
-                shopGoodsSaleMaterialrefreshlayout.g();
+                shopGoodsSaleMaterialrefreshlayout.finishRefresh();
                 break;
             case 1:
                 loadNextPage();

@@ -87,7 +87,7 @@ public class CommunityShelvesFragment extends TSBaseFragment implements HttpCall
         params.addQueryStringParameter("categoryType", flag);
         params.addQueryStringParameter("bpsb.currentPage",currentPage+"");
         params.addQueryStringParameter("bpsb.pageSize", "8");
-        HttpHelper.sendWithLoggedUrl(context, HttpRequest.HttpMethod.POST, "http://www.mall.example/tscommunity/product/unshelveProductList.htm?", params, this, "URL_COMMUNITY_UNSHELVEPRODUCTLIST");
+        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, "http://www.mall.example/tscommunity/product/unshelveProductList.htm?", params, this, "URL_COMMUNITY_UNSHELVEPRODUCTLIST");
     }
 
     @Override
@@ -125,7 +125,7 @@ public class CommunityShelvesFragment extends TSBaseFragment implements HttpCall
             OffShelfGoodsAdapter adapter=new OffShelfGoodsAdapter(context,list,this,"shleves");
          shopGoodsOffList.setAdapter(adapter);
         }else{
-            shopGoodsOffList.getAdapter().d();
+            shopGoodsOffList.getAdapter().notifyDataSetChanged();
             if(pageRowCount < 8 || goodsList.size() >= total){
             shopGoodsOffList.setEnd("没有更多数据了");
             }
@@ -142,7 +142,7 @@ public class CommunityShelvesFragment extends TSBaseFragment implements HttpCall
             case 0:
                 currentPage=1;
                 loadUnshelvedList(type);
-                shopGoodsOffMaterialrefreshlayout.g();
+                shopGoodsOffMaterialrefreshlayout.finishRefresh();
                 break;
             case 1:
                 loadNextPage();
@@ -192,7 +192,7 @@ public class CommunityShelvesFragment extends TSBaseFragment implements HttpCall
                 bundles.putString("storeTypeName",storeTypeName);
                 bundles.putString("shopId",shopId);
                 bundles.putString("upload", "upload");
-                ActivityNavigator.navigate(context, ReleaseProductActivity.class, false, RunModel.X, bundles);
+                ActivityNavigator.startActivity(context, ReleaseProductActivity.class, false, RunModel.X, bundles);
                 break;
         }
     }

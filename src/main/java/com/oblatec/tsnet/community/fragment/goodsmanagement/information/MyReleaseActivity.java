@@ -94,7 +94,7 @@ public class MyReleaseActivity extends TSBaseActivity implements HttpCallback, I
         params.addQueryStringParameter("bpsb.currentPage", "" + currentPage);
         params.addQueryStringParameter("bpsb.pageSize", "8");
 
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/farmingCommunityProductList.htm?",
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/farmingCommunityProductList.htm?",
                 params, this, "URL_COMMUNITY_FARMINGCOMMUNITYPRODUCTLIST");
     }
 
@@ -102,7 +102,7 @@ public class MyReleaseActivity extends TSBaseActivity implements HttpCallback, I
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productId", productId);
 
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/deleteBbsProduct.htm?",
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/deleteBbsProduct.htm?",
                 params, this, "URL_COMMUNITY_DELETEBBSPRODUCT");
     }
 
@@ -110,7 +110,7 @@ public class MyReleaseActivity extends TSBaseActivity implements HttpCallback, I
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productId", productId);
 
-        HttpHelper.sendWithLoggedUrl(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/recoverBbsProduct.htm?",
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/recoverBbsProduct.htm?",
                 params, this, "URL_COMMUNITY_RECOVERBBSPRODUCT");
     }
 
@@ -120,7 +120,7 @@ public class MyReleaseActivity extends TSBaseActivity implements HttpCallback, I
         if (url.equals("URL_COMMUNITY_FARMINGCOMMUNITYPRODUCTLIST")) {
             System.out.println("getDataFromServer data: " + responseInfo);
 
-            if (ResponseChecker.check(mContext, responseInfo)) {
+            if (ResponseChecker.isValid(mContext, responseInfo)) {
                 Gson gson = new Gson();
                 BaseEntity<StoreGoods> goodsListEntity = gson.fromJson(responseInfo, new GoodsListTypeToken(this).getType());
                 if (goodsListEntity != null) {
@@ -217,7 +217,7 @@ public class MyReleaseActivity extends TSBaseActivity implements HttpCallback, I
                 communityMyReleaseRecyclerview.setEnd("没有更多数据了");
 
         } else {
-            communityMyReleaseRecyclerview.getAdapter().d();
+            communityMyReleaseRecyclerview.getAdapter().notifyDataSetChanged();
         }
 
         ((MaterialRefreshLayout) communityMyReleaseMaterialLayout).setMaterialRefreshListener(new RefreshListener(this));
@@ -232,7 +232,7 @@ public class MyReleaseActivity extends TSBaseActivity implements HttpCallback, I
             case 0:
                 currentPage = 1;
                 loadReleases(status);
-                ((MaterialRefreshLayout) communityMyReleaseMaterialLayout).g();
+                ((MaterialRefreshLayout) communityMyReleaseMaterialLayout).finishRefresh();
                 break;
             case 1:
                 loadNextPage();

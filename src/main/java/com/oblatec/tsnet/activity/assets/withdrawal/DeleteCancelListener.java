@@ -1,0 +1,20 @@
+package com.oblatec.tsnet.activity.assets.withdrawal;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/** 取消：关闭对话框 */
+class DeleteCancelListener implements View.OnClickListener {
+    final WithdrawalActivity activity;
+    final AlertDialog dialog;
+
+    DeleteCancelListener(WithdrawalActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

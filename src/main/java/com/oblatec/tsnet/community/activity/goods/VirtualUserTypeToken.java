@@ -1,0 +1,14 @@
+package com.oblatec.tsnet.community.activity.goods;
+
+import android.app.Activity;
+import com.google.gson.reflect.TypeToken;
+import com.oblatec.tsnet.entity.BaseEntity;
+
+/** Gson type of the product page answer. */
+class VirtualUserTypeToken extends TypeToken<BaseEntity<String>> {
+  final Activity host;
+
+  VirtualUserTypeToken(Activity host) {
+    this.host = host;
+  }
+}

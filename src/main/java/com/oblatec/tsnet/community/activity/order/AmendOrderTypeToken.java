@@ -1,0 +1,13 @@
+package com.oblatec.tsnet.community.activity.order;
+
+import com.google.gson.reflect.TypeToken;
+import com.oblatec.tsnet.entity.BaseEntity;
+
+/** Gson type of the CommunityTakeDetailsActivity answer. */
+class AmendOrderTypeToken extends TypeToken<BaseEntity<String>> {
+  final CommunityTakeDetailsActivity host;
+
+  AmendOrderTypeToken(CommunityTakeDetailsActivity host) {
+    this.host = host;
+  }
+}

@@ -1,0 +1,13 @@
+package com.oblatec.tsnet.community.activity.order;
+
+import com.google.gson.reflect.TypeToken;
+import com.oblatec.tsnet.entity.BaseEntity;
+
+/** Gson type of the CommunityTakeDetailsActivity answer. */
+class ConfirmTypeToken extends TypeToken<BaseEntity<String>> {
+  final CommunityTakeDetailsActivity host;
+
+  ConfirmTypeToken(CommunityTakeDetailsActivity host) {
+    this.host = host;
+  }
+}

@@ -1,0 +1,21 @@
+package com.oblatec.tsnet.community.activity.startshop.brand;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class DisInfoCheckNoClickListener extends DebouncingOnClickListener {
+  final DistributionInfoActivity$$ViewBinder binder;
+
+  final DistributionInfoActivity activity;
+
+  DisInfoCheckNoClickListener(DistributionInfoActivity$$ViewBinder binder, DistributionInfoActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,29 @@
+package com.oblatec.tsnet.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.oblatec.icqcore.utils.activity.RunModel;
+import com.oblatec.tsnet.activity.message.NotificationMessageActivity;
+import com.oblatec.tsnet.activity.user.UserLoginActivity;
+import com.oblatec.tsnet.base.ActivityNavigator;
+
+/**
+ * 分类页消息图标：登录后进入消息列表
+ */
+class ClassificationMessageClickListener implements View.OnClickListener {
+	final ClassificationFragment fragment;
+
+	ClassificationMessageClickListener(ClassificationFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (fragment.currentUser == null) {
+			ActivityNavigator.startActivity(fragment.getActivity(), UserLoginActivity.class, false, RunModel.X, null);
+		} else {
+			fragment.startActivity(new Intent(fragment.getActivity(), NotificationMessageActivity.class));
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.oblatec.tsnet.fragment.marketer;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PhotoSetImg4ClickListener extends DebouncingOnClickListener {
+    final RegisterMarketerPagerFragment$$ViewBinder binder;
+    final RegisterMarketerPagerFragment target;
+
+    PhotoSetImg4ClickListener(RegisterMarketerPagerFragment$$ViewBinder binder, RegisterMarketerPagerFragment target) {
+        this.binder = binder;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View v) {
+        target.onClick(v);
+    }
+}

@@ -1,0 +1,20 @@
+package com.oblatec.tsnet.fragment.supplier;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SuppilerOffClassClickListener extends DebouncingOnClickListener {
+    final SuppilerOffFragment$$ViewBinder binder;
+    final SuppilerOffFragment target;
+
+    SuppilerOffClassClickListener(SuppilerOffFragment$$ViewBinder binder, SuppilerOffFragment target) {
+        this.binder = binder;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View v) {
+        target.onClick(v);
+    }
+}

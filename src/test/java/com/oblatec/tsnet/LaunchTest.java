@@ -1,0 +1,52 @@
+package com.oblatec.tsnet;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import backend.BackendServer;
+
+import com.oblatec.tsnet.activity.GuideActivity;
+import com.oblatec.tsnet.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A1–A3: the first launch shows the guide, skipping it opens the mall; later launches open the mall directly. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void firstLaunchShowsGuideAndLaterLaunchesOpenTheMall() throws Exception {
+        Activity launched = AppDriver.start(AppDriver.launcherIntent());
+        Activity guide = launched instanceof GuideActivity ? launched : AppDriver.followNext(launched);
+        assertTrue(guide instanceof GuideActivity);
+
+        guide.findViewById(R.id.sbtn_jump_app).performClick();
+        Activity main = AppDriver.followNext(guide);
+        assertTrue(main instanceof MainActivity);
+        assertFalse(main.isFinishing());
+        assertSame(main, MainActivity.instance);
+
+        Activity again = AppDriver.start(AppDriver.launcherIntent());
+        assertTrue(again instanceof MainActivity);
+        assertFalse(again.isFinishing());
+    }
+}

@@ -1,0 +1,188 @@
+/* Part of the backend stand-in (see BackendServer): the mall's products, search, favourites and evaluations. */
+package backend;
+
+import static backend.BackendServer.fail;
+import static backend.BackendServer.ok;
+import static backend.Store.num;
+import static backend.Store.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class ShopApi {
+
+    /** ffType of a favourite: a product, a marketer's shop, a supplier's shop. */
+    static final String FAV_PRODUCT = "1001", FAV_MARKET = "1002", FAV_SUPPLIER = "1003";
+
+    private ShopApi() {
+    }
+
+    static void register(BackendServer server) {
+        Store store = server.store;
+
+        // the product list of a category, brand or keyword, sorted by sales or price, one page of vo.pageColumn rows
+        server.route("/product/queryProductList.htm", r -> {
+            String category = r.param("vo.category", null), search = r.param("vo.search", null), brand = r.param("vo.brand", null);
+            List<JsonObject> rows = store.where("products", p -> onSale(p)
+                    && (category == null || category.equals(str(p, "category")))
+                    && (brand == null || brand.equals(str(p, "brand")))
+                    && (search == null || str(p, "title").contains(search) || search.equals(str(p, "shopName"))));
+            String condition = r.param("vo.condition", "general");
+            if (!"general".equals(condition)) {
+                Comparator<JsonObject> order = Comparator.comparingDouble(p -> num(p, "sale".equals(condition) ? "sales" : "tsPrice"));
+                rows.sort(r.intParam("vo.isSort", 0) == 1 ? order : order.reversed());
+            }
+            return ok(goodsList(page(rows, r.intParam("vo.pageIndex", 1), r.intParam("vo.pageColumn", 10))));
+        });
+
+        // recommendations for an empty cart: products on sale, most sold first; the cart tests status 1003 here
+        server.route("/product/queryProductRandomByNum.htm", r -> {
+            List<JsonObject> rows = store.where("products", ShopApi::onSale);
+            rows.sort(Comparator.comparingDouble((JsonObject p) -> num(p, "sales")).reversed());
+            Map<String, Object> answer = ok(goodsList(page(rows, 1, r.intParam("num", 20))));
+            answer.put("status", "1003");
+            return answer;
+        });
+
+        // favourite or unfavourite a product (1001), a marketer's shop (1002) or a supplier's shop (1003): rst Y or N
+        server.route("/favorite/addOrUpdateFavorite.htm", r -> {
+            JsonObject user = r.user();
+            String type = r.param("ffType"), target = r.param("ffProductId");
+            if (user == null) {
+                return fail("1003", "请先登录");
+            }
+            if (target == null || title(store, type, target) == null) {
+                return fail("1002", "收藏对象不存在");
+            }
+            String userId = str(user, "userId");
+            if (store.remove("favorites", f -> userId.equals(str(f, "userId")) && type.equals(str(f, "FF_TYPE"))
+                    && target.equals(str(f, "FF_PRODUCT_ID")))) {
+                return ok("N");
+            }
+            JsonObject favorite = new JsonObject();
+            favorite.addProperty("userId", userId);
+            favorite.addProperty("FF_TYPE", type);
+            favorite.addProperty("FF_PRODUCT_ID", target);
+            favorite.addProperty("FF_PRODUCT_TITLE", r.param("ffProductTitle", title(store, type, target)));
+            store.insert("favorites", "ID", favorite);
+            return ok("Y");
+        });
+
+        // my favourites of one type, a page at a time: {total, rows} with the product's or shop's logo, title, price
+        server.route("/favorite/queryFavoriteList.htm", r -> {
+            JsonObject user = r.user();
+            if (user == null) {
+                return fail("1003", "请先登录");
+            }
+            String type = r.param("favoritesFolderVO.ffType", FAV_PRODUCT);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject f : store.where("favorites", f -> str(user, "userId").equals(str(f, "userId")) && type.equals(str(f, "FF_TYPE")))) {
+                JsonObject row = f.deepCopy();
+                row.remove("userId");
+                String target = str(f, "FF_PRODUCT_ID");
+                if (FAV_PRODUCT.equals(type)) {
+                    JsonObject p = store.find("products", "pId", target);
+                    if (p == null) {
+                        continue;
+                    }
+                    row.addProperty("SF_PRODUCT_ID", target);
+                    row.addProperty("TITLE", str(p, "title"));
+                    row.addProperty("LOGO", str(p, "smallImg"));
+                    row.addProperty("PRICE_SELL", str(p, "tsPrice"));
+                    row.addProperty("MOODS", str(p, "sales"));
+                } else {
+                    JsonObject shop = store.find("shops", "userId", target);
+                    if (shop == null) {
+                        continue;
+                    }
+                    row.addProperty("SF_ID", str(shop, "sId"));
+                    row.addProperty("SEQ", target);
+                    row.addProperty("TITLE", str(shop, "shopName"));
+                    row.addProperty("LOGO", str(shop, "logo"));
+                    row.addProperty("MOODS", String.valueOf(store.where("favorites", o -> target.equals(str(o, "FF_PRODUCT_ID"))
+                            && type.equals(str(o, "FF_TYPE"))).size()));
+                }
+                rows.add(row);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", rows.size());
+            data.put("rows", page(rows, r.intParam("page.currentPage", 1), r.intParam("page.pageSize", 8)));
+            return ok(data);
+        });
+
+        // my product evaluations, newest first, a page of `count`: {number, mProductVOs}
+        server.route("/company/queryProductMessage.htm", r -> {
+            JsonObject user = r.user();
+            if (user == null) {
+                return fail("1003", "请先登录");
+            }
+            List<JsonObject> mine = store.where("evaluations", e -> str(user, "userId").equals(str(e, "userId")));
+            Collections.reverse(mine);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject e : page(mine, r.intParam("page", 1), r.intParam("count", 8))) {
+                JsonObject p = store.find("products", "pId", str(e, "productId"));
+                JsonObject row = new JsonObject();
+                row.addProperty("maketProductId", str(e, "productId"));
+                row.addProperty("title", p == null ? "" : str(p, "title"));
+                row.addProperty("productImage", p == null ? "" : str(p, "smallImg"));
+                row.addProperty("tsPrice", p == null ? "" : str(p, "tsPrice"));
+                row.addProperty("name", str(user, "nickName"));
+                row.addProperty("message", str(e, "content"));
+                row.addProperty("messageTime", str(e, "time"));
+                String[] photos = str(e, "photoPath") == null ? new String[0] : str(e, "photoPath").split(",");
+                for (int i = 0; i < 3; i++) {
+                    row.addProperty("msgImage" + (i + 1), i < photos.length ? photos[i] : "");
+                }
+                rows.add(row);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("number", String.valueOf(mine.size()));
+            data.put("mProductVOs", rows);
+            return ok(data);
+        });
+    }
+
+    static boolean onSale(JsonObject product) {
+        return MarketApi.ON_SALE.equals(str(product, "status"));
+    }
+
+    /** The title of a favourite's target: a product's title or a shop's name (shops by their owner's user id). */
+    static String title(Store store, String type, String target) {
+        JsonObject row = FAV_PRODUCT.equals(type) ? store.find("products", "pId", target) : store.find("shops", "userId", target);
+        return row == null ? null : str(row, FAV_PRODUCT.equals(type) ? "title" : "shopName");
+    }
+
+    static <T> List<T> page(List<T> rows, int index, int size) {
+        int from = Math.max(0, (index - 1) * size);
+        return from >= rows.size() ? new ArrayList<T>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+
+    /** Products in the app's Goods shape (pId/pid, title, prices, image, stock, sales, shop). */
+    static JsonArray goodsList(List<JsonObject> products) {
+        JsonArray list = new JsonArray();
+        for (JsonObject p : products) {
+            list.add(goods(p));
+        }
+        return list;
+    }
+
+    static JsonObject goods(JsonObject p) {
+        JsonObject g = new JsonObject();
+        for (Map.Entry<String, JsonElement> field : p.entrySet()) {
+            g.add(field.getKey(), field.getValue());
+        }
+        g.addProperty("pid", str(p, "pId"));
+        g.addProperty("productImage", str(p, "smallImg"));
+        g.addProperty("currentPrice", str(p, "tsPrice"));
+        g.addProperty("productStatus", onSale(p) ? "1001" : "1002");
+        return g;
+    }
+}
