@@ -43,7 +43,7 @@ public class BackendServer {
         CartOrderApi.register(this);
         AccountApi.register(this);
         MarketApi.register(this);
-        CommunityApi.register(this); // last: it shares a few paths with the mall (see CommunityApi.shared)
+        CommunityApi.register(this);
     }
 
     /** Starts a server on 127.0.0.1 with a free port, seeded from seed.json, and points the app at it. */
@@ -91,7 +91,8 @@ public class BackendServer {
             } else {
                 request.readQuery(new String(body, StandardCharsets.UTF_8));
             }
-            Route route = routes.get(key(request.path));
+            Route route = routes.get(request.path.replaceAll("/+", "/"));
+            route = route != null ? route : routes.get(key(request.path));
             Object answer = route == null ? fail("404", "no such endpoint: " + request.path) : route.handle(request);
             send(exchange, 200, answer instanceof String ? (String) answer : GSON.toJson(answer));
         } catch (Exception e) {

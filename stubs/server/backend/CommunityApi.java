@@ -759,20 +759,10 @@ final class CommunityApi {
         return null;
     }
 
-    /** A path the mall also uses once "/tscommunity" is stripped (the mall's favourites, WeChat pay, order cancel): requests
-     * that came under /tscommunity get the community's answer, the others the route registered before (so register last). */
-    @SuppressWarnings("unchecked")
+    /** A path the mall also uses once "/tscommunity" is stripped (favourites, WeChat pay, order cancel): the community's
+     * answer is registered under its full path, which the server looks up before the stripped one. */
     private static void shared(BackendServer server, String path, BackendServer.Route community) {
-        BackendServer.Route mall;
-        try {
-            java.lang.reflect.Field routes = BackendServer.class.getDeclaredField("routes");
-            routes.setAccessible(true);
-            mall = ((Map<String, BackendServer.Route>) routes.get(server)).get(path);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        server.route(path, r -> r.path.contains("/tscommunity/") ? community.handle(r)
-                : mall != null ? mall.handle(r) : fail("404", "no such endpoint: " + r.path));
+        server.route("/tscommunity" + path, community);
     }
 
     static void routes(BackendServer server, BackendServer.Route route, String... paths) {
@@ -1176,7 +1166,7 @@ final class CommunityApi {
 
     static JsonObject orderView(Store store, JsonObject o) {
         JsonObject v = o.deepCopy();
-        for (String f : new String[]{"buyerDeleted", "sellerDeleted", "couponsGiven"}) {
+        for (String f : new String[]{"buyerDeleted", "sellerDeleted", "couponsGiven", "settled"}) {
             v.remove(f);
         }
         JsonObject s = store.find("cStores", "storeId", str(o, "storeId"));

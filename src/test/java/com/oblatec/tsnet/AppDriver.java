@@ -47,6 +47,15 @@ public final class AppDriver {
         return next == null ? null : start(next);
     }
 
+    /** Logs in through the login screen, as a user does; true when the screen closed on success. */
+    public static boolean login(String name, String password) throws Exception {
+        Activity login = Robolectric.buildActivity(com.oblatec.tsnet.activity.user.UserLoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.et_login_username)).setText(name);
+        ((TextView) login.findViewById(R.id.et_login_password)).setText(password);
+        login.findViewById(R.id.sbtn_login_tologin).performClick();
+        return waitFor(login::isFinishing);
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -3,19 +3,33 @@ package com.oblatec.tsnet.util;
 import android.content.Context;
 import android.widget.Toast;
 
+import org.json.JSONObject;
+
 /**
- * First look at a backend answer: it is usable when there is a JSON body. Otherwise (no answer, an empty
- * one, an error page) the user is told the request failed.
+ * First look at a backend answer: it is usable when there is a JSON body whose status, if it has one, is the
+ * success code "1001". Otherwise the user is told why: the answer's msg, or that the request failed.
  */
 public class ResponseChecker {
 
     public static boolean isValid(Context context, String result) {
         String body = result == null ? "" : result.trim();
-        if (body.startsWith("{") || body.startsWith("[")) {
-            return true;
+        String msg = "网络请求失败，请稍后重试";
+        try {
+            if (body.startsWith("[")) {
+                return true;
+            }
+            if (body.startsWith("{")) {
+                JSONObject json = new JSONObject(body);
+                if (!json.has("status") || "1001".equals(json.optString("status"))) {
+                    return true;
+                }
+                msg = json.optString("msg", msg);
+            }
+        } catch (Exception e) {
+            // not JSON: the request failed
         }
         if (context != null) {
-            Toast.makeText(context, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         }
         return false;
     }
