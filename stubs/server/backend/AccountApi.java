@@ -34,7 +34,11 @@ final class AccountApi {
         Store store = server.store;
 
         // is a login name or phone still free? rst "1001" when nobody has it, "1002" when taken
-        server.route("/user/isExsistUser.htm", r -> ok(userByName(store, r.param("name")) == null ? "1001" : "1002"));
+        server.route("/user/isExsistUser.htm", r -> {
+            Map<String, Object> answer = ok(userByName(store, r.param("name")) == null ? "1001" : "1002");
+            answer.put("msg", "1001".equals(answer.get("rst")) ? "该号码可以注册" : "该号码已注册");
+            return answer;
+        });
 
         // "send" an SMS: the app makes the code (vo.ecode) and checks it itself; the server keeps the last code per phone
         server.route("/sys/sendValidateCode.htm", r -> {
@@ -79,7 +83,7 @@ final class AccountApi {
             user.addProperty("level", "1");
             user.addProperty("happiness", "0");
             user.addProperty("securityLv", "1");
-            user.addProperty("isPhoneValidate", "1");
+            user.addProperty("isPhoneValidate", "Y");
             user.addProperty("marketer", false);
             user.addProperty("supplier", false);
             user.addProperty("vipSupplier", false);
@@ -93,11 +97,24 @@ final class AccountApi {
         });
 
         // forgotten password: the phone's last SMS code must match; password arrives as MD5. rst "true"
+        // change the login password from settings: the logged-in user sends the old and the new one as MD5
         server.route("/person/updatePassWord.htm", r -> {
+            if (r.param("oldPassword") != null) {
+                JsonObject me = r.user();
+                if (me == null || r.param("password") == null) {
+                    return fail(me == null ? "1003" : "1002", me == null ? "请先登录" : "请输入新密码");
+                }
+                if (!r.param("oldPassword").equals(str(me, "passwordMd5")) && (str(me, "password") == null || !md5(str(me, "password")).equals(r.param("oldPassword")))) {
+                    return fail("1002", "原密码错误");
+                }
+                me.remove("password");
+                me.addProperty("passwordMd5", r.param("password"));
+                return ok("true");
+            }
             JsonObject user = userByName(store, r.param("phone"));
             JsonObject sms = store.find("sms", "phone", r.param("phone"));
             if (user == null || sms == null || !str(sms, "code").equals(r.param("code")) || r.param("password") == null) {
-                return fail("1002", user == null ? "该号码未注册" : "验证码错误");
+                return no(user == null ? "该号码未注册" : "验证码错误"); // the screen reads rst
             }
             user.remove("password");
             user.addProperty("passwordMd5", r.param("password"));
@@ -113,6 +130,15 @@ final class AccountApi {
             }
             if (r.param("gender") != null) {
                 user.addProperty("gender", r.param("gender"));
+            }
+            if ("Y".equals(r.param("isPhoneValidate"))) { // a phone checked by SMS code becomes the account's phone
+                JsonObject owner = userByName(store, r.param("phone"));
+                if (r.param("phone") == null || owner != null && owner != user) {
+                    return fail("1002", "该手机号已被绑定");
+                }
+                user.addProperty("phone", r.param("phone"));
+                user.addProperty("mobilephone", r.param("phone"));
+                user.addProperty("isPhoneValidate", "Y");
             }
             if (r.param("nickName") != null) {
                 if (r.param("nickName").trim().isEmpty()) {
@@ -381,7 +407,7 @@ final class AccountApi {
             }
             store.remove("bankCards", c -> c == card);
             Map<String, Object> answer = ok(true);
-            answer.put("msg", "删除银行卡成功");
+            answer.put("msg", "删除银行信息成功"); // the card list reloads on this text
             return answer;
         });
 
@@ -579,9 +605,18 @@ final class AccountApi {
             if (user == null) {
                 return fail("1003", "请先登录");
             }
+            // tabs (status): 1001 single-product coupons, 1002 marketer-shop coupons, 1003 flagship (supplier) shop coupons
+            String tab = r.param("status", "1001");
+            boolean supplier = user.get("supplier").getAsBoolean() || user.get("vipSupplier").getAsBoolean();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : store.where("coupons", c -> str(user, "userId").equals(str(c, "ownerId")) && claimable(c))) {
-                rows.add(couponView(store, c));
+                String kind = "1001".equals(str(c, "cpType")) ? "1001" : supplier ? "1003" : "1002";
+                if (kind.equals(tab) && str(c, "storeId") == null) { // community-store coupons are given in the community
+                    JsonObject view = couponView(store, c);
+                    view.addProperty("type", kind);
+                    view.addProperty("seq", str(view, "sId")); // what the coupon opens: the product, or the shop's owner
+                    rows.add(view);
+                }
             }
             return ok(couponList("couponList", rows, r.intParam("pageIndex", 1), r.intParam("pageColumn", 1000)));
         });
@@ -662,7 +697,13 @@ final class AccountApi {
             List<JsonObject> rows = redPackets(store, str(user, "userId"), r.intParam("type", RED_TO_OPEN));
             Map<String, Object> list = new LinkedHashMap<>();
             list.put("redNumber", String.valueOf(rows.size()));
-            list.put("redPackets", ShopApi.page(rows, r.intParam("pageNumber", 1), r.intParam("pageColumn", 8)));
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject red : rows) {
+                JsonObject copy = red.deepCopy();
+                copy.addProperty("status", status(red));
+                shown.add(copy);
+            }
+            list.put("redPackets", ShopApi.page(shown, r.intParam("pageNumber", 1), r.intParam("pageColumn", 8)));
             return ok(list);
         });
 
@@ -717,6 +758,9 @@ final class AccountApi {
             if (each <= 0 || to.isEmpty()) {
                 return no("请填写红包金额和接收人");
             }
+            if (each < 1 || each > 200 || each != Math.floor(each)) {
+                return no("红包金额限制为 1 - 200 的整数");
+            }
             if (!payPasswordOk(store, user, r.param("password"))) {
                 return no("支付密码错误");
             }
@@ -735,7 +779,7 @@ final class AccountApi {
                 red.addProperty("receiverId", str(receiver, "userId"));
                 red.addProperty("rpReceiver", str(receiver, "nickName"));
                 red.addProperty("name", r.param("name", ""));
-                red.addProperty("money", money(each));
+                red.addProperty("money", String.valueOf((int) each)); // whole fudou: the screens add ".00"
                 red.addProperty("content", r.param("wishes", "恭喜发财"));
                 red.addProperty("sendTime", day.format(new Date()));
                 red.addProperty("expiryTime", day.format(new Date(System.currentTimeMillis() + days * 86400000L)));
@@ -760,7 +804,8 @@ final class AccountApi {
             date.put("currDate", System.currentTimeMillis());
             Map<String, Object> all = new LinkedHashMap<>();
             all.put("extParamMap", date);
-            all.put("rows", ShopApi.page(rows, r.intParam("pageNumber", 1), r.intParam("pageColumn", 10)));
+            List<JsonObject> page = ShopApi.page(rows, r.intParam("pageNumber", 1), r.intParam("pageColumn", 10));
+            all.put("rows", page.isEmpty() ? null : page); // no rows at all when nothing matches (screens test rows != null)
             all.put("total", rows.size());
             return ok(all);
         });

@@ -602,7 +602,7 @@ final class CartOrderApi {
 
     /** One of the user's orders (goods or phone top-up) by id or code. */
     static JsonObject order(Store store, JsonObject user, String idOrCode) {
-        for (String table : new String[]{"orders", "phoneOrders"}) {
+        for (String table : new String[]{"orders", "phoneOrders", "recharges"}) {
             for (JsonObject o : store.where(table, o -> str(user, "userId").equals(str(o, "userId")))) {
                 if (idOrCode != null && (idOrCode.equals(str(o, "orderId")) || idOrCode.equals(str(o, "orderCode")))) {
                     return o;

@@ -44,10 +44,10 @@ final class CommunityApi {
                 "/product/productCategoryList.htm", "/community/product/productCategoryList.htm");
 
         // nearby goods and shops around pvo.addressLat/Lng: information types list goods, brand types list shops
-        // (pvo.searchType "1" shops, "2" goods); pvo.search / pvo.condition a keyword, pvo.category a category code
+        // (pvo.searchType "1" shops, "2" goods); pvo.search a keyword, pvo.condition the sort, pvo.category a category code
         server.route("/nearby/queryNearbyList.htm", r -> {
             String type = r.param("pvo.productType", ""), searchType = r.param("pvo.searchType", "");
-            String keyword = r.param("pvo.search", r.param("pvo.condition", "")), category = r.param("pvo.category", "");
+            String keyword = r.param("pvo.search", ""), category = r.param("pvo.category", "");
             double lat = parse(r.param("pvo.addressLat")), lng = parse(r.param("pvo.addressLng"));
             JsonObject user = r.user();
             List<JsonObject> rows = new ArrayList<>();
@@ -69,9 +69,10 @@ final class CommunityApi {
                     }
                 }
             }
-            if (!"N".equals(r.param("pvo.isSort", ""))) {
-                rows.sort((a, b) -> Double.compare(num(a, "distance"), num(b, "distance")));
-            }
+            // pvo.condition is the sort the list asks for (general/distance, sale, price)
+            String sort = r.param("pvo.condition", "distance");
+            String field = "sale".equals(sort) ? "sales" : "price".equals(sort) ? "buyPrice" : "distance";
+            rows.sort((a, b) -> "distance".equals(field) ? Double.compare(num(a, field), num(b, field)) : Double.compare(num(b, field), num(a, field)));
             JsonObject answer = new JsonObject();
             answer.add("resultList", page(rows, r.intParam("pvo.pageIndex", 1), r.intParam("pvo.pageColumn", 8)));
             answer.addProperty("total", String.valueOf(rows.size()));

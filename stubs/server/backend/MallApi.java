@@ -44,6 +44,13 @@ final class MallApi {
             JsonObject me = user.deepCopy();
             me.remove("password");
             String userId = str(user, "userId");
+            // a marketer's and a supplier's shop pages are known by their owner's id (ecode, companyCode)
+            if ("true".equals(str(user, "marketer"))) {
+                me.addProperty("ecode", userId);
+            }
+            if ("true".equals(str(user, "supplier"))) {
+                me.addProperty("companyCode", userId);
+            }
             String[][] counts = {{"notPay", "1"}, {"notGet", "3"}, {"notEvaluate", "4"}, {"refundService", "5"}};
             for (String[] count : counts) {
                 me.addProperty(count[0], String.valueOf(store.where("orders",

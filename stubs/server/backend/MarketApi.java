@@ -332,7 +332,8 @@ final class MarketApi {
                     row.addProperty("loginName", str(fan, "loginName"));
                     row.addProperty("userName", str(fan, "nickName"));
                     row.addProperty("title", str(fan, "nickName"));
-                    row.addProperty("smallImg", str(fan, "smallImg"));
+                    row.addProperty("smallImg", fan.has("smallImg") ? str(fan, "smallImg") : "");
+                    row.addProperty("time", fan.has("createTime") ? str(fan, "createTime") : "");
                     JsonObject remark = remark(store, user, str(fan, "userId"));
                     row.addProperty("remark", remark == null ? "" : str(remark, "remark"));
                     fans.add(row);
@@ -534,7 +535,7 @@ final class MarketApi {
                 return fail(user == null ? "1003" : "1002", user == null ? "请先登录" : "您还不是供应商");
             }
             String[] tabs = {null, CartOrderApi.PAID, CartOrderApi.SHIPPED, CartOrderApi.TO_EVALUATE, CartOrderApi.DONE};
-            String[] titles = {"", "待付款", "待发货", "已发货", "待评价", "退款中", "已完成", "已取消"};
+            String[] titles = {"", "未付款", "已付款", "已发货", "已确认", "已退款", "已完成", "已取消"};
             int type = Math.max(0, Math.min(4, r.intParam("type", 0)));
             List<JsonObject> all = store.where("orders", o -> str(shop, "sId").equals(str(o, "sId")) && !CartOrderApi.UNPAID.equals(str(o, "state")));
             List<JsonObject> rows = new ArrayList<>();
@@ -543,7 +544,7 @@ final class MarketApi {
                     JsonObject row = new JsonObject();
                     row.addProperty("orderId", str(o, "orderId"));
                     row.addProperty("orderCode", str(o, "orderCode"));
-                    row.addProperty("orderStatus", str(o, "state"));
+                    row.addProperty("orderStatus", CartOrderApi.appStatus(o));
                     row.addProperty("order_status_title", titles[Integer.parseInt(str(o, "state"))]);
                     row.addProperty("payAmount", money(num(o, "totalPrice")));
                     JsonArray lines = new JsonArray();
@@ -580,7 +581,7 @@ final class MarketApi {
             JsonObject info = new JsonObject();
             info.addProperty("OID", str(order, "orderId"));
             info.addProperty("orderCode", str(order, "orderCode"));
-            info.addProperty("orderStatus", str(order, "state"));
+            info.addProperty("orderStatus", CartOrderApi.appStatus(order));
             info.addProperty("createrID", str(order, "userId"));
             info.addProperty("creationTime", order.has("createDate") ? time.format(new Date(order.get("createDate").getAsLong())) : "");
             info.addProperty("paymentTime", order.has("payTime") ? time.format(new Date(order.get("payTime").getAsLong())) : "");

@@ -32,7 +32,7 @@ final class ShopApi {
         server.route("/product/queryProductList.htm", r -> {
             String category = r.param("vo.category", null), search = r.param("vo.search", null), brand = r.param("vo.brand", null);
             List<JsonObject> rows = store.where("products", p -> onSale(p)
-                    && (category == null || category.equals(str(p, "category")))
+                    && (category == null || inCategory(p, category))
                     && (brand == null || brand.equals(str(p, "brand")))
                     && (search == null || str(p, "title").contains(search) || search.equals(str(p, "shopName"))));
             String condition = r.param("vo.condition", "general");
@@ -41,6 +41,62 @@ final class ShopApi {
                 rows.sort(r.intParam("vo.isSort", 0) == 1 ? order : order.reversed());
             }
             return ok(goodsList(page(rows, r.intParam("vo.pageIndex", 1), r.intParam("vo.pageColumn", 10))));
+        });
+
+        // the product detail page the app's web view shows: title, price, stock, favourite state, and the goods data its
+        // buttons hand to the app (JsToJavaProductInterface.inCar/buyNow/withContext), as the BaseEntity JSON in goodsInfo
+        server.route("/product/queryGoodsInfo.htm", r -> {
+            JsonObject p = store.find("products", "pId", r.param("productId"));
+            if (p == null) {
+                return "<html><body><p>商品不存在</p></body></html>";
+            }
+            JsonObject user = r.user();
+            boolean liked = user != null && !store.where("favorites", f -> str(user, "userId").equals(str(f, "userId"))
+                    && FAV_PRODUCT.equals(str(f, "FF_TYPE")) && str(p, "pId").equals(str(f, "FF_PRODUCT_ID"))).isEmpty();
+            String json = new com.google.gson.Gson().toJson(ok(detail(p, server.baseUrl())));
+            return "<html><body><h1>" + str(p, "title") + "</h1><p>￥" + str(p, "tsPrice") + " 库存" + str(p, "stock")
+                    + (onSale(p) ? "" : " 已下架") + "</p><p>" + (liked ? "已收藏" : "收藏") + "</p>\n<script>var goodsInfo = "
+                    + json + ";</script>\n<button onclick=\"JsToJavaProductInterface.inCar(JSON.stringify(goodsInfo))\">加入购物车</button>"
+                    + "<button onclick=\"JsToJavaProductInterface.buyNow(JSON.stringify(goodsInfo))\">立即购买</button></body></html>";
+        });
+
+        // a marketer's (集市坊) or supplier's shop page: the shop, whether the visitor (token) keeps it as a favourite,
+        // and its goods on sale, each opening its detail page through the page's Js2JavaInterface.showProductId
+        String[][] shopPages = {{"/mobileMarketView.htm", "marketer", FAV_MARKET}, {"/mobileCompanyView.htm", "supplier", FAV_SUPPLIER}};
+        for (String[] view : shopPages) {
+            server.route(view[0], r -> {
+                String owner = r.param("uId");
+                List<JsonObject> shops = store.where("shops", s -> view[1].equals(str(s, "type")) && String.valueOf(owner).equals(str(s, "userId")));
+                if (shops.isEmpty()) {
+                    return "<html><body><p>店铺不存在</p></body></html>";
+                }
+                JsonObject shop = shops.get(0), user = r.user();
+                boolean liked = user != null && !store.where("favorites", f -> str(user, "userId").equals(str(f, "userId"))
+                        && view[2].equals(str(f, "FF_TYPE")) && owner.equals(str(f, "FF_PRODUCT_ID"))).isEmpty();
+                StringBuilder html = new StringBuilder("<html><body><h1>" + str(shop, "shopName") + "</h1><p onclick=\"Js2JavaInterface.collectionShop('"
+                        + owner + "')\">" + (liked ? "已收藏" : "收藏") + "</p>");
+                for (JsonObject p : store.where("products", p -> onSale(p) && ("supplier".equals(view[1]) ? str(shop, "sId").equals(str(p, "sId"))
+                        : !store.where("marketGoods", m -> str(shop, "sId").equals(str(m, "marketId")) && str(p, "pId").equals(str(m, "pId"))).isEmpty()))) {
+                    html.append("<p onclick=\"Js2JavaInterface.showProductId('").append(str(p, "pId")).append("')\">")
+                            .append(str(p, "title")).append(" ￥").append(str(p, "tsPrice")).append("</p>");
+                }
+                return html.append("</body></html>").toString();
+            });
+        }
+
+        // the coupon centre page (type: the tab the app opens it on): the coupons still to be had, each claimed through
+        // the page's JsToJavaCouponInterface.couponList(cId, type); the ones the visitor (uId) holds are marked
+        server.route("/coupon/couponViewLists.htm", r -> {
+            String type = r.param("type", "");
+            JsonObject visitor = store.find("users", "userId", r.param("uId"));
+            StringBuilder html = new StringBuilder("<html><body><h1>领券中心</h1>");
+            for (JsonObject c : store.where("coupons", c -> AccountApi.claimable(c) && str(c, "sId") != null)) {
+                boolean held = visitor != null && !store.where("userCoupons", h -> str(visitor, "userId").equals(str(h, "userId"))
+                        && str(c, "cId").equals(str(h, "cId"))).isEmpty();
+                html.append("<p onclick=\"JsToJavaCouponInterface.couponList('").append(str(c, "cId")).append("','").append(type)
+                        .append("')\">").append(str(c, "cpName")).append(" 剩").append(str(c, "left")).append(held ? " 已领取" : " 立即领取").append("</p>");
+            }
+            return html.append("</body></html>").toString();
         });
 
         // recommendations for an empty cart: products on sale, most sold first; the cart tests status 1003 here
@@ -148,6 +204,60 @@ final class ShopApi {
             data.put("mProductVOs", rows);
             return ok(data);
         });
+    }
+
+    /** Is the product in one of the comma-separated category codes (a code covers the codes that start with it)? */
+    static boolean inCategory(JsonObject product, String codes) {
+        for (String code : codes.split(",")) {
+            if (!code.trim().isEmpty() && String.valueOf(str(product, "category")).startsWith(code.trim())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A product as its detail page hands it to the app: Goods with its images, prices whose properties are
+     * [{name, value}], and attribute, the spec names with their values (JSON text; "[]" when there is one price). */
+    static JsonObject detail(JsonObject p, String imgServer) {
+        JsonObject g = goods(p);
+        g.addProperty("imgServerPath", imgServer);
+        JsonArray images = new JsonArray();
+        JsonObject image = new JsonObject();
+        image.addProperty("relativePath", str(p, "smallImg"));
+        images.add(image);
+        g.add("detailImg", images);
+        g.addProperty("productUrl", imgServer + "/product/queryGoodsInfo.htm");
+        Map<String, JsonArray> specs = new LinkedHashMap<>();
+        JsonArray prices = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("prices")) {
+            JsonObject price = e.getAsJsonObject().deepCopy();
+            JsonArray props = new JsonArray();
+            for (String pair : String.valueOf(str(price, "properties")).split(";")) {
+                if (pair.contains(":")) {
+                    JsonObject prop = new JsonObject();
+                    String name = pair.substring(0, pair.indexOf(':')), value = pair.substring(pair.indexOf(':') + 1);
+                    prop.addProperty("name", name);
+                    prop.addProperty("value", value);
+                    props.add(prop);
+                    JsonArray values = specs.computeIfAbsent(name, n -> new JsonArray());
+                    if (!values.contains(prop.get("value"))) {
+                        values.add(value);
+                    }
+                }
+            }
+            price.addProperty("properties", props.toString());
+            prices.add(price);
+        }
+        g.add("prices", prices);
+        JsonArray attribute = new JsonArray();
+        for (Map.Entry<String, JsonArray> spec : specs.entrySet()) {
+            JsonObject a = new JsonObject();
+            a.addProperty("name", spec.getKey());
+            a.add("value", spec.getValue());
+            attribute.add(a);
+        }
+        g.addProperty("attribute", prices.size() > 1 ? attribute.toString() : "[]");
+        return g;
     }
 
     static boolean onSale(JsonObject product) {

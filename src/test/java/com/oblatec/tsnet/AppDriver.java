@@ -36,6 +36,7 @@ public final class AppDriver {
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        enableTaps();
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
@@ -49,11 +50,26 @@ public final class AppDriver {
 
     /** Logs in through the login screen, as a user does; true when the screen closed on success. */
     public static boolean login(String name, String password) throws Exception {
+        enableTaps();
         Activity login = Robolectric.buildActivity(com.oblatec.tsnet.activity.user.UserLoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_login_username)).setText(name);
         ((TextView) login.findViewById(R.id.et_login_password)).setText(password);
         login.findViewById(R.id.sbtn_login_tologin).performClick();
         return waitFor(login::isFinishing);
+    }
+
+    /**
+     * ButterKnife ignores a second tap until a runnable it posts has run; a test that ends before that leaves taps
+     * off for the next test in the same JVM. Switch them back on.
+     */
+    public static void enableTaps() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void idle() {
@@ -62,7 +78,7 @@ public final class AppDriver {
 
     /** Runs the main looper until the condition holds (background requests hand their answers to it). */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 750; i++) {
             idle();
             if (condition.getAsBoolean()) {
                 return true;

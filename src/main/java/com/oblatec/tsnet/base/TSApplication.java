@@ -32,6 +32,7 @@ public class TSApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this); // the screens' SimpleDraweeViews need it
     }
 
     public static TSApplication getInstance() {

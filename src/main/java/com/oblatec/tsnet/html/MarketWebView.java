@@ -74,7 +74,7 @@ public class MarketWebView extends com.oblatec.tsnet.activity.TSBaseActivity imp
         } else {
             html_url=baseLoadUrl_marketList+"token="
                     +user.getToken()
-                    +""+user.getUserId()
+                    +"&userId="+user.getUserId()
                     +urlType+"&info="+info;
         }
         mWebView.setDownloadListener(new MarketWebViewDownloadListener(this));
@@ -346,11 +346,11 @@ public class MarketWebView extends com.oblatec.tsnet.activity.TSBaseActivity imp
                 BaseEntity<String> entity = new Gson().fromJson(result,
                         new MarketWebViewStringTypeToken(this).getType());
                 if (entity.getRst() != null) {
-                    if (entity.getRst().equals("")) {
-                        ToastUtils.show(mContext,"");
+                    if (entity.getRst().equals("Y")) {
+                        ToastUtils.show(mContext,"收藏成功！");
                         mWebView.reload();
-                    } else if (entity.getRst().equals("")) {
-                        ToastUtils.show(mContext,"");
+                    } else if (entity.getRst().equals("N")) {
+                        ToastUtils.show(mContext,"取消收藏！");
                         mWebView.reload();
                     } else {
                         ToastUtils.show(mContext,"");

@@ -68,14 +68,14 @@ public class ProductsWebView extends TSBaseActivity implements HttpCallback{
 				if(user==null){
 					html_url = url_market+html_uid+"";
 				}else{
-					html_url = url_market+html_uid + ""+user.getUserId()+"&token="+user.getToken()+"&info="+info; 
+					html_url = url_market+html_uid + "&userId="+user.getUserId()+"&token="+user.getToken()+"&info="+info; 
 				}
 				title="";
 			}else{
 				if(user==null){
 					html_url = url_supplier+html_uid + "";
 				}else{
-					html_url = url_supplier+html_uid + ""+user.getUserId()+"&token="+user.getToken()+"&info="+info; 
+					html_url = url_supplier+html_uid + "&userId="+user.getUserId()+"&token="+user.getToken()+"&info="+info; 
 				}
 				title="";
 			}
@@ -350,11 +350,11 @@ public class ProductsWebView extends TSBaseActivity implements HttpCallback{
 
 	    			if(logo.getRst() != null){
 
-	    				if(logo.getRst().equals("")){
-	    					ToastUtils.show(mContext, "");
+	    				if(logo.getRst().equals("Y")){
+	    					ToastUtils.show(mContext, "收藏成功！");
 	    					mWebView.reload();
-	    				}else if(logo.getRst().equals("")){
-	    					ToastUtils.show(mContext, "");
+	    				}else if(logo.getRst().equals("N")){
+	    					ToastUtils.show(mContext, "取消收藏！");
 	    					mWebView.reload();
 	    				}else{
 	    					ToastUtils.show(mContext, "");

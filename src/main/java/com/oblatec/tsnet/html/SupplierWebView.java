@@ -138,7 +138,7 @@ public class SupplierWebView extends TSBaseActivity implements HttpCallback {
                 ActivityNavigator.startActivity(mContext, UserLoginActivity.class, false, RunModel.X, null);
             } else {
                 RequestParams params = new RequestParams();
-                params.addQueryStringParameter("ffType", "1002");
+                params.addQueryStringParameter("ffType", "1003"); // 供应商店铺
                 params.addQueryStringParameter("ffProductId", shopId);
                 HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
                         "http://m.shop.example//favorite/addOrUpdateFavorite.htm", params, SupplierWebView.this, "collection");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.user.UserLoginActivity;
 
@@ -21,6 +22,7 @@ public class EditTextValidatorTest {
 
     @Test
     public void loginButtonWaitsForInputAndABadNameIsRefused() {
+        AppDriver.enableTaps();
         Activity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
         TextView name = login.findViewById(R.id.et_login_username);
         assertFalse(login.findViewById(R.id.sbtn_login_tologin).isEnabled());

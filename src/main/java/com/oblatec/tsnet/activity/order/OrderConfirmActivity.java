@@ -310,6 +310,8 @@ public class OrderConfirmActivity extends TSBaseActivity implements SetTitlebar.
                     }
 
                 }
+            } else if (submitResult != null) {
+                ToastUtils.show(mContext, submitResult.getMsg());
             }
         }
 

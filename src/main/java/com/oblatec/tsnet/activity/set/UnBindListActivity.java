@@ -43,6 +43,7 @@ public class UnBindListActivity extends TSBaseActivity implements SetTitlebar.IT
     String accountType = "qq";
     final List<WeiXinBean> qqAccounts = new ArrayList<>();
     final List<WeiXinBean> weixinAccounts = new ArrayList<>();
+    final java.util.Set<String> unbinding = new java.util.HashSet<>();
     UnBindListQqAdapter qqAdapter;
     UnBindListWeiXinAdapter weixinAdapter;
 
@@ -85,6 +86,9 @@ public class UnBindListActivity extends TSBaseActivity implements SetTitlebar.IT
 
     /** 解除绑定 */
     void unbind(int position, String loginName) {
+        if (!unbinding.add(accountType + ":" + loginName)) {
+            return; // 已在解绑中（确认框会重复调用）
+        }
         RequestParams params = new RequestParams();
         params.addBodyParameter("loginName", loginName);
         boolean qq = "qq".equals(accountType);
@@ -94,6 +98,9 @@ public class UnBindListActivity extends TSBaseActivity implements SetTitlebar.IT
 
     @Override
     public void getIOAuthCallBack(String result, String tag) {
+        if (tag.endsWith("Unbind")) {
+            unbinding.clear();
+        }
         if (!ResponseChecker.isValid(mContext, result)) {
             return;
         }

@@ -241,7 +241,7 @@ public class SupplierFirmInfoActivity extends TSBaseActivity implements SetTitle
                 Type type = new TypeToken<BaseEntity<String>>() {
                 }.getType();
                 BaseEntity<String> orderResult = gson.fromJson(value, type);
-                if (orderResult != null && StringUtils.isEmpty(orderResult.getRst())) {
+                if (orderResult != null && !StringUtils.isEmpty(orderResult.getRst())) {
                     if (orderResult.getRst().toString().equals("1")) {
                         vpSuppilerFlagEdly.setVisibility(View.VISIBLE);
                         vpSuppilerFlagLy.setVisibility(View.GONE);

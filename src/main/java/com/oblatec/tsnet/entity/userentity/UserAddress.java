@@ -1,6 +1,6 @@
 package com.oblatec.tsnet.entity.userentity;
 
-public class UserAddress {
+public class UserAddress implements java.io.Serializable { // handed to EditAddressActivity in an intent
     private String addDetail;
     private String addId;
     private String addressee;

@@ -17,13 +17,14 @@ import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.xutils.HttpCallback;
 import com.oblatec.icqcore.xutils.HttpHelper;
 import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.util.UsernameValidator2;
 import com.oblatec.tsnet.activity.user.UserLoginActivity;
 import com.oblatec.tsnet.base.TSApplication;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.fragment.TSBaseFragment;
 
 /**
- * 注册最后一步：设置昵称和登录密码，提交注册后回到登录页
+ * 注册最后一步：设置用户名（登录名，规则同登录页 UsernameValidator2，也作昵称）和登录密码，提交注册后回到登录页
  * (手机号与区号由第一步保存在 AppHelper 的 mPhoneNum / countryNumber)
  */
 public class RegisterSetNameFragment extends TSBaseFragment implements SetTitlebar.ITitleCallback, HttpCallback {
@@ -64,8 +65,8 @@ public class RegisterSetNameFragment extends TSBaseFragment implements SetTitleb
     void submit() {
         String nickName = nickNameEdit.getText().toString().trim();
         String password = passwordEdit.getText().toString();
-        if (nickName.length() == 0) {
-            ToastUtils.show(getActivity(), "请输入昵称");
+        if (!new UsernameValidator2().doValidate(getActivity(), nickName)) {
+            return;
         } else if (password.length() < 6 || password.length() > 20) {
             ToastUtils.show(getActivity(), "密码长度为6-20位");
         } else if (!password.equals(passwordAgainEdit.getText().toString())) {
@@ -74,7 +75,7 @@ public class RegisterSetNameFragment extends TSBaseFragment implements SetTitleb
             AppHelper helper = AppHelper.getInstance(getActivity());
             String phone = text(helper.get("mPhoneNum"));
             RequestParams params = new RequestParams();
-            params.addQueryStringParameter("vo.loginName", phone);
+            params.addQueryStringParameter("vo.loginName", nickName);
             params.addQueryStringParameter("vo.mobilephone", phone);
             params.addQueryStringParameter("vo.area", text(helper.get("countryNumber")));
             params.addQueryStringParameter("vo.nickName", nickName);

@@ -77,7 +77,7 @@ public class SendCouponListActivity extends TSBaseActivity implements HttpCallba
                         Intent intent=new Intent();
                         Bundle bundle=new Bundle();
                         bundle.putString("seq", couponListBaseEntity.getRst().getCouponList().get(position).getSeq());
-                        bundle.putString("", couponListBaseEntity.getRst().getCouponList().get(position).getCId());
+                        bundle.putString("cid", couponListBaseEntity.getRst().getCouponList().get(position).getCId());
                         bundle.putString("banknote", couponListBaseEntity.getRst().getCouponList().get(position).getBanknote());
                         bundle.putString("type",couponListBaseEntity.getRst().getCouponList().get(position).getType());
                         bundle.putString("shopLogo",couponListBaseEntity.getRst().getCouponList().get(position).getShopLogo());

@@ -23,7 +23,7 @@ class ShowPurchaseItemClickListener implements AdapterView.OnItemClickListener {
 		bundle.putString("flag", "goods2");
 		bundle.putString("img", ((Goods) goodsList.get(position)).getSmallImg());
 		bundle.putString("title", ((Goods) goodsList.get(position)).getTitle());
-		bundle.putString("", ((Goods) goodsList.get(position)).getTsPrice());
+		bundle.putString("ts", ((Goods) goodsList.get(position)).getTsPrice());
 		bundle.putString("pid", ((Goods) goodsList.get(position)).getPid());
 		intent.putExtras(bundle);
 		activity.setResult(10, intent);

@@ -185,7 +185,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
      */
     private void submitOrderPayment(String mpassword, String mSubOrderCode) {
         RequestParams params = new RequestParams();
-        params.addQueryStringParameter("", EncryptUtils.encrypt(mpassword));
+        params.addQueryStringParameter("pwd", EncryptUtils.encrypt(mpassword));
         params.addQueryStringParameter("orderCode", mSubOrderCode);
         LogUtils.log("", "" + mSubOrderCode);
         HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/payHd.htm", params, this, "");
@@ -198,7 +198,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
      */
     final void checkPassword(String payPassword) {
         RequestParams params = new RequestParams();
-        params.addQueryStringParameter("", EncryptUtils.encrypt(payPassword));
+        params.addQueryStringParameter("pwd", EncryptUtils.encrypt(payPassword));
         HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//order/checkPassword.htm", params, ComPayWayActivity.this, CHECK_PASSWORD_TYPE);
     }
 

@@ -14,10 +14,10 @@ class ShopAdministrationGenderRadioListener implements RadioGroup.OnCheckedChang
   @Override
   public void onCheckedChanged(RadioGroup group, int checkedId) {
     if (checkedId == R.id.shop_administration_genderGroup2_bt) {
-      activity.businessStatus = "";
+      activity.businessStatus = "Y"; // 营业
     }
     if (checkedId == R.id.shop_administration_genderGroup2_bt2) {
-      activity.businessStatus = "";
+      activity.businessStatus = "N"; // 打烊
     }
   }
 }

@@ -1,0 +1,131 @@
+package com.oblatec.tsnet.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.activity.user.AddNewAddressActivity;
+import com.oblatec.tsnet.activity.user.ChooseAddressActivity;
+import com.oblatec.tsnet.activity.user.ChooseAreaActivity;
+import com.oblatec.tsnet.activity.user.EditAddressActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** C16–C19: delivery addresses, reached from the profile's 我的收货地址: list, add (with area), default, delete, edit. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    private ListView openList() throws Exception {
+        Activity list = Account.tap(Account.userInfo("zhangsan", "123456"), R.id.srl_my_address);
+        assertTrue(list instanceof ChooseAddressActivity);
+        ListView rows = (ListView) list.findViewById(R.id.lv_search);
+        assertTrue(AppDriver.waitFor(() -> Account.count(rows) == 1));
+        return rows;
+    }
+
+    private static String name(ListView rows, int position) {
+        return ((TextView) Account.row(rows, position).findViewById(R.id.tv_address_name)).getText().toString();
+    }
+
+    @Test
+    public void addAnAddressInAChosenDistrictThenMakeItDefaultAndDeleteIt() throws Exception {
+        ListView rows = openList();
+        Activity list = (Activity) rows.getContext();
+        Activity add = Account.tap(list, R.id.tv_add_new_address);
+        assertTrue(add instanceof AddNewAddressActivity);
+        Account.click(add, R.id.sfb_add_new_address_save);
+        assertEquals("请选择省市", Account.toast());
+
+        Activity area = Account.tapForResult(add, R.id.srl_my_area);
+        assertTrue(area instanceof ChooseAreaActivity);
+        int[] lists = {R.id.my_set_adresschoose_listview_1, R.id.my_set_adresschoose_listview_2, R.id.my_set_adresschoose_listview_3};
+        for (int id : lists) {
+            ListView level = (ListView) area.findViewById(id);
+            assertTrue(AppDriver.waitFor(() -> Account.count(level) > 0));
+            Account.clickItem(level, 0); // 浙江省, 杭州市, 上城区
+        }
+        assertTrue(area.isFinishing());
+        Account.giveBack(add, area);
+        assertEquals("浙江省,杭州市,上城区", Account.text(add, R.id.tv_write_detail_area));
+
+        Account.type(add, R.id.et_write_detail_address, "解放路8号");
+        Account.type(add, R.id.et_person_name, "李雷");
+        Account.type(add, R.id.et_address_num, "12345");
+        Account.type(add, R.id.et_write_detail_postcode, "310002");
+        Account.click(add, R.id.sfb_add_new_address_save);
+        assertEquals("请输入正确联系方式", Account.toast());
+        Account.type(add, R.id.et_address_num, "13911112222");
+        Account.click(add, R.id.sfb_add_new_address_save);
+        assertTrue(AppDriver.waitFor(add::isFinishing));
+        JsonObject added = server.store.find("addresses", "addressee", "李雷");
+        assertEquals("u1", added.get("userId").getAsString());
+        assertEquals("杭州市上城区", added.get("city").getAsString());
+        assertEquals("330102", added.get("countyCode").getAsString());
+        assertEquals("N", added.get("isDefault").getAsString());
+
+        Account.comeBack(list);
+        assertTrue(AppDriver.waitFor(() -> Account.count(rows) == 2));
+        assertEquals("张三", name(rows, 0));
+        Account.row(rows, 1).findViewById(R.id.vb_set_address_normal).performClick();
+        assertTrue(AppDriver.waitFor(() -> "李雷".equals(name(rows, 0))));
+        assertEquals("Y", added.get("isDefault").getAsString());
+        assertEquals("N", server.store.find("addresses", "addId", "a1").get("isDefault").getAsString());
+
+        Account.row(rows, 1).findViewById(R.id.ll_address_deleted).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_logistics_comfirm).performClick();
+        assertTrue(AppDriver.waitFor(() -> Account.count(rows) == 1));
+        assertNull(server.store.find("addresses", "addId", "a1"));
+        assertEquals("李雷", name(rows, 0));
+    }
+
+    @Test
+    public void editAnAddressKeepsItsDistrictAndRefusesABadPhone() throws Exception {
+        ListView rows = openList();
+        Activity list = (Activity) rows.getContext();
+        Account.row(rows, 0).findViewById(R.id.ll_edit).performClick();
+        Activity edit = AppDriver.followNext(list);
+        assertTrue(edit instanceof EditAddressActivity);
+        assertEquals("张三", Account.text(edit, R.id.et_person_name));
+
+        Account.type(edit, R.id.et_person_name, "张三丰");
+        Account.type(edit, R.id.et_address_num, "1380000");
+        Account.click(edit, R.id.sfb_add_new_address_save);
+        assertEquals("请输入正确联系方式", Account.toast());
+        assertEquals("张三", server.store.find("addresses", "addId", "a1").get("addressee").getAsString());
+
+        Account.type(edit, R.id.et_address_num, "13800000009");
+        Account.click(edit, R.id.sfb_add_new_address_save);
+        assertTrue(AppDriver.waitFor(edit::isFinishing));
+        JsonObject a1 = server.store.find("addresses", "addId", "a1");
+        assertEquals("张三丰", a1.get("addressee").getAsString());
+        assertEquals("13800000009", a1.get("phone").getAsString());
+        assertEquals("330106", a1.get("countyCode").getAsString());
+        assertTrue(AppDriver.followNext(edit) instanceof ChooseAddressActivity);
+    }
+}

@@ -1,0 +1,85 @@
+package com.oblatec.tsnet.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.activity.user.ForgetPasswordActivity;
+import com.oblatec.tsnet.activity.user.ForgetPasswordThreeActivity;
+import com.oblatec.tsnet.activity.user.ForgetPasswordTwoActivity;
+import com.oblatec.tsnet.activity.user.UserLoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** C8–C10: forgotten password, from the login screen: phone, SMS code, new password; the old one stops working. */
+@RunWith(RobolectricTestRunner.class)
+public class ForgetPasswordTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void resetThePasswordWithAnSmsCode() throws Exception {
+        Activity login = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), UserLoginActivity.class));
+        Activity phone = Account.tap(login, R.id.tv_login_lostpsd);
+        assertTrue(phone instanceof ForgetPasswordActivity);
+        Account.type(phone, R.id.forget_password_phone_et, "13900000000");
+        Account.click(phone, R.id.sbtn_forget_next);
+        assertTrue(AppDriver.waitFor(() -> Account.holds(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "该手机号尚未注册")));
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertNull(Account.next(phone));
+
+        Account.type(phone, R.id.forget_password_phone_et, "13800000001");
+        Account.click(phone, R.id.sbtn_forget_next);
+        assertTrue(AppDriver.waitFor(() -> Account.next(phone) != null));
+        Activity sms = AppDriver.followNext(phone);
+        assertTrue(sms instanceof ForgetPasswordTwoActivity);
+        assertEquals("13800000001", Account.text(sms, R.id.forget_check_psw_two_et));
+        Account.click(sms, R.id.get_sms_test);
+        assertTrue(AppDriver.waitFor(() -> server.store.find("sms", "phone", "13800000001") != null));
+        String code = Store.str(server.store.find("sms", "phone", "13800000001"), "code");
+        Account.type(sms, R.id.forget_check_sms_password_et, code.equals("000000") ? "111111" : "000000");
+        Account.click(sms, R.id.sbtn_forget_tosms);
+        assertEquals("验证码错误，请重新输入", Account.toast());
+        Account.type(sms, R.id.forget_check_sms_password_et, code);
+        Activity reset = Account.tap(sms, R.id.sbtn_forget_tosms);
+        assertTrue(reset instanceof ForgetPasswordThreeActivity);
+
+        Account.type(reset, R.id.forget_by_user_et_one, "newpass1");
+        Account.type(reset, R.id.forget_by_user_et_two, "newpass2");
+        Account.click(reset, R.id.sbtn_forget_tobuild);
+        assertEquals("两次密码不匹配", Account.toast());
+        Account.type(reset, R.id.forget_by_user_et_two, "newpass1");
+        Account.click(reset, R.id.sbtn_forget_tobuild);
+        assertTrue(AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.currency_clear_cache_btn_confirm) != null));
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertNull(server.store.find("sms", "phone", "13800000001"));
+
+        assertFalse(AppDriver.login("zhangsan", "123456"));
+        assertTrue(AppDriver.login("zhangsan", "newpass1"));
+    }
+}

@@ -1,0 +1,105 @@
+package com.oblatec.tsnet.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.google.gson.JsonObject;
+import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.activity.user.CountryActivity;
+import com.oblatec.tsnet.activity.user.UserLoginActivity;
+import com.oblatec.tsnet.activity.user.UserRegisterActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** C5–C7 and the last register step: phone and area code, SMS code, nickname and password; then the new user logs in with the user name set last. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+
+    private static final String PHONE = "13912345678";
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void registerWithAreaCodeAndSmsCodeThenLogIn() throws Exception {
+        Activity login = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), UserLoginActivity.class));
+        Activity register = Account.tap(login, R.id.sbtn_login_toregister);
+        assertTrue(register instanceof UserRegisterActivity);
+
+        Account.type(register, R.id.et_register_phone, "13800000001");
+        Account.click(register, R.id.sbtn_register_tonext);
+        assertTrue(AppDriver.waitFor(() -> "该号码已注册".equals(Account.toast())));
+        assertNull(register.findViewById(R.id.sbtn_sendcode));
+
+        Activity country = Account.tapForResult(register, R.id.srl_register_country);
+        assertTrue(country instanceof CountryActivity);
+        Account.type(country, R.id.country_et_search, "香港");
+        Account.clickItem((ListView) country.findViewById(R.id.country_lv_list), 0);
+        Account.giveBack(register, country);
+        assertEquals("中国香港852", Account.text(register, R.id.tv_record_country));
+
+        Account.type(register, R.id.et_register_phone, PHONE);
+        Account.click(register, R.id.sbtn_register_tonext);
+        assertTrue(AppDriver.waitFor(() -> register.findViewById(R.id.sbtn_sendcode) != null));
+        assertEquals("852 " + PHONE, Account.text(register, R.id.et_register_phonecode));
+        Account.type(register, R.id.et_register_getcode, "123456");
+        Account.click(register, R.id.sbtn_register_tonext);
+        assertEquals("您还没获取验证码！", Account.toast());
+        Account.click(register, R.id.sbtn_sendcode);
+        assertTrue(AppDriver.waitFor(() -> server.store.find("sms", "phone", PHONE) != null));
+        String code = Store.str(server.store.find("sms", "phone", PHONE), "code");
+        Account.type(register, R.id.et_register_getcode, code.equals("000000") ? "111111" : "000000");
+        Account.click(register, R.id.sbtn_register_tonext);
+        assertEquals("请输入正确的验证码", Account.toast());
+        Account.type(register, R.id.et_register_getcode, code);
+        Account.click(register, R.id.sbtn_register_tonext);
+        assertTrue(AppDriver.waitFor(() -> register.findViewById(R.id.sbtn_register_finish) != null));
+
+        Account.type(register, R.id.et_register_nickname, "小明");
+        Account.type(register, R.id.et_register_password, "abc12345");
+        Account.type(register, R.id.et_register_password2, "abc12345");
+        Account.click(register, R.id.sbtn_register_finish);
+        assertTrue(Account.toast().startsWith("您输入的用户名不合法"));
+        Account.type(register, R.id.et_register_nickname, "zhangsan");
+        Account.click(register, R.id.sbtn_register_finish);
+        assertTrue(AppDriver.waitFor(() -> "该账号已注册".equals(Account.toast())));
+        Account.type(register, R.id.et_register_nickname, "xiaoming");
+        Account.type(register, R.id.et_register_password2, "abc1234");
+        Account.click(register, R.id.sbtn_register_finish);
+        assertEquals("两次输入的密码不一致", Account.toast());
+        assertNull(server.store.find("users", "loginName", "xiaoming"));
+        Account.type(register, R.id.et_register_password2, "abc12345");
+        Account.click(register, R.id.sbtn_register_finish);
+        assertTrue(AppDriver.waitFor(register::isFinishing));
+        JsonObject user = server.store.find("users", "loginName", "xiaoming");
+        assertEquals(PHONE, Store.str(user, "mobilephone"));
+        assertEquals("852", Store.str(user, "area"));
+        assertTrue(AppDriver.followNext(register) instanceof UserLoginActivity);
+
+        assertFalse(AppDriver.login("xiaoming", "abc1234"));
+        assertTrue(AppDriver.login("xiaoming", "abc12345"));
+    }
+}

@@ -1,0 +1,74 @@
+package com.oblatec.tsnet.assets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import backend.BackendServer;
+
+import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.activity.assets.coupon.CouponActivity;
+import com.oblatec.tsnet.entity.user.Coupon;
+import com.oblatec.tsnet.html.ProductsWebView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** F6: my coupons by tab (unused, expired); an unused shop coupon opens the shop's products; only sellers give coupons. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void tabsListMyCouponsAndAShopCouponOpensItsProducts() throws Exception {
+        Activity coupons = Assets.tap(Assets.open("zhangsan", "123456"), R.id.myassets_ly7);
+        assertTrue(coupons instanceof CouponActivity);
+        ListView list = (ListView) coupons.findViewById(R.id.my_coupon_list);
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
+        long held = server.store.where("userCoupons", h -> "u1".equals(h.get("userId").getAsString()) && "0".equals(h.get("state").getAsString())).size();
+        assertEquals("未使用(" + (held - 1) + ")", Assets.text(coupons, R.id.my_cuopon_tx)); // one of them is out of date
+        assertEquals(held - 1, list.getAdapter().getCount());
+        int shopCoupon = 0;
+        while (!"cp1".equals(((Coupon) list.getAdapter().getItem(shopCoupon)).getCId())) {
+            shopCoupon++;
+        }
+        assertTrue(AppDriver.texts(coupons).contains("vip店铺券"));
+        assertTrue(AppDriver.texts(coupons).contains("王五旗舰店"));
+
+        list.performItemClick(null, shopCoupon, 0);
+        Intent open = shadowOf(coupons).getNextStartedActivity();
+        assertEquals(ProductsWebView.class.getName(), open.getComponent().getClassName());
+        assertEquals("u3", open.getStringExtra("uid"));
+        assertEquals("coupon", open.getStringExtra("type"));
+
+        Assets.click(coupons, R.id.my_cuopon_ly3);
+        assertTrue(AppDriver.waitFor(() -> "已过期(1)".equals(Assets.text(coupons, R.id.my_cuopon_tx3))));
+        list.performItemClick(null, 0, 0); // expired coupons open nothing
+        assertNull(shadowOf(coupons).getNextStartedActivity());
+
+        Assets.click(coupons, R.id.my_cuopon_downly2); // zhangsan is neither marketer nor supplier
+        assertEquals("您尚未成为集市坊坊主或供应商,无法赠送优惠券！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(coupons).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,40 @@
+package com.oblatec.tsnet.assets;
+
+import static org.junit.Assert.assertEquals;
+
+import backend.BackendServer;
+
+import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.activity.assets.MyassetsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** F1: my assets show the fudou balance, the locked fudou and the total the backend holds. */
+@RunWith(RobolectricTestRunner.class)
+public class MyAssetsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void showsFudouLockedAndTotal() throws Exception {
+        server.store.wallet("u1").addProperty("locked", "30.5");
+        MyassetsActivity assets = Assets.open("zhangsan", "123456");
+        assertEquals("500.00", Assets.text(assets, R.id.my_assets_fudoutx));
+        assertEquals("30.50", Assets.text(assets, R.id.my_assets_djfudoutx));
+        assertEquals("530.50", Assets.text(assets, R.id.my_assets_fltx));
+    }
+}

@@ -1,0 +1,121 @@
+package com.oblatec.tsnet.assets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.oblatec.icqcore.utils.encrypt.EncryptUtils;
+import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.activity.assets.redpack.RedPackDetailsActivity;
+import com.oblatec.tsnet.activity.assets.redpack.RedPackHomepageActivity;
+import com.oblatec.tsnet.activity.assets.redpack.RedPacketsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** F13-F15: open a red packet sent to me (its fudou joins mine, details follow); send one paid with fudou. */
+@RunWith(RobolectricTestRunner.class)
+public class RedPacketsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void openingAPacketAddsItsFudouAndShowsDetails() throws Exception {
+        Activity reds = Assets.tap(Assets.open("zhangsan", "123456"), R.id.myassets_ly6);
+        assertTrue(reds instanceof RedPacketsActivity);
+        ListView list = (ListView) reds.findViewById(R.id.my_redpak_list);
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter().getCount() == 1));
+        assertTrue(AppDriver.waitFor(() -> server.store.find("messages", "ID", "m1").get("READSTATE").getAsInt() == 1));
+        assertEquals("未领取(1)", Assets.text(reds, R.id.my_redpak_tx));
+        assertEquals("已领取(1)", Assets.text(reds, R.id.my_redpak_tx2));
+
+        list.performItemClick(null, 0, 0);
+        Dialog open = ShadowDialog.getLatestDialog();
+        open.findViewById(R.id.redpack_dialog2_tx).performClick(); // 拆开
+        Activity details = Assets.next(reds);
+        assertTrue(details instanceof RedPackDetailsActivity);
+        assertEquals("Y", server.store.find("redPackets", "RId", "rp1").get("status").getAsString());
+        assertEquals("520.00", server.store.wallet("u1").get("fudou").getAsString());
+        assertTrue(AppDriver.waitFor(() -> "李四的红包".equals(Assets.text(details, R.id.grp_details_name))));
+        assertEquals("￥ 20.00", Assets.text(details, R.id.grp_details_money));
+        assertEquals("恭喜发财", Assets.text(details, R.id.grp_details_context));
+
+        Assets.click(reds, R.id.my_redpak_ly2); // 已领取 now holds both
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter().getCount() == 2));
+    }
+
+    @Test
+    public void sendingNeedsFullFormLimitsAndThePaymentPassword() throws Exception {
+        Activity reds = Assets.tap(Assets.open("lisi01", "654321"), R.id.myassets_ly6);
+        RedPackHomepageActivity send = (RedPackHomepageActivity) Assets.tap(reds, R.id.my_redpack_downly);
+        ((TextView) send.findViewById(R.id.grp_home_money)).setText("30");
+        assertEquals("￥ 30", Assets.text(send, R.id.grp_money));
+        Assets.click(send, R.id.grp_hp_next);
+        assertEquals("请填写完整红包信息!", ShadowToast.getTextOfLatestToast()); // no receiver, no period yet
+        ((TextView) send.findViewById(R.id.grp_home_num)).setText("zhangsan");
+        Assets.click(send, R.id.day_bt2); // 7 days
+        ((TextView) send.findViewById(R.id.grp_home_money)).setText("300");
+        Assets.click(send, R.id.grp_hp_next);
+        assertEquals("红包金额限制为 1 - 200 !", ShadowToast.getTextOfLatestToast());
+        ((TextView) send.findViewById(R.id.grp_home_money)).setText("30");
+
+        pay(send, "111111");
+        assertTrue(AppDriver.waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(send.isFinishing());
+        assertEquals("1000.00", server.store.wallet("u2").get("fudou").getAsString());
+
+        pay(send, "654321");
+        assertTrue(AppDriver.waitFor(send::isFinishing));
+        assertEquals("发送红包成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("970.00", server.store.wallet("u2").get("fudou").getAsString());
+        List<JsonObject> sent = server.store.where("redPackets", r -> "u2".equals(r.get("senderId").getAsString()) && "30".equals(r.get("money").getAsString()));
+        assertEquals(1, sent.size());
+        assertEquals("u1", sent.get(0).get("receiverId").getAsString());
+        assertEquals("N", sent.get(0).get("status").getAsString());
+        assertFalse(server.store.where("messages", m -> "u1".equals(m.get("userId").getAsString()) && "李四给您发了一个红包".equals(m.get("MESSAGECONTENT").getAsString())).size() < 2);
+    }
+
+    /** Next, confirm the red-packet dialog, then type the payment password in the popup that opens. */
+    private void pay(RedPackHomepageActivity send, String password) throws Exception {
+        Assets.click(send, R.id.grp_hp_next);
+        ShadowDialog.getLatestDialog().findViewById(R.id.redpack_dialog_btn2).performClick();
+        assertTrue(AppDriver.waitFor(() -> popup() != null && popup().isShowing()));
+        View content = popup().getContentView();
+        ((TextView) content.findViewById(R.id.pay_int_edtx)).setText(password);
+        content.findViewById(R.id.pay_yes_bt).performClick();
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+}

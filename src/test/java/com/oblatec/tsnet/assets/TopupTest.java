@@ -1,0 +1,82 @@
+package com.oblatec.tsnet.assets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.activity.assets.TopupActivity;
+import com.oblatec.tsnet.activity.order.PayWayActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** F2: a top-up makes an unpaid recharge order and hands it to the payment screen; too small amounts are refused. */
+@RunWith(RobolectricTestRunner.class)
+public class TopupTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void presetAmountMakesAnOrderThePaymentScreenPays() throws Exception {
+        Activity topup = Assets.tap(Assets.open("zhangsan", "123456"), R.id.myassets_ly);
+        assertTrue(topup instanceof TopupActivity);
+        assertFalse(topup.findViewById(R.id.tv_confirm).isEnabled());
+        topup.findViewById(R.id.my_ass_topup_50).performClick();
+        assertEquals("50", Assets.text(topup, R.id.et_recharge));
+        assertTrue(topup.findViewById(R.id.tv_confirm).isEnabled());
+        topup.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppDriver.waitFor(() -> !server.store.where("recharges", o -> true).isEmpty()));
+        JsonObject order = server.store.where("recharges", o -> true).get(0);
+        assertEquals("u1", order.get("userId").getAsString());
+        assertEquals("50.00", order.get("money").getAsString());
+
+        Activity pay = Assets.next(topup);
+        assertTrue(pay instanceof PayWayActivity);
+        assertTrue(AppDriver.texts(pay).contains("订单号：" + order.get("orderCode").getAsString()));
+        pay.findViewById(R.id.pay_way_alipay).performClick(); // the Alipay stand-in answers "cancelled"
+        assertTrue(AppDriver.waitFor(pay::isFinishing));
+        assertTrue(ShadowToast.showedToast("用户中途取消"));
+        assertEquals("1", order.get("state").getAsString());
+        assertEquals("500.00", server.store.wallet("u1").get("fudou").getAsString());
+    }
+
+    @Test
+    public void refusesAmountsBelowOneAndLeadingZeros() throws Exception {
+        Activity topup = Assets.tap(Assets.open("zhangsan", "123456"), R.id.myassets_ly);
+        topup.findViewById(R.id.my_ass_topup_other).performClick();
+        EditText amount = (EditText) topup.findViewById(R.id.et_recharge);
+        amount.setText("05");
+        assertEquals("", amount.getText().toString());
+        amount.setText("0.5");
+        topup.findViewById(R.id.tv_confirm).performClick();
+        AppDriver.settle();
+        assertEquals("充值金额最低为1", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store.where("recharges", o -> true).isEmpty());
+        assertTrue(((TextView) topup.findViewById(R.id.et_recharge)).isFocusable());
+    }
+}

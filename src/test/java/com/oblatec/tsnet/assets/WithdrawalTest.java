@@ -1,0 +1,133 @@
+package com.oblatec.tsnet.assets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.activity.assets.withdrawal.WithdrawalActivity;
+import com.oblatec.tsnet.activity.assets.withdrawal.WithdrawalGetActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** F17/F18: my bank cards; withdrawing whole hundreds with the payment password locks the amount; unbinding a card. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawalTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    private static ListView cards(Activity screen) throws Exception {
+        ListView list = (ListView) screen.findViewById(R.id.withdrawal_lsit);
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getChildCount() == list.getAdapter().getCount()));
+        return list;
+    }
+
+    @Test
+    public void withdrawLocksTheAmountAfterRulesAndPassword() throws Exception {
+        Activity cards = Assets.tap(Assets.open("zhangsan", "123456"), R.id.myassets_ly9);
+        assertTrue(cards instanceof WithdrawalActivity);
+        ListView list = cards(cards);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("0001", ((TextView) list.getChildAt(0).findViewById(R.id.withdrawal_item_last)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.withdrawal_item_money).performClick();
+        Activity get = AppDriver.followNext(cards);
+        assertTrue(get instanceof WithdrawalGetActivity);
+        assertTrue(AppDriver.waitFor(() -> Assets.text(get, R.id.my_ass_with_get_tx0).endsWith("3")));
+        assertEquals("可用福豆: 500.00", Assets.text(get, R.id.my_ass_with_get_tx));
+
+        TextView money = (TextView) get.findViewById(R.id.my_ass_with_get_money);
+        TextView password = (TextView) get.findViewById(R.id.my_ass_with_get_tx4);
+        money.setText("600");
+        assertEquals("", money.getText().toString()); // more than my fudou
+        assertEquals("超出可提现福豆数！", ShadowToast.getTextOfLatestToast());
+        money.setText("150");
+        password.setText("123456");
+        Assets.click(get, R.id.withdrawal_btn);
+        assertEquals("结算金额至少为100元的整数！", ShadowToast.getTextOfLatestToast());
+        money.setText("200");
+        assertEquals("手续费：0.0", Assets.text(get, R.id.my_ass_with_get_tx3));
+        password.setText("654321");
+        Assets.click(get, R.id.withdrawal_btn);
+        assertTrue(AppDriver.waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(get.isFinishing());
+        assertEquals("500.00", server.store.wallet("u1").get("fudou").getAsString());
+
+        password.setText("123456");
+        Assets.click(get, R.id.withdrawal_btn);
+        assertTrue(AppDriver.waitFor(get::isFinishing));
+        assertEquals("结算申请已提交", ShadowToast.getTextOfLatestToast());
+        JsonObject wallet = server.store.wallet("u1");
+        assertEquals("300.00", wallet.get("fudou").getAsString());
+        assertEquals("200.00", wallet.get("locked").getAsString());
+        List<JsonObject> rows = server.store.where("withdrawals", w -> "u1".equals(w.get("userId").getAsString()));
+        assertEquals("b1", rows.get(0).get("bankId").getAsString());
+        assertEquals("200.00", rows.get(0).get("money").getAsString());
+    }
+
+    @Test
+    public void unbindingACardNeedsThePaymentPassword() throws Exception {
+        Activity cards = Assets.tap(Assets.open("zhangsan", "123456"), R.id.myassets_ly9);
+        ListView list = cards(cards);
+        for (String password : new String[]{"000000", "123456"}) {
+            list.getChildAt(0).findViewById(R.id.withdrawal_item_dele).performClick();
+            assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals("银行卡号：6222****0001", ((TextView) dialog.findViewById(R.id.withdrawal_list_cardId)).getText().toString());
+            ((TextView) dialog.findViewById(R.id.withdrawal_list_password)).setText(password);
+            dialog.findViewById(R.id.withdrawal_list_yes).performClick();
+            if (password.equals("000000")) {
+                assertTrue(AppDriver.waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
+                assertTrue(server.store.find("bankCards", "ID", "b1") != null);
+            }
+        }
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter().getCount() == 0 || list.getVisibility() != android.view.View.VISIBLE));
+        assertEquals(null, server.store.find("bankCards", "ID", "b1"));
+    }
+
+    @Test
+    public void recordsListMyWithdrawals() throws Exception {
+        JsonObject done = new JsonObject();
+        done.addProperty("userId", "u1");
+        done.addProperty("bankId", "b1");
+        done.addProperty("money", "300.00");
+        done.addProperty("factorage", "0.00");
+        done.addProperty("time", "2026-11-05 10:00");
+        done.addProperty("status", "0");
+        server.store.insert("withdrawals", "id", done);
+        Activity cards = Assets.tap(Assets.open("zhangsan", "123456"), R.id.myassets_ly9);
+        Activity records = Assets.tap(cards, R.id.tv_titlebar_title_bill); // 查看记录
+        assertTrue(records instanceof com.oblatec.tsnet.activity.assets.withdrawal.WithdrawalRecordActivity);
+        ListView list = (ListView) records.findViewById(R.id.withdrawal_record_list);
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter().getCount() == 1));
+        AppDriver.settle();
+        assertTrue(AppDriver.texts(records).contains("300.00"));
+        assertTrue(AppDriver.texts(records).contains("申请提现时间：2026-11-05 10:00"));
+    }
+}

@@ -1,0 +1,83 @@
+package com.oblatec.tsnet.community.buyer;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+
+import backend.BackendServer;
+
+import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.activity.MainActivity;
+import com.oblatec.tsnet.activity.user.UserLoginActivity;
+import com.oblatec.tsnet.community.CommunityMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A9–A11, K1, K2: entering the community from the mall, its home and near tabs, the login gate, going back. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityEntryTest {
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        Community.locateInShanghai();
+        server = BackendServer.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void homePageIsLoadedForThePlaceAndNearTabListsNearbyGoods() throws Exception {
+        CommunityMainActivity community = Community.open();
+        assertFalse(community.isFinishing());
+        WebView home = (WebView) community.findViewById(R.id.community_homepage_webview);
+        assertTrue(AppDriver.waitFor(() -> shadowOf(home).getLastLoadedUrl() != null));
+        String url = shadowOf(home).getLastLoadedUrl();
+        assertTrue(url, url.contains("/tscommunity/store/goCommunityHome.htm") && url.contains("31.2304") && url.contains("上海市"));
+
+        community.findViewById(R.id.tv_communtiy_near).performClick();
+        AppDriver.idle();
+        RecyclerView near = (RecyclerView) community.findViewById(R.id.fragment_commuity_near_recyclerview);
+        assertTrue(Community.rows(near, 1));
+        // the nearby farm-market goods, with their distance from the device computed by the backend
+        assertTrue(AppDriver.texts(community).contains("自家种青菜"));
+        assertTrue(AppDriver.texts(community).contains("510.00"));
+        assertFalse(AppDriver.texts(community).contains("散养土鸡蛋")); // not on sale
+    }
+
+    @Test
+    public void ordersAndMyTabsAskForLoginAndBackReturnsToTheMall() throws Exception {
+        CommunityMainActivity community = Community.open();
+        for (int tab : new int[]{R.id.tv_communtiy_order, R.id.tv_communtiy_my, R.id.tv_communtiy_release}) {
+            community.findViewById(tab).performClick();
+            Activity next = AppDriver.followNext(community);
+            assertTrue(next instanceof UserLoginActivity);
+        }
+
+        assertTrue(AppDriver.login("zhangsan", "123456"));
+        community = Community.open();
+        community.findViewById(R.id.tv_communtiy_my).performClick();
+        CommunityMainActivity logged = community;
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(logged).contains("500.00"))); // K26: fudou balance
+        assertTrue(AppDriver.texts(community).contains("zhangsan"));
+
+        // the first back only hides the soft keyboard, the next one leaves for the mall
+        community.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        community.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(community.isFinishing());
+        assertTrue(AppDriver.followNext(community) instanceof MainActivity);
+    }
+}

@@ -1,0 +1,96 @@
+package com.oblatec.tsnet.community.seller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.community.activity.MyGoodsManagementActivity;
+import com.oblatec.tsnet.community.activity.release.brand.ReleaseProductActivity;
+import com.oblatec.tsnet.community.activity.shop.BrandGoodsShelverActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** L22: the brand shop's goods on sale (shop menu 商品管理); the seller takes a ticked one off the shelf. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsManagementTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void takeTickedGoodsOffTheShelf() throws Exception {
+        Activity goods = Seller.menu(Seller.myShop(Seller.hub("lisi01", "654321")), 0);
+        assertTrue(goods instanceof MyGoodsManagementActivity);
+        RecyclerView onSale = (RecyclerView) goods.findViewById(R.id.shop_goods_off_list);
+        assertTrue(Seller.rows(onSale, 2)); // g2, g1 on sale; g3 is off the shelf
+        assertEquals(2, onSale.getAdapter().getItemCount());
+
+        Activity shelver = Seller.tap(goods, R.id.shop_goods_off_set);
+        assertTrue(shelver instanceof BrandGoodsShelverActivity);
+        ListView list = (ListView) shelver.findViewById(R.id.brand_goods_shelver_lv);
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+        shelver.findViewById(R.id.brand_goods_shelver_off).performClick(); // nothing ticked: nothing sent
+        AppDriver.settle();
+        assertEquals("1001", server.store.find("cGoods", "id", "g2").get("status").getAsString());
+
+        View first = list.getAdapter().getView(0, null, list); // 薯片 原味 (newest)
+        ((CheckBox) first.findViewById(R.id.ll_goods_shelver_SmoothCheckBox)).setChecked(true);
+        shelver.findViewById(R.id.brand_goods_shelver_off).performClick();
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter().getCount() == 1));
+        assertEquals("1002", server.store.find("cGoods", "id", "g2").get("status").getAsString());
+        assertEquals("1001", server.store.find("cGoods", "id", "g1").get("status").getAsString());
+        assertTrue(ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    /** L14 (edit): a product's 编辑 button opens the release screen filled in; a stock of 0 is refused, a new price is saved. */
+    @Test
+    public void editAProductOnSale() throws Exception {
+        Activity goods = Seller.menu(Seller.myShop(Seller.hub("lisi01", "654321")), 0);
+        RecyclerView onSale = (RecyclerView) goods.findViewById(R.id.shop_goods_off_list);
+        assertTrue(Seller.rows(onSale, 2));
+        onSale.getChildAt(0).findViewById(R.id.shop_goods_off_btn_change).performClick(); // 薯片 原味 (g2)
+        Activity edit = AppDriver.followNext(goods);
+        assertTrue(edit instanceof ReleaseProductActivity);
+        assertTrue(AppDriver.waitFor(() -> "薯片原味".equals(Seller.text(edit, R.id.release_product_goodsname)))); // the screen drops spaces
+        assertEquals("6.50", Seller.text(edit, R.id.release_product_price));
+
+        ((TextView) edit.findViewById(R.id.release_product_price)).setText("7.00");
+        ((TextView) edit.findViewById(R.id.release_product_stock)).setText("0");
+        edit.findViewById(R.id.release_product_release).performClick();
+        assertEquals("库存量不能为0", ShadowToast.getTextOfLatestToast());
+        AppDriver.idle();
+
+        ((TextView) edit.findViewById(R.id.release_product_stock)).setText("35");
+        ((RadioButton) edit.findViewById(R.id.release_product_coupon_radiogroup_no)).setChecked(true); // no cash coupon on it
+        edit.findViewById(R.id.release_product_release).performClick();
+        assertTrue(AppDriver.waitFor(edit::isFinishing));
+        assertEquals("7.00", server.store.find("cGoods", "id", "g2").get("buyPrice").getAsString());
+        assertEquals("35", server.store.find("cGoods", "id", "g2").get("storeCount").getAsString());
+        assertEquals("1002", server.store.find("cGoods", "id", "g2").get("receiveVoucher").getAsString());
+    }
+}

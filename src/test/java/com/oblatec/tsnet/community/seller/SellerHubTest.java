@@ -1,0 +1,86 @@
+package com.oblatec.tsnet.community.seller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.community.CommunityMainActivity;
+import com.oblatec.tsnet.community.activity.release.brand.ReleaseProductActivity;
+import com.oblatec.tsnet.community.activity.shop.ShopManagementActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** L1 seller hub, L2 start a shop, L16 shop management by status. */
+@RunWith(RobolectricTestRunner.class)
+public class SellerHubTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void shopManagementListsMyShopsByState() throws Exception {
+        CommunityMainActivity hub = Seller.hub("lisi01", "654321");
+        Activity manage = Seller.tap(hub, R.id.fragment_commuity_release_shopmanage);
+        assertTrue(manage instanceof ShopManagementActivity);
+        AppDriver.settle();
+        assertTrue(AppDriver.texts(manage).contains("李四便利店"));
+
+        manage.findViewById(R.id.shop_management_type3_tx).performClick(); // 审核中: none
+        AppDriver.settle();
+        assertFalse(AppDriver.texts(manage).contains("李四便利店"));
+    }
+
+    @Test
+    public void aUserWithoutShopsIsToldSo() throws Exception {
+        CommunityMainActivity hub = Seller.hub("zhangsan", "123456");
+        hub.findViewById(R.id.fragment_commuity_release_shopmanage).performClick();
+        assertTrue(AppDriver.waitFor(() -> "您还未有店铺！".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(hub).getNextStartedActivity());
+    }
+
+    @Test
+    public void startShopReleasesIntoMyOpenShopOrOffersToOpenOne() throws Exception {
+        CommunityMainActivity hub = Seller.hub("lisi01", "654321");
+        Activity start = Seller.tap(hub, R.id.fragment_commuity_release_shopstart);
+        GridView categories = (GridView) start.findViewById(R.id.fragment_commuity_release_grid);
+        assertTrue(AppDriver.waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 8));
+
+        categories.performItemClick(null, 2, 2); // 便利店: lisi's certified, open shop s1
+        AppDriver.waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
+        Activity release = AppDriver.followNext(start);
+        assertTrue(release instanceof ReleaseProductActivity);
+        assertEquals("s1", release.getIntent().getStringExtra("shopId"));
+
+        categories.performItemClick(null, 0, 0); // 农贸市场: no shop yet
+        assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        TextView prompt = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.community_prompt_tx);
+        assertEquals("您还未开通店铺，是否开通店铺?", prompt.getText().toString());
+        assertNull(shadowOf(start).getNextStartedActivity());
+    }
+}

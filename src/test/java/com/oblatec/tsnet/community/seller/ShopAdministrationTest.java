@@ -1,0 +1,70 @@
+package com.oblatec.tsnet.community.seller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.GridView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.community.activity.shop.ShopAdministrationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** L17: choosing the category of a closed shop opens its administration; the seller opens it again. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopAdministrationTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startForApp();
+        server.store.find("cStores", "storeId", "s1").addProperty("businessStatus", "N"); // lisi's shop is closed (打烊)
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void reopenAClosedShop() throws Exception {
+        Activity start = Seller.tap(Seller.hub("lisi01", "654321"), R.id.fragment_commuity_release_shopstart);
+        GridView categories = (GridView) start.findViewById(R.id.fragment_commuity_release_grid);
+        assertTrue(AppDriver.waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 8));
+        categories.performItemClick(null, 2, 2); // 便利店
+        assertTrue(AppDriver.waitFor(() -> shadowOf(start).peekNextStartedActivity() != null));
+        Activity admin = AppDriver.followNext(start);
+        assertTrue(admin instanceof ShopAdministrationActivity);
+        assertTrue(AppDriver.waitFor(() -> Seller.text(admin, R.id.shop_administration_time).contains("08:00 - 22:00")));
+        assertTrue(((RadioButton) admin.findViewById(R.id.shop_administration_genderGroup2_bt2)).isChecked()); // shown closed
+
+        TextView fee = (TextView) admin.findViewById(R.id.shop_administration_genderGroup_bt_edtx);
+        TextView free = (TextView) admin.findViewById(R.id.shop_administration_genderGroup_bt2_edtx);
+        fee.setText("");
+        free.setText("");
+        admin.findViewById(R.id.shop_administration_btn).performClick(); // delivery shop without delivery terms
+        assertEquals("请填写店铺配送信息！", ShadowToast.getTextOfLatestToast());
+        AppDriver.idle(); // ButterKnife takes clicks again once the looper ran
+
+        fee.setText("6");
+        free.setText("40");
+        ((RadioButton) admin.findViewById(R.id.shop_administration_genderGroup2_bt)).setChecked(true); // 营业
+        admin.findViewById(R.id.shop_administration_btn).performClick();
+        assertTrue(AppDriver.waitFor(() -> "Y".equals(server.store.find("cStores", "storeId", "s1").get("businessStatus").getAsString())));
+        assertEquals("6", server.store.find("cStores", "storeId", "s1").get("businessGiveCost").getAsString());
+        assertEquals("40", server.store.find("cStores", "storeId", "s1").get("businessFullPrice").getAsString());
+    }
+}

@@ -1,0 +1,124 @@
+package com.oblatec.tsnet.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.activity.ClassificationOfGoodsActivity;
+import com.oblatec.tsnet.activity.MainActivity;
+import com.oblatec.tsnet.activity.style.MyCircleActivity;
+import com.oblatec.tsnet.activity.user.UserLoginActivity;
+import com.oblatec.tsnet.fragment.HomepageFragment;
+import com.oblatec.tsnet.fragment.MyFragment;
+import com.oblatec.tsnet.fragment.StyleFragment;
+import com.oblatec.tsnet.html.ProductdetailsWebView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A4–A6, A8, B1, B4: the main screen's tabs, each showing what the backend holds for the user. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // the goods list shows every row found
+public class MallTabsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void homeTabShowsTheUsersHomePageAndOpensARecommendedProduct() throws Exception {
+        assertTrue(AppDriver.login("zhangsan", "123456"));
+        MainActivity main = MallSteps.openMall();
+        android.webkit.WebView web = main.findViewById(R.id.homepage_fragment_webview);
+        String token = Uri.parse(MallSteps.url(web)).getQueryParameter("token");
+        assertTrue(MallSteps.url(web).contains("/apphome/initHomepage.htm?mt=a&token="));
+        assertEquals("u1", server.store.userByToken(token).get("userId").getAsString());
+
+        HomepageFragment.HomepageJsBridge page = MallSteps.bridge(web, "JsToJavaHomepageInterface", HomepageFragment.HomepageJsBridge.class);
+        page.getToken();
+        assertEquals("javascript:loadToken('" + token + "')", MallSteps.url(web));
+        page.deail("");
+        assertNull(shadowOf(main).getNextStartedActivity());
+        page.deail("p1");
+        Activity product = AppDriver.followNext(main);
+        assertTrue(product instanceof ProductdetailsWebView);
+        assertTrue(MallSteps.page(MallSteps.webView(product)).contains("纯棉短袖T恤"));
+    }
+
+    @Test
+    public void categoryTabListsCategoriesAndOpensTheGoodsOfOne() throws Exception {
+        MainActivity main = MallSteps.openMall();
+        main.findViewById(R.id.tv_main_classification).performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(main).contains("时尚女装")));
+        GridView grid = main.findViewById(R.id.category_right_gdvv);
+        View clothes = null;
+        for (int i = 0; i < grid.getAdapter().getCount() && clothes == null; i++) {
+            View item = grid.getAdapter().getView(i, null, grid);
+            TextView name = item.findViewById(R.id.classifition_item_tx);
+            clothes = name != null && "服装".contentEquals(name.getText()) ? item : null;
+        }
+        clothes.findViewById(R.id.classifition_item_img).performClick();
+        Activity goods = AppDriver.followNext(main);
+        assertTrue(goods instanceof ClassificationOfGoodsActivity);
+        assertTrue(AppDriver.waitFor(() -> MallSteps.shown(goods).contains("休闲牛仔裤")));
+        assertTrue(MallSteps.shown(goods).contains("纯棉短袖T恤"));
+        assertFalse(MallSteps.shown(goods).contains("坚果礼盒"));
+    }
+
+    @Test
+    public void myTabAsksForLoginThenShowsTheProfileAndOrderCounts() throws Exception {
+        MainActivity guest = MallSteps.openMall();
+        guest.findViewById(R.id.tv_main_my).performClick();
+        assertEquals(UserLoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+
+        assertTrue(AppDriver.login("zhangsan", "123456"));
+        MainActivity main = MallSteps.openMall();
+        MallSteps.tab(main, R.id.tv_main_my, MyFragment.class);
+        TextView name = main.findViewById(R.id.tv_my_name);
+        assertTrue(AppDriver.waitFor(() -> "张三".contentEquals(name.getText())));
+        int unpaid = server.store.where("orders", o -> "u1".equals(o.get("userId").getAsString())
+                && "1".equals(o.get("state").getAsString())).size();
+        assertEquals(String.valueOf(unpaid), ((TextView) main.findViewById(R.id.tv_pending_count)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fl_not_pay).getVisibility());
+    }
+
+    @Test
+    public void styleTabOpensTheTeamCircleWithTheUsersRoles() throws Exception {
+        assertTrue(AppDriver.login("wangwu", "111111"));
+        MainActivity main = MallSteps.openMall();
+        MallSteps.tab(main, R.id.tv_style, StyleFragment.class);
+        ListView list = main.findViewById(R.id.style_ly);
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 6));
+        list.performItemClick(null, 0, 0);
+        Intent circle = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyCircleActivity.class.getName(), circle.getComponent().getClassName());
+        assertTrue(circle.getBooleanExtra("isVIPSupplier", false));
+        assertFalse(circle.getBooleanExtra("isMarketer", true));
+    }
+}

@@ -1,0 +1,114 @@
+package com.oblatec.tsnet.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.activity.ClassificationOfGoodsActivity;
+import com.oblatec.tsnet.activity.MainActivity;
+import com.oblatec.tsnet.activity.SearchActivity;
+import com.oblatec.tsnet.fragment.HomepageFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** B3, B5: search from the home page with a kept history, and the product list it opens (sorting, nothing found). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // the goods list shows every row found
+public class SearchTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    private static HomepageFragment.HomepageJsBridge home(MainActivity main) {
+        WebView web = main.findViewById(R.id.homepage_fragment_webview);
+        return MallSteps.bridge(web, "JsToJavaHomepageInterface", HomepageFragment.HomepageJsBridge.class);
+    }
+
+    private static Activity search(MainActivity main, String words) throws Exception {
+        home(main).search();
+        Activity search = AppDriver.followNext(main);
+        assertTrue(search instanceof SearchActivity);
+        ((TextView) search.findViewById(R.id.search_edtx)).setText(words);
+        search.findViewById(R.id.search_bt).performClick();
+        return search;
+    }
+
+    @Test
+    public void searchKeepsTheWordsAndListsWhatMatches() throws Exception {
+        MainActivity main = MallSteps.openMall();
+        Activity empty = search(main, "");
+        assertEquals("请输入搜索内容", MallSteps.toast());
+        assertNull(shadowOf(empty).getNextStartedActivity());
+
+        Activity search = search(main, "T恤");
+        Activity list = AppDriver.followNext(search);
+        assertTrue(list instanceof ClassificationOfGoodsActivity);
+        assertTrue(AppDriver.waitFor(() -> MallSteps.shown(list).contains("纯棉短袖T恤")));
+        assertFalse(MallSteps.shown(list).contains("休闲牛仔裤"));
+
+        home(main).search();
+        Activity again = AppDriver.followNext(main);
+        ListView history = again.findViewById(R.id.search_list);
+        assertEquals(1, history.getAdapter().getCount());
+        history.performItemClick(null, 0, 0);
+        assertEquals("T恤", shadowOf(again).getNextStartedActivity().getStringExtra("search"));
+
+        Activity nothing = AppDriver.followNext(search(main, "不存在的商品"));
+        assertTrue(AppDriver.waitFor(() -> nothing.findViewById(R.id.classification_goods_nullimg).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void brandListShowsOnlyGoodsOnSaleAndSortsByPrice() throws Exception {
+        MainActivity main = MallSteps.openMall();
+        home(main).buyBrandList("", "王五", "");
+        Activity list = AppDriver.followNext(main);
+        assertTrue(AppDriver.waitFor(() -> MallSteps.shown(list).contains("坚果礼盒")));
+        List<String> shown = MallSteps.shown(list);
+        assertFalse(shown.contains("干红葡萄酒")); // off the shelf
+        assertFalse(shown.contains("真丝围巾"));   // not yet on sale
+        list.findViewById(R.id.classification_goods_all3).performClick(); // price, low to high
+        assertTrue(AppDriver.waitFor(() -> order(MallSteps.shown(list), "纯棉短袖T恤", "坚果礼盒", "休闲牛仔裤")));
+        list.findViewById(R.id.classification_goods_all3).performClick(); // price, high to low
+        assertTrue(AppDriver.waitFor(() -> order(MallSteps.shown(list), "休闲牛仔裤", "坚果礼盒", "纯棉短袖T恤")));
+    }
+
+    private static boolean order(List<String> texts, String... titles) {
+        int last = -1;
+        for (String title : titles) {
+            int at = texts.indexOf(title);
+            if (at <= last) {
+                return false;
+            }
+            last = at;
+        }
+        return true;
+    }
+}

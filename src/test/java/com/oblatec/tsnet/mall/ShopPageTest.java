@@ -1,0 +1,128 @@
+package com.oblatec.tsnet.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.activity.MainActivity;
+import com.oblatec.tsnet.activity.user.UserLoginActivity;
+import com.oblatec.tsnet.fragment.HomepageFragment;
+import com.oblatec.tsnet.fragment.MyFragment;
+import com.oblatec.tsnet.html.ProductdetailsWebView;
+import com.oblatec.tsnet.html.ProductsWebView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** B13–B16: a marketer's and a supplier's shop page opened from the home page or the My tab; favouriting a shop. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopPageTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    private static Activity openShop(String type, String owner) throws Exception {
+        MainActivity main = MallSteps.openMall();
+        WebView web = main.findViewById(R.id.homepage_fragment_webview);
+        HomepageFragment.HomepageJsBridge home = MallSteps.bridge(web, "JsToJavaHomepageInterface", HomepageFragment.HomepageJsBridge.class);
+        if ("marketer".equals(type)) {
+            home.makert(owner);
+        } else {
+            home.supplier(owner);
+        }
+        Activity shop = AppDriver.followNext(main);
+        assertTrue(shop instanceof ProductsWebView);
+        return shop;
+    }
+
+    private static ProductsWebView.JsBridge page(Activity shop) {
+        return MallSteps.bridge(MallSteps.webView(shop), "Js2JavaInterface", ProductsWebView.JsBridge.class);
+    }
+
+    private int favourites(String type, String owner) {
+        return server.store.where("favorites", f -> "u1".equals(f.get("userId").getAsString()) && type.equals(f.get("FF_TYPE").getAsString())
+                && owner.equals(f.get("FF_PRODUCT_ID").getAsString())).size();
+    }
+
+    @Test
+    public void marketerShopShowsItsGoodsAndOpensOneForItsMarket() throws Exception {
+        assertTrue(AppDriver.login("zhangsan", "123456"));
+        Activity shop = openShop("marketer", "u2");
+        assertTrue(MallSteps.url(MallSteps.webView(shop)).contains("uId=u2&userId=u1&token="));
+        String html = MallSteps.page(MallSteps.webView(shop));
+        assertTrue(html.contains("李四的集市坊") && html.contains("坚果礼盒") && html.contains("已收藏"));
+        assertFalse(html.contains("休闲牛仔裤"));
+
+        int reloads = shadowOf(MallSteps.webView(shop)).getReloadInvocations();
+        page(shop).collectionShop("u2"); // kept already: this drops it
+        assertTrue(AppDriver.waitFor(() -> "取消收藏！".equals(MallSteps.toast())));
+        assertEquals(0, favourites("1002", "u2"));
+        assertEquals(reloads + 1, shadowOf(MallSteps.webView(shop)).getReloadInvocations());
+        page(shop).collectionShop("u2");
+        assertTrue(AppDriver.waitFor(() -> "收藏成功！".equals(MallSteps.toast())));
+        assertEquals(1, favourites("1002", "u2"));
+
+        page(shop).qrcodeShop("http://m.store.example/mobileMarketView.htm?uId=u2", "", "李四的集市坊");
+        android.view.ViewGroup panel = (android.view.ViewGroup) shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView();
+        panel.getChildAt(1).performClick(); // QQ
+        com.umeng.socialize.ShareAction shared = com.umeng.socialize.ShareAction.lastOpened();
+        assertEquals("李四的集市坊", shared.getTitle());
+        assertEquals("http://m.store.example/mobileMarketView.htm?uId=u2", shared.getTargetUrl());
+
+        page(shop).showProductId("p3");
+        Intent product = shadowOf(shop).getNextStartedActivity();
+        assertEquals(ProductdetailsWebView.class.getName(), product.getComponent().getClassName());
+        assertEquals("u2", product.getStringExtra("mid"));
+    }
+
+    @Test
+    public void supplierShopListsItsGoodsOnSaleAndNeedsLoginToBeKept() throws Exception {
+        Activity guest = openShop("supplier", "u3");
+        String html = MallSteps.page(MallSteps.webView(guest));
+        assertTrue(html.contains("王五旗舰店") && html.contains("纯棉短袖T恤"));
+        assertFalse(html.contains("干红葡萄酒")); // off the shelf
+        page(guest).collectionShop("u3");
+        assertEquals(UserLoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+
+        assertTrue(AppDriver.login("zhangsan", "123456"));
+        Activity shop = openShop("supplier", "u3");
+        page(shop).collectionShop("u3");
+        assertTrue(AppDriver.waitFor(() -> favourites("1003", "u3") == 1));
+        assertTrue(MallSteps.page(MallSteps.webView(shop)).contains("已收藏"));
+    }
+
+    @Test
+    public void vipSupplierOpensOwnShopFromTheMyTab() throws Exception {
+        assertTrue(AppDriver.login("wangwu", "111111"));
+        MainActivity main = MallSteps.openMall();
+        MallSteps.tab(main, R.id.tv_main_my, MyFragment.class);
+        assertTrue(AppDriver.waitFor(() -> "我的VIP旗舰店".contentEquals(((TextView) main.findViewById(R.id.my_setting_tab_supplier)).getText())));
+        main.findViewById(R.id.srl_my_vip).performClick();
+        Activity shop = AppDriver.followNext(main);
+        assertTrue(shop instanceof ProductsWebView);
+        assertTrue(MallSteps.page(MallSteps.webView(shop)).contains("王五旗舰店"));
+    }
+}

@@ -1,0 +1,99 @@
+package com.oblatec.tsnet.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import backend.BackendServer;
+
+import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.activity.MainActivity;
+import com.oblatec.tsnet.activity.supplier.order.ShipInfoActivity;
+import com.oblatec.tsnet.base.TSApplication;
+import com.oblatec.tsnet.html.OrderStatusWebActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** E9, E10, E14: the web order list opened from the My tab, its fudou payment and its logistics link. */
+@RunWith(RobolectricTestRunner.class)
+public class WebOrdersTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startForApp();
+        assertTrue(AppDriver.login("zhangsan", "123456"));
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** Opens the My tab and clicks one of its order-status entries; returns the web order list. */
+    private OrderStatusWebActivity ordersFromMyTab(int entry) throws Exception {
+        MainActivity main = OrderSteps.openMall();
+        main.findViewById(R.id.tv_main_my).performClick();
+        AppDriver.settle();
+        main.findViewById(entry).performClick();
+        return (OrderStatusWebActivity) AppDriver.followNext(main);
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static OrderStatusWebActivity.OrderStatusJsInterface page(Activity web) {
+        return (OrderStatusWebActivity.OrderStatusJsInterface) shadowOf(webView(web.getWindow().getDecorView())).getJavascriptInterface("JsToJavaOrderInterface");
+    }
+
+    @Test
+    public void toReceiveListShowsTheCouriersTrace() throws Exception {
+        OrderStatusWebActivity web = ordersFromMyTab(R.id.tv_inbound);
+        String url = shadowOf(webView(web.getWindow().getDecorView())).getLastLoadedUrl();
+        String token = TSApplication.getUser(RuntimeEnvironment.getApplication(), null).getToken();
+        assertTrue(url, url.contains("/order/getProductOrderListByJson1.htm?token=" + token) && url.contains("status=1003"));
+
+        page(web).checkTheLogisticsAPP("TS2026110100003");
+        Activity ship = AppDriver.followNext(web);
+        assertTrue(ship instanceof ShipInfoActivity);
+        assertTrue(AppDriver.waitFor(() -> OrderSteps.showing(ship, "快件已到达杭州转运中心")));
+        assertTrue(OrderSteps.showing(ship, "SF1000000003"));
+    }
+
+    @Test
+    public void fudouPaysAnOrderOfTheToPayListWhenTheBalanceCovers() throws Exception {
+        OrderStatusWebActivity web = ordersFromMyTab(R.id.tv_pending_payment);
+        server.store.wallet("u1").addProperty("fudou", "50.00");
+        page(web).fbhtml5pay("o1", "o1");
+        AppDriver.settle();
+        assertEquals("1", server.store.find("orders", "orderId", "o1").get("state").getAsString());
+        assertEquals("50.00", server.store.wallet("u1").get("fudou").getAsString());
+
+        server.store.wallet("u1").addProperty("fudou", "500.00");
+        page(web).fbhtml5pay("o1", "o1");
+        assertTrue(AppDriver.waitFor(() -> "2".equals(server.store.find("orders", "orderId", "o1").get("state").getAsString())));
+        assertEquals("441.00", server.store.wallet("u1").get("fudou").getAsString());
+    }
+}

@@ -1,0 +1,81 @@
+package com.oblatec.tsnet.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.activity.EvaluationActivity;
+import com.oblatec.tsnet.activity.FavoritesActivity;
+import com.oblatec.tsnet.html.BuyWebView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** D12 my favourites (list per type, remove one), D13 my evaluations, D14 my browsing history; from the 我的 tab. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoritesTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        AppDriver.idle();
+        server.stop();
+    }
+
+    @Test
+    public void favouritesListPerTypeAndRemoveOne() throws Exception {
+        Activity favorites = Settings.tap(Settings.my("zhangsan", "123456"), R.id.tv_collect);
+        assertTrue(favorites instanceof FavoritesActivity);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(favorites).contains("休闲牛仔裤")));
+
+        ViewGroup list = (ViewGroup) favorites.findViewById(R.id.my_favorites_goodslist);
+        Settings.click(list.getChildAt(0).findViewById(R.id.mf_favo_item1_delet));
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.texts(favorites).contains("休闲牛仔裤")));
+        assertTrue(server.store.where("favorites", f -> "u1".equals(f.get("userId").getAsString())
+                && "1001".equals(f.get("FF_TYPE").getAsString())).isEmpty());
+
+        Settings.click(favorites, R.id.my_favorites_favotx);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(favorites).contains("李四的集市坊")));
+        assertEquals(1, server.store.where("favorites", f -> "u1".equals(f.get("userId").getAsString())).size());
+    }
+
+    @Test
+    public void evaluationsShowWhatIWrote() throws Exception {
+        JsonObject mine = server.store.find("evaluations", "id", "e1").deepCopy();
+        mine.addProperty("userId", "u1");
+        mine.addProperty("productId", "p3");
+        mine.addProperty("content", "坚果很新鲜");
+        server.store.insert("evaluations", "id", mine);
+        Activity evaluations = Settings.tap(Settings.my("zhangsan", "123456"), R.id.tv_my_evaluated);
+        assertTrue(evaluations instanceof EvaluationActivity);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(evaluations).contains("坚果很新鲜")));
+        assertTrue(AppDriver.texts(evaluations).contains("坚果礼盒"));
+        assertFalse(AppDriver.texts(evaluations).contains("面料舒服，尺码标准")); // lisi's, not mine
+    }
+
+    @Test
+    public void historyOpensTheBrowsingPageWithMyToken() throws Exception {
+        Activity history = Settings.tap(Settings.my("zhangsan", "123456"), R.id.tv_my_his);
+        assertTrue(history instanceof BuyWebView);
+        String url = history.getIntent().getStringExtra("url");
+        assertTrue(url.contains("/user/APPbrowsing.htm?mt=a&token="));
+        assertEquals("u1", server.store.userByToken(url.substring(url.indexOf("token=") + 6)).get("userId").getAsString());
+    }
+}

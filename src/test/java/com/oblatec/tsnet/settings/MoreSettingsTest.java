@@ -1,0 +1,101 @@
+package com.oblatec.tsnet.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.activity.AboutUsActivity;
+import com.oblatec.tsnet.activity.set.CurrencyActivity;
+import com.oblatec.tsnet.activity.set.CustomerServiceAcitivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** D9 about us / app update, D7 clearing the cache, D6 customer service; all from the settings screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreSettingsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        AppDriver.idle();
+        server.stop();
+    }
+
+    @Test
+    public void checkForUpdateSaysLatestOrOffersTheNewerVersion() throws Exception {
+        Activity about = Settings.tap(Settings.set("zhangsan", "123456"), R.id.my_set_ly6);
+        assertTrue(about instanceof AboutUsActivity);
+        Settings.click(about, R.id.srl_supplier_version_upload);
+        // the backend's refusal reaches the user through ResponseChecker's toast
+        assertTrue(AppDriver.waitFor(() -> "没有可用的APK版本".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+
+        JsonObject newer = server.store.table("apkVersions").get(0).getAsJsonObject().deepCopy();
+        newer.addProperty("versionCode", "17");
+        newer.addProperty("newVersion", "2.0.7");
+        server.store.table("apkVersions").add(newer);
+        Settings.click(about, R.id.srl_supplier_version_upload);
+        assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(Settings.texts(dialog.getWindow().getDecorView()).contains("最新版本：2.0.7"));
+    }
+
+    @Test
+    public void clearCacheEmptiesTheCacheFolder() throws Exception {
+        Activity set = Settings.set("zhangsan", "123456");
+        File cached = new File(set.getCacheDir(), "img.bin");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[4096]);
+        }
+        Activity currency = Settings.tap(set, R.id.my_set_ly4);
+        assertTrue(currency instanceof CurrencyActivity);
+        Settings.click(currency, R.id.ts_currency_clear_cache);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("确定要清除缓存吗?(4.0KB)", ((TextView) dialog.findViewById(R.id.currency_clear_cache_tv)).getText().toString());
+        Settings.click(dialog.findViewById(R.id.currency_clear_cache_btn_confirm));
+        assertFalse(cached.exists());
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void customerServiceOpensQqPanelsAndCalls() throws Exception {
+        Activity service = Settings.tap(Settings.set("zhangsan", "123456"), R.id.my_set_ly5);
+        assertTrue(service instanceof CustomerServiceAcitivity);
+        Settings.click(service, R.id.customer_service_ly_bt1);
+        assertEquals(View.VISIBLE, service.findViewById(R.id.customer_service_ly1).getVisibility());
+        Settings.click(service, R.id.customer_service_qq1);
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("error:-1")); // no QQ on this device
+
+        Settings.click(service, R.id.customer_service_ly_bt4);
+        Intent call = org.robolectric.Shadows.shadowOf(service).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel", call.getData().getScheme());
+    }
+}

@@ -1,0 +1,54 @@
+package com.oblatec.tsnet.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import backend.BackendServer;
+
+import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.activity.MainActivity;
+import com.oblatec.tsnet.activity.set.MySetActivity;
+import com.oblatec.tsnet.base.TSApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** D1: settings, opened from the 我的 tab; logging out forgets the user and reopens the mall. */
+@RunWith(RobolectricTestRunner.class)
+public class MySetTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        AppDriver.idle();
+        server.stop();
+    }
+
+    @Test
+    public void logoutForgetsTheUserAndReopensTheMall() throws Exception {
+        Activity set = Settings.tap(Settings.my("zhangsan", "123456"), R.id.iv_head_set);
+        assertTrue(set instanceof MySetActivity);
+        assertEquals("设置", Settings.text(set, R.id.hp_ly_toptitle));
+
+        Settings.click(set, R.id.my_set_ly7);
+        Settings.later(1000);
+        assertNull(TSApplication.getUser(RuntimeEnvironment.getApplication(), null));
+        assertTrue(set.isFinishing());
+        Activity main = AppDriver.followNext(set);
+        assertTrue(main instanceof MainActivity);
+    }
+}

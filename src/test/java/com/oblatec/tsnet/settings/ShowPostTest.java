@@ -1,0 +1,92 @@
+package com.oblatec.tsnet.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.activity.style.show.ShowPhotoActivity;
+import com.oblatec.tsnet.activity.style.show.ShowPurchaseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+/** I3/I4: posting a show of a product I bought, with a photo from the gallery and a message. */
+@RunWith(RobolectricTestRunner.class)
+public class ShowPostTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        AppDriver.idle();
+        server.stop();
+    }
+
+    @Test
+    public void postAShowOfABoughtProduct() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "jeans.png"))) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Activity shows = Settings.style("zhangsan", "123456", 1);
+        Activity post = Settings.tap(shows, R.id.style_showoneshow_btn);
+        assertTrue(post instanceof ShowPhotoActivity);
+
+        Settings.click(post, R.id.sy_showphoto_tx);
+        assertEquals("请选择上传照片", ShadowToast.getTextOfLatestToast());
+
+        Activity bought = Settings.tap(post, R.id.sy_show_good_ly);
+        assertTrue(bought instanceof ShowPurchaseActivity);
+        ListView goods = (ListView) bought.findViewById(R.id.sy_show_pur_list);
+        assertTrue(AppDriver.waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 3)); // o2-o4
+        goods.performItemClick(null, 0, 0);
+        assertTrue(bought.isFinishing());
+        shadowOf(post).receiveResult(new Intent(post, ShowPurchaseActivity.class), shadowOf(bought).getResultCode(), shadowOf(bought).getResultIntent());
+        String product = shadowOf(bought).getResultIntent().getStringExtra("pid");
+        String title = Settings.text(post, R.id.show_buy_title);
+        assertEquals(server.store.find("products", "pId", product).get("title").getAsString(), title);
+        assertEquals("￥ " + server.store.find("products", "pId", product).get("tsPrice").getAsString(), Settings.text(post, R.id.show_buy_ts));
+
+        Settings.click(post, R.id.sy_showphoto_img);
+        Settings.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_gallery));
+        Activity gallery = AppDriver.followNext(post);
+        ListView photos = (ListView) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
+        photos.performItemClick(null, 0, 0);
+        AppDriver.idle();
+
+        Settings.type(post, R.id.sy_showphoto_edtx, "上身效果很好");
+        Settings.click(post, R.id.sy_showphoto_tx);
+        assertTrue(AppDriver.waitFor(post::isFinishing));
+        List<JsonObject> mine = server.store.where("shows", s -> "u1".equals(s.get("uId").getAsString()));
+        assertEquals(1, mine.size());
+        assertEquals(product, mine.get(0).get("productId").getAsString());
+        assertEquals("上身效果很好", mine.get(0).get("message").getAsString());
+    }
+}

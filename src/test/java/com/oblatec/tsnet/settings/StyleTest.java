@@ -1,0 +1,113 @@
+package com.oblatec.tsnet.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.activity.lifeservices.PrepaidActivity;
+import com.oblatec.tsnet.activity.style.LifeServiceActivity;
+import com.oblatec.tsnet.activity.style.MyCircleActivity;
+import com.oblatec.tsnet.activity.marketer.FansActivity;
+import com.oblatec.tsnet.activity.style.StoreDynamicsActivity;
+import com.oblatec.tsnet.activity.style.show.ShowOneShowActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** I1 my circle, I2 shows, I6 shop dynamics, I7/I8 life services and phone top-up, all opened from the 风格 tab. */
+@RunWith(RobolectricTestRunner.class)
+public class StyleTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        AppDriver.idle();
+        server.stop();
+    }
+
+    @Test
+    public void showsListEveryonesShowsNewestFirst() throws Exception {
+        JsonObject mine = new JsonObject();
+        mine.addProperty("uId", "u1");
+        mine.addProperty("userName", "张三");
+        mine.addProperty("message", "颜色很正");
+        mine.addProperty("path", "/upload/x.jpg");
+        server.store.insert("shows", "showId", mine);
+        Activity shows = Settings.style("zhangsan", "123456", 1);
+        assertTrue(shows instanceof ShowOneShowActivity);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(shows).contains("很合身")));
+        List<String> texts = AppDriver.texts(shows);
+        assertTrue(texts.indexOf("颜色很正") < texts.indexOf("很合身"));
+        assertTrue(texts.contains("李四"));
+    }
+
+    @Test
+    public void shopDynamicsLeaveOutShopsWithNothingOnSale() throws Exception {
+        server.store.find("products", "pId", "p6").addProperty("status", "1002");
+        Activity dynamics = Settings.style("zhangsan", "123456", 2);
+        assertTrue(dynamics instanceof StoreDynamicsActivity);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(dynamics).contains("王五旗舰店")));
+        assertFalse(AppDriver.texts(dynamics).contains("通商自营"));
+    }
+
+    @Test
+    public void phoneTopUpLooksUpTheCarrierAndOrdersTheAmount() throws Exception {
+        Activity life = Settings.style("zhangsan", "123456", 5);
+        assertTrue(life instanceof LifeServiceActivity);
+        Activity prepaid = Settings.item(life, (ListView) life.findViewById(R.id.style_life_list), 0);
+        assertTrue(prepaid instanceof PrepaidActivity);
+
+        Settings.type(prepaid, R.id.et_prepaid_phone_num, "18900001234");
+        assertTrue(AppDriver.waitFor(() -> "目前不支持电信充值".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("上海上海", Settings.text(prepaid, R.id.prepaid_phone_space));
+
+        Activity fresh = Settings.item(life, (ListView) life.findViewById(R.id.style_life_list), 0);
+        Settings.type(fresh, R.id.et_prepaid_phone_num, "13800001234");
+        assertTrue(AppDriver.waitFor(() -> "￥49.8".equals(Settings.text(fresh, R.id.tv_pay_prepaid_sale_two))));
+        assertEquals("浙江杭州", Settings.text(fresh, R.id.prepaid_phone_space));
+        Settings.click(fresh, R.id.btn_prepaid);
+        assertTrue(AppDriver.waitFor(() -> !server.store.table("phoneOrders").isEmpty()));
+        JsonObject order = server.store.table("phoneOrders").get(0).getAsJsonObject();
+        assertEquals("13800001234", order.get("phone").getAsString());
+        assertEquals("ms1", order.get("standardId").getAsString());
+        assertEquals("49.80", order.get("totalPrice").getAsString());
+        assertTrue(AppDriver.waitFor(() -> org.robolectric.Shadows.shadowOf(fresh).peekNextStartedActivity() != null));
+        assertEquals(order.get("orderId").getAsString(), org.robolectric.Shadows.shadowOf(fresh).getNextStartedActivity().getStringExtra("orderId"));
+    }
+
+    @Test
+    public void myCircleOfAVipSupplierListsItsPlainFans() throws Exception {
+        server.store.find("users", "userId", "u1").addProperty("referrerId", "u3");
+        server.store.find("users", "userId", "u2").addProperty("referrerId", "u3"); // a marketer: not a plain fan
+        Activity circle = Settings.style("wangwu", "111111", 0);
+        assertTrue(circle instanceof MyCircleActivity);
+        assertTrue(AppDriver.texts(circle).contains("旗舰店粉丝"));
+        assertFalse(AppDriver.texts(circle).contains("我推荐的集市坊")); // marketers' entries
+        Activity fans = Settings.item(circle, (AdapterView<?>) circle.findViewById(R.id.fragment_sy_gridview), 0);
+        assertTrue(fans instanceof FansActivity);
+        assertEquals("user_user", fans.getIntent().getStringExtra("flag"));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(fans).contains("张三")));
+        assertFalse(AppDriver.texts(fans).contains("李四"));
+    }
+}

@@ -1,0 +1,70 @@
+package com.oblatec.tsnet.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.ViewGroup;
+
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.activity.set.UnBindListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** D8: the QQ and WeChat accounts bound to me, from settings; unbinding one after confirming. */
+@RunWith(RobolectricTestRunner.class)
+public class UnbindTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startForApp();
+        bind("qq", "qq_10001", "小张QQ");
+        bind("weixin", "wx_20001", "小张微信");
+    }
+
+    @After
+    public void stopBackend() {
+        AppDriver.idle();
+        server.stop();
+    }
+
+    private void bind(String type, String loginName, String nickname) {
+        JsonObject binding = new JsonObject();
+        binding.addProperty("userId", "u1");
+        binding.addProperty("kind", type);
+        binding.addProperty("loginName", loginName);
+        binding.addProperty("nickname", nickname);
+        server.store.table("thirdBindings").add(binding);
+    }
+
+    @Test
+    public void unbindTheQqAccountAfterConfirming() throws Exception {
+        Activity unbind = Settings.tap(Settings.set("zhangsan", "123456"), R.id.my_set_ly8);
+        assertTrue(unbind instanceof UnBindListActivity);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(unbind).contains("小张QQ")));
+
+        ViewGroup qq = (ViewGroup) unbind.findViewById(R.id.unbind_list_qq_lv);
+        Settings.click(qq.getChildAt(0).findViewById(R.id.unbind_list_right_tv));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(Settings.texts(confirm.getWindow().getDecorView()).contains("确定解除QQ账号 qq_10001 的绑定？"));
+        Settings.click(Settings.withText(confirm.getWindow().getDecorView(), "确定"));
+
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.texts(unbind).contains("小张QQ")));
+        assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store.table("thirdBindings").size());
+        assertEquals("weixin", server.store.table("thirdBindings").get(0).getAsJsonObject().get("kind").getAsString());
+    }
+}
