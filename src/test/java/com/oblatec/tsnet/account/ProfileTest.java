@@ -128,6 +128,6 @@ public class ProfileTest {
 
         Activity again = Account.tap(Account.userInfo(null, null), R.id.srl_my_namerenzhen);
         assertTrue(AppDriver.waitFor(() -> again.findViewById(R.id.name_authen_yes).getVisibility() == View.VISIBLE));
-        assertEquals("张三", Account.text(again, R.id.name_authen_ed));
+        assertTrue(AppDriver.waitFor(() -> "张三".equals(Account.text(again, R.id.name_authen_ed))));
     }
 }

@@ -49,7 +49,8 @@ public class SupplierGoodsTest {
     private SupplierGoodsActivity goods() throws Exception {
         Activity manage = Market.fromMyTab("wangwu", "111111", R.id.tv_my_supplier);
         GridView grid = (GridView) manage.findViewById(R.id.gv_my_supplier);
-        assertTrue(AppDriver.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 1));
+        assertTrue(AppDriver.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 1
+                && org.robolectric.util.ReflectionHelpers.getField(manage, "vipSupplier") != null));
         grid.performItemClick(null, 1, 1);
         return (SupplierGoodsActivity) AppDriver.followNext(manage);
     }
