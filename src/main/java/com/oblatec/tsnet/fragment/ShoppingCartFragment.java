@@ -377,7 +377,7 @@ public class ShoppingCartFragment extends TSBaseFragment implements View.OnClick
     public void getIOAuthCallBack(String result, String tag) {
         LogUtils.log("ShoppingCartFragment", "购物车=" + result);
         System.out.println("购物车=" + result);
-        if (result != null && tag.equals(PRODUCTS_TAG) || ResponseChecker.isValid(context, result)) { // 推荐商品的回答以1003返回
+        if (ResponseChecker.isValid(context, result)) {
             BaseEntity status = new Gson().fromJson(result, new TypeToken<BaseEntity<Object>>() {
             }.getType());
             if (status.getStatus().equals("1003") || tag.equals(PRODUCTS_TAG)) {

@@ -89,7 +89,7 @@ public class FudouBillActivity extends TSBaseActivity implements SetTitlebar.ITi
     @Override
     public void getIOAuthCallBack(String result, String tag) {
         bills.clear();
-        if (ResponseChecker.isValid(mContext, result)) {
+        if (ResponseChecker.isSuccess(mContext, result)) {
             BaseEntity<List<FudouBillData>> entity = new Gson().fromJson(result, new FudouBillTypeToken(this).getType());
             if (entity != null && entity.getRst() != null) {
                 bills.addAll(entity.getRst());

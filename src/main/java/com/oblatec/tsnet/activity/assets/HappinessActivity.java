@@ -45,7 +45,7 @@ public class HappinessActivity extends TSBaseActivity implements HttpCallback {
 
     @Override
     public void getIOAuthCallBack(String result, String tag) {
-        if (!ResponseChecker.isValid(mContext, result)) {
+        if (!ResponseChecker.isSuccess(mContext, result)) {
             return;
         }
         BaseEntity<Happiness> entity = new Gson().fromJson(result, new HappinessTypeToken(this).getType());

@@ -244,7 +244,7 @@ public class MarketAddGoodsActivity extends TSBaseActivity implements Observable
         params.addQueryStringParameter("", String.valueOf(sortOrder));
         params.addQueryStringParameter("vo.search",searchKeyword);
         params.addQueryStringParameter("vo.marketId",marketId);
-        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "", params, this, "");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//product/queryProductList.htm", params, this, "getlist");
 
  }
     

@@ -173,7 +173,7 @@ public class SetUpActivity extends TSBaseActivity implements HttpCallback {
             }
         }
                 if (callbackTag.equals("getseverurl")) {
-                    if (ResponseChecker.isValid(mContext, response)) {
+                    if (ResponseChecker.isSuccess(mContext, response)) {
                         Gson gson=new Gson();
                         BaseEntity<String> info = gson.fromJson(response, new SetUpStringTypeToken2(this).getType());
                         if (Boolean.parseBoolean(info.getRst().toString())){

@@ -117,7 +117,7 @@ public class OrderDedailsActivity extends TSBaseActivity implements SetTitlebar.
     @Override
     public void getIOAuthCallBack(String s, String s2) {
         progressDialog.dismiss();
-        if (ResponseChecker.isValid(mContext, s)) {
+        if (ResponseChecker.isSuccess(mContext, s)) {
             Gson gson = new Gson();
             BaseEntity<OrderDetailInfo> baseEntity = gson.fromJson(s, new OrderDetailsTypeToken(this).getType());
             detailInfo = baseEntity.getRst();

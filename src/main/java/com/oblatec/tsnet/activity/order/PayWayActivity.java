@@ -73,7 +73,7 @@ public class PayWayActivity extends TSBaseActivity implements SetTitlebar.ITitle
 
     @Override
     public void getIOAuthCallBack(String result, String tag) {
-        if (!ResponseChecker.isValid(mContext, result)) {
+        if (!ResponseChecker.isSuccess(mContext, result)) {
             mDialogFactory.dissProgressDialog();
             return;
         }

@@ -84,7 +84,7 @@ public class EfficacySetPasswordActivity extends TSBaseActivity implements SetTi
     @Override
     public void getIOAuthCallBack(String result, String tag) {
         mDialogFactory.dissProgressDialog();
-        if (ResponseChecker.isValid(mContext, result)) {
+        if (ResponseChecker.isSuccess(mContext, result)) {
             BaseEntity<Boolean> entity = new Gson().fromJson(result, new EfficacySetPasswordTypeToken(this).getType());
             if (entity != null && "1001".equals(entity.getStatus())) {
                 ToastUtils.show(mContext, "密码设置成功");

@@ -40,7 +40,7 @@ class SubmitClickListener implements View.OnClickListener, HttpCallback {
     @Override
     public void getIOAuthCallBack(String result, String tag) {
         activity.mDialogFactory.dissProgressDialog();
-        if (ResponseChecker.isValid(activity, result)) {
+        if (ResponseChecker.isSuccess(activity, result)) {
             BaseEntity<Object> entity = new Gson().fromJson(result, new EntityTypeToken(activity).getType());
             if (entity != null && "1001".equals(entity.getStatus())) {
                 ToastUtils.show(activity, "手机验证成功");

@@ -101,7 +101,7 @@ public class UnBindListActivity extends TSBaseActivity implements SetTitlebar.IT
         if (tag.endsWith("Unbind")) {
             unbinding.clear();
         }
-        if (!ResponseChecker.isValid(mContext, result)) {
+        if (!ResponseChecker.isSuccess(mContext, result)) {
             return;
         }
         Gson gson = new Gson();

@@ -153,7 +153,7 @@ public class ShakeActivity extends TSBaseActivity implements SetTitlebar.ITitleC
     @Override
     public void getIOAuthCallBack(String result, String tag) {
         progressDialog.dismiss();
-        if (ResponseChecker.isValid(mContext, result)) {
+        if (ResponseChecker.isSuccess(mContext, result)) {
             BaseEntity<OrderDetailInfo> baseData = new Gson().fromJson(result, new OrderDetailType(this).getType());
         }
     }

@@ -19,7 +19,7 @@ import com.oblatec.tsnet.util.ResponseChecker;
         requestTask.shakeHandler.activity.vibrator.cancel();
         requestTask.shakeHandler.activity.shakeListener.start();
         requestTask.shakeHandler.activity.stopShakeAnimation();
-        if (ResponseChecker.isValid(requestTask.shakeHandler.activity.mContext, result)) {
+        if (ResponseChecker.isSuccess(requestTask.shakeHandler.activity.mContext, result)) {
             BaseEntity<Shake> data = new Gson().fromJson(result, new ShakeResultType(this).getType());
             Shake rst = data.getRst();
             if (rst != null) {

@@ -169,7 +169,7 @@ public class SupplierPaperActivity extends TSBaseActivity implements SetTitlebar
     @Override
     public void getIOAuthCallBack(String result, String tag) {
         mDialogFactory.dissProgressDialog();
-        if (!ResponseChecker.isValid(mContext, result)) {
+        if (!ResponseChecker.isSuccess(mContext, result)) {
             return;
         }
         Gson gson = new Gson();

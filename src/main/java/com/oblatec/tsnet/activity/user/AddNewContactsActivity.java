@@ -142,7 +142,7 @@ public class AddNewContactsActivity extends TSBaseActivity implements SetTitleba
     public void getIOAuthCallBack(String json, String tag) {
         Log.i("Tag", "增加联系人=" + json);
         mDialogFactory.dissProgressDialog();
-        if (ResponseChecker.isValid(mContext, json)) {
+        if (ResponseChecker.isSuccess(mContext, json)) {
             if (tag.equals("add") || tag.equals("modify")) {
                 //解析
                 Gson gson = new Gson();

@@ -92,7 +92,7 @@ public class Contacts2Activity extends TSBaseActivity implements SetTitlebar.ITi
 
     @Override
     public void getIOAuthCallBack(String result, String tag) {
-        if (!ResponseChecker.isValid(mContext, result)) {
+        if (!ResponseChecker.isSuccess(mContext, result)) {
             return;
         }
         BaseEntity<List<NewContacts>> entity = new Gson().fromJson(result, new Contacts2ListTypeToken(this).getType());

@@ -80,7 +80,7 @@ public class ContactsDetailActivity extends TSBaseActivity implements SetTitleba
 
     @Override
     public void getIOAuthCallBack(String result, String tag) {
-        if (ResponseChecker.isValid(mContext, result)) {
+        if (ResponseChecker.isSuccess(mContext, result)) {
             BaseEntity<Boolean> entity = new Gson().fromJson(result, new ContactsDetailBooleanTypeToken(this).getType());
             if (entity != null && "1001".equals(entity.getStatus())) {
                 ToastUtils.show(mContext, "已删除");

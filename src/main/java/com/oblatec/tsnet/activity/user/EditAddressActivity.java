@@ -143,7 +143,7 @@ public class EditAddressActivity extends TSBaseActivity implements SetTitlebar.I
     @Override
     public void getIOAuthCallBack(String result, String tag) {
         mDialogFactory.dissProgressDialog();
-        if (ResponseChecker.isValid(mContext, result)) {
+        if (ResponseChecker.isSuccess(mContext, result)) {
             BaseEntity<Boolean> entity = new Gson().fromJson(result, new EditAddressBooleanResultType(this).getType());
             if (entity != null && "1001".equals(entity.getStatus())) {
                 startActivity(new Intent(this, ChooseAddressActivity.class));

@@ -62,7 +62,7 @@ public class SelectedAddressActivity extends TSBaseActivity implements
     public void getIOAuthCallBack(String result, String Tag) {
         mDialogFactory.dissProgressDialog();
         if (Tag.equals("getdata")) {
-            if (ResponseChecker.isValid(mContext, result)) {
+            if (ResponseChecker.isSuccess(mContext, result)) {
                 BaseEntity<List<UserAddress>> baseEntity = new Gson().fromJson(result, new SelectedAddressListResultType(this).getType());
                 List<UserAddress> list = baseEntity.getRst();
                 showAddresses(list);

@@ -340,7 +340,7 @@ public class UserLoginActivity extends TSBaseActivity implements SetTitlebar.ITi
                     }
                 }
 
-                if (ResponseChecker.isValid(mContext, result)) {
+                if (ResponseChecker.isSuccess(mContext, result)) {
                     gson = new Gson();
 
                     baseEntity = gson.fromJson(result, new UserLoginUserResultType(this).getType());

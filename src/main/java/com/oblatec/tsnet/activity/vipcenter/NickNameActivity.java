@@ -53,7 +53,7 @@ public class NickNameActivity extends TSBaseActivity implements SetTitlebar.ITit
     @Override
     public void getIOAuthCallBack(String result, String tag) {
         mDialogFactory.dissProgressDialog();
-        if (ResponseChecker.isValid(mContext, result)) {
+        if (ResponseChecker.isSuccess(mContext, result)) {
             BaseEntity<Boolean> entity = new Gson().fromJson(result, new NickNameBooleanTypeToken(this).getType());
             if (entity != null && "1001".equals(entity.getStatus())) {
                 ToastUtils.show(mContext, "修改成功");

@@ -79,7 +79,7 @@ public class CommunityFudouDeailsActivity extends TSBaseActivity implements Http
         setContentView(rootView);
         SetTitlebar.updateTitlebar(this, rootView, true, "账单明细", "", false, 0, null, this);
         ButterKnife.bind(this);
-        shopId = getIntent().getExtras().getString("shopid", "");
+        shopId = getIntent().hasExtra("shopid") ? getIntent().getStringExtra("shopid") : ""; // none from 我的福豆: all my shops
         loadBills("0");
     }
 

@@ -82,7 +82,7 @@ public class CommunityMyShopListAvtivity extends TSBaseActivity {
 
     @Override
     public void getIOAuthCallBack(String result, String tag) {
-        if (!ResponseChecker.isValid(mContext, result)) {
+        if (!ResponseChecker.isSuccess(mContext, result)) {
             return;
         }
         BaseEntity<List<StoreManage>> entity = new Gson().fromJson(result, new MyShopListTypeToken(this).getType());

@@ -61,7 +61,7 @@ public class OrderMessageActivity extends TSBaseActivity {
 
     @Override
     public void getIOAuthCallBack(String result, String tag) {
-        if (!ResponseChecker.isValid(mContext, result)) {
+        if (!ResponseChecker.isSuccess(mContext, result)) {
             return;
         }
         BaseEntity<AllMessage> entity = new Gson().fromJson(result, new OrderMessageTypeToken(this).getType());

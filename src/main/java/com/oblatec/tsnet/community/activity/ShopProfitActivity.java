@@ -121,7 +121,7 @@ public class ShopProfitActivity extends TSBaseActivity {
     @Override
     public void getIOAuthCallBack(String result, String tag) {
         refreshLayout.finishRefresh();
-        if (!ResponseChecker.isValid(mContext, result)) {
+        if (!ResponseChecker.isSuccess(mContext, result)) {
             return;
         }
         Gson gson = new Gson();

@@ -50,7 +50,7 @@ public class WithdrawalRecordActivity extends TSBaseActivity implements SetTitle
     @Override
     public void getIOAuthCallBack(String result, String tag) {
         records.clear();
-        if (ResponseChecker.isValid(mContext, result)) {
+        if (ResponseChecker.isSuccess(mContext, result)) {
             BaseEntity<List<WithdrawalRecordData>> entity = new Gson().fromJson(result, new WithdrawalRecordListType(this).getType());
             if (entity != null && entity.getRst() != null) {
                 records.addAll(entity.getRst());

@@ -401,7 +401,7 @@ public class InformationConfirmOrderActivity extends TSBaseActivity implements H
 
         if (type.equals("URL_COUPON_QUERY_AMOUNT")) {
             System.out.println("coupon: " + msg);
-            if (ResponseChecker.isValid(mContext, msg)) {
+            if (ResponseChecker.isSuccess(mContext, msg)) {
                 BaseEntity bt = new com.google.gson.Gson().fromJson(msg, new InformationConfirmStringType(InformationConfirmOrderActivity.this).getType());
                 if (bt != null && bt.getStatus().equals("1001")) {
 

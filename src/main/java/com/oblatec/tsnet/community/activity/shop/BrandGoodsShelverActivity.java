@@ -128,7 +128,7 @@ public class BrandGoodsShelverActivity extends TSBaseActivity {
     @Override
     public void getIOAuthCallBack(String result, String tag) {
         refreshLayout.finishRefresh();
-        if (!ResponseChecker.isValid(mContext, result)) {
+        if (!ResponseChecker.isSuccess(mContext, result)) {
             return;
         }
         Gson gson = new Gson();

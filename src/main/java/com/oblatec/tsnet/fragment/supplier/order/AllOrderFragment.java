@@ -73,7 +73,7 @@ public class AllOrderFragment extends Fragment implements HttpCallback {
             return;
         }
         orders.clear();
-        if (ResponseChecker.isValid(getActivity(), result)) {
+        if (ResponseChecker.isSuccess(getActivity(), result)) {
             BaseEntity<Sorder> entity = new Gson().fromJson(result, new SorderTypeToken(this).getType());
             if (entity != null && entity.getRst() != null) {
                 if (entity.getRst().getResultInfo() != null) {

@@ -736,7 +736,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
                 if (result != null) {
                     if (result.getStatus().equals("1001")) {
                         if (result.getRst() != null) {
-                            if (((AdministrationCoupon) result.getRst()).getRows() != null) {
+                            if (((AdministrationCoupon) result.getRst()).getRows() != null && ((AdministrationCoupon) result.getRst()).getRows().size() > 0) {
                                 if (!StringUtils.isEmpty(((AdministrationCoupon) ((AdministrationCoupon) result.getRst()).getRows().get(0)).getAmountid())) {
                                     updateCouponAmount(((AdministrationCoupon) ((AdministrationCoupon) result.getRst()).getRows().get(0)).getAmountid());
                                 } else {

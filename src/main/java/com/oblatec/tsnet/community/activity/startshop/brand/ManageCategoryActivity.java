@@ -52,7 +52,7 @@ public class ManageCategoryActivity extends TSBaseActivity {
 
     @Override
     public void getIOAuthCallBack(String result, String tag) {
-        if (!ResponseChecker.isValid(mContext, result)) {
+        if (!ResponseChecker.isSuccess(mContext, result)) {
             return;
         }
         BaseEntity<List<EightCategory>> entity = new Gson().fromJson(result, new CategoryListTypeToken(this).getType());
