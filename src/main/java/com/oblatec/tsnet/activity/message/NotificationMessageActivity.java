@@ -77,7 +77,7 @@ public class NotificationMessageActivity extends TSBaseActivity implements SetTi
     public void getIOAuthCallBack(String result, String tag) {
         if ("getMessage".equals(tag)) {
             messages.clear();
-            if (ResponseChecker.isValid(mContext, result)) {
+            if (ResponseChecker.isSuccess(mContext, result)) {
                 BaseEntity<AllMessage> entity = new Gson().fromJson(result, new TypeToken<BaseEntity<AllMessage>>() {
                 }.getType());
                 if (entity != null && "1001".equals(entity.getStatus()) && entity.getRst() != null && entity.getRst().getRows() != null) {
@@ -95,7 +95,7 @@ public class NotificationMessageActivity extends TSBaseActivity implements SetTi
             if (unread.length() > 0) {
                 markRead(unread.toString());
             }
-        } else if ("setMessage".equals(tag) && ResponseChecker.isValid(mContext, result)) {
+        } else if ("setMessage".equals(tag) && ResponseChecker.isSuccess(mContext, result)) {
             clearUnreadFlag();
         }
     }

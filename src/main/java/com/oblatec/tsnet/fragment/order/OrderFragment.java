@@ -168,7 +168,7 @@ public class OrderFragment extends Fragment implements HttpCallback, ItemChildCl
         }
         if ("list".equals(tag)) {
             orders.clear();
-            if (ResponseChecker.isValid(getActivity(), result)) {
+            if (ResponseChecker.isSuccess(getActivity(), result)) {
                 BaseEntity<List<Order>> entity = new Gson().fromJson(result, new TypeToken<BaseEntity<List<Order>>>() {
                 }.getType());
                 if (entity != null && entity.getRst() != null) {
@@ -177,7 +177,7 @@ public class OrderFragment extends Fragment implements HttpCallback, ItemChildCl
             }
             adapter.notifyDataSetChanged();
             emptyText.setVisibility(orders.isEmpty() ? View.VISIBLE : View.GONE);
-        } else if (ResponseChecker.isValid(getActivity(), result)) {
+        } else if (ResponseChecker.isSuccess(getActivity(), result)) {
             BaseEntity<Object> entity = new Gson().fromJson(result, new OrderEntityTypeToken(this).getType());
             if (entity != null) {
                 ToastUtils.show(getActivity(), entity.getMsg());
