@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** F6: my coupons by tab (unused, expired); an unused shop coupon opens the shop's products; only sellers give coupons. */
+/** F6: my coupons by tab (unused, expired); an unused shop coupon opens the shop's products; only sellers give or publish coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 
@@ -42,12 +42,12 @@ public class CouponTest {
 
     @Test
     public void tabsListMyCouponsAndAShopCouponOpensItsProducts() throws Exception {
-        Activity coupons = Assets.tap(Assets.open("zhangsan", "123456"), R.id.myassets_ly7);
+        Activity coupons = Assets.coupons("zhangsan", "123456");
         assertTrue(coupons instanceof CouponActivity);
         ListView list = (ListView) coupons.findViewById(R.id.my_coupon_list);
         assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
         long held = server.store.where("userCoupons", h -> "u1".equals(h.get("userId").getAsString()) && "0".equals(h.get("state").getAsString())).size();
-        assertEquals("未使用(" + (held - 1) + ")", Assets.text(coupons, R.id.my_cuopon_tx)); // one of them is out of date
+        assertEquals("未使用(" + (held - 1) + ")", AppDriver.text(coupons, R.id.my_cuopon_tx)); // one of them is out of date
         assertEquals(held - 1, list.getAdapter().getCount());
         int shopCoupon = 0;
         while (!"cp1".equals(((Coupon) list.getAdapter().getItem(shopCoupon)).getCId())) {
@@ -62,13 +62,15 @@ public class CouponTest {
         assertEquals("u3", open.getStringExtra("uid"));
         assertEquals("coupon", open.getStringExtra("type"));
 
-        Assets.click(coupons, R.id.my_cuopon_ly3);
-        assertTrue(AppDriver.waitFor(() -> "已过期(1)".equals(Assets.text(coupons, R.id.my_cuopon_tx3))));
+        AppDriver.click(coupons, R.id.my_cuopon_ly3);
+        assertTrue(AppDriver.waitFor(() -> "已过期(1)".equals(AppDriver.text(coupons, R.id.my_cuopon_tx3))));
         list.performItemClick(null, 0, 0); // expired coupons open nothing
         assertNull(shadowOf(coupons).getNextStartedActivity());
 
-        Assets.click(coupons, R.id.my_cuopon_downly2); // zhangsan is neither marketer nor supplier
+        AppDriver.click(coupons, R.id.my_cuopon_downly2); // zhangsan is neither marketer nor supplier
         assertEquals("您尚未成为集市坊坊主或供应商,无法赠送优惠券！", ShadowToast.getTextOfLatestToast());
+        AppDriver.click(coupons, R.id.my_cuopon_downly); // nor has he a shop to publish coupons for (F7)
+        assertEquals("您尚未成供应商或未拥有社区店铺,无法发布优惠券！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(coupons).getNextStartedActivity());
     }
 }

@@ -52,31 +52,28 @@ public class FudouBillTest {
 
     @Test
     public void billListsMyChangesByTab() throws Exception {
-        Activity bills = Assets.tap(Assets.open("zhangsan", "123456"), R.id.myassets_ly_fdzd);
+        Activity bills = AppDriver.tap(Assets.open("zhangsan", "123456"), R.id.myassets_ly_fdzd);
         assertTrue(bills instanceof FudouBillActivity);
         ListView list = (ListView) bills.findViewById(R.id.fudou_bill_list);
         assertTrue(AppDriver.waitFor(() -> list.getAdapter().getCount() == 2));
         assertTrue(AppDriver.texts(bills).contains("福豆账单"));
         assertEquals(View.GONE, bills.findViewById(R.id.fudou_bill_empty).getVisibility());
 
-        bills.findViewById(R.id.fudou_bill_expend).performClick();
-        assertTrue(AppDriver.waitFor(() -> list.getAdapter().getCount() == 1));
-        AppDriver.settle();
-        assertTrue(AppDriver.texts(bills).contains("35.50"));
+        AppDriver.click(bills, R.id.fudou_bill_expend);
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter().getCount() == 1 && AppDriver.texts(bills).contains("35.50")));
         assertFalse(AppDriver.texts(bills).contains("20.00"));
 
-        bills.findViewById(R.id.fudou_bill_income).performClick();
-        AppDriver.settle();
-        assertTrue(AppDriver.texts(bills).contains("领取李四的红包"));
+        AppDriver.click(bills, R.id.fudou_bill_income);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(bills).contains("领取李四的红包")));
         assertFalse(AppDriver.texts(bills).contains("发红包"));
     }
 
     @Test
     public void happinessShowsMyValueAndLevel() throws Exception {
-        Activity page = Assets.tap(Assets.open("zhangsan", "123456"), R.id.myassets_ly5);
+        Activity page = AppDriver.tap(Assets.open("zhangsan", "123456"), R.id.myassets_ly5);
         assertTrue(page instanceof HappinessActivity);
-        assertTrue(AppDriver.waitFor(() -> "120".equals(Assets.text(page, R.id.happiness_value_tx))));
-        assertEquals("LV1", Assets.text(page, R.id.happiness_level_tx));
-        assertEquals("张三", Assets.text(page, R.id.happiness_name_tx));
+        assertTrue(AppDriver.waitFor(() -> "120".equals(AppDriver.text(page, R.id.happiness_value_tx))));
+        assertEquals("LV1", AppDriver.text(page, R.id.happiness_level_tx));
+        assertEquals("张三", AppDriver.text(page, R.id.happiness_name_tx));
     }
 }

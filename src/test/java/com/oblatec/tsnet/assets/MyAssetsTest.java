@@ -1,5 +1,6 @@
 package com.oblatec.tsnet.assets;
 
+import com.oblatec.tsnet.AppDriver;
 import static org.junit.Assert.assertEquals;
 
 import backend.BackendServer;
@@ -33,8 +34,8 @@ public class MyAssetsTest {
     public void showsFudouLockedAndTotal() throws Exception {
         server.store.wallet("u1").addProperty("locked", "30.5");
         MyassetsActivity assets = Assets.open("zhangsan", "123456");
-        assertEquals("500.00", Assets.text(assets, R.id.my_assets_fudoutx));
-        assertEquals("30.50", Assets.text(assets, R.id.my_assets_djfudoutx));
-        assertEquals("530.50", Assets.text(assets, R.id.my_assets_fltx));
+        assertEquals("500.00", AppDriver.text(assets, R.id.my_assets_fudoutx));
+        assertEquals("30.50", AppDriver.text(assets, R.id.my_assets_djfudoutx));
+        assertEquals("530.50", AppDriver.text(assets, R.id.my_assets_fltx));
     }
 }

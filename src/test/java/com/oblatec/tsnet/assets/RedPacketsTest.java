@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -15,10 +16,10 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.google.gson.JsonObject;
-import com.oblatec.icqcore.utils.encrypt.EncryptUtils;
 import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.assets.redpack.RedPackDetailsActivity;
+import com.oblatec.tsnet.activity.assets.redpack.RedPackGiveActivity;
 import com.oblatec.tsnet.activity.assets.redpack.RedPackHomepageActivity;
 import com.oblatec.tsnet.activity.assets.redpack.RedPacketsActivity;
 
@@ -31,9 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
-/** F13-F15: open a red packet sent to me (its fudou joins mine, details follow); send one paid with fudou. */
+/** F13-F16: open a red packet sent to me (its fudou joins mine, details follow); send one paid with fudou; the give list. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketsTest {
 
@@ -51,41 +54,41 @@ public class RedPacketsTest {
 
     @Test
     public void openingAPacketAddsItsFudouAndShowsDetails() throws Exception {
-        Activity reds = Assets.tap(Assets.open("zhangsan", "123456"), R.id.myassets_ly6);
+        Activity reds = AppDriver.tap(Assets.open("zhangsan", "123456"), R.id.myassets_ly6);
         assertTrue(reds instanceof RedPacketsActivity);
         ListView list = (ListView) reds.findViewById(R.id.my_redpak_list);
         assertTrue(AppDriver.waitFor(() -> list.getAdapter().getCount() == 1));
         assertTrue(AppDriver.waitFor(() -> server.store.find("messages", "ID", "m1").get("READSTATE").getAsInt() == 1));
-        assertEquals("未领取(1)", Assets.text(reds, R.id.my_redpak_tx));
-        assertEquals("已领取(1)", Assets.text(reds, R.id.my_redpak_tx2));
+        assertEquals("未领取(1)", AppDriver.text(reds, R.id.my_redpak_tx));
+        assertEquals("已领取(1)", AppDriver.text(reds, R.id.my_redpak_tx2));
 
         list.performItemClick(null, 0, 0);
         Dialog open = ShadowDialog.getLatestDialog();
-        open.findViewById(R.id.redpack_dialog2_tx).performClick(); // 拆开
-        Activity details = Assets.next(reds);
+        AppDriver.click(open.findViewById(R.id.redpack_dialog2_tx)); // 拆开
+        Activity details = AppDriver.next(reds);
         assertTrue(details instanceof RedPackDetailsActivity);
         assertEquals("Y", server.store.find("redPackets", "RId", "rp1").get("status").getAsString());
         assertEquals("520.00", server.store.wallet("u1").get("fudou").getAsString());
-        assertTrue(AppDriver.waitFor(() -> "李四的红包".equals(Assets.text(details, R.id.grp_details_name))));
-        assertEquals("￥ 20.00", Assets.text(details, R.id.grp_details_money));
-        assertEquals("恭喜发财", Assets.text(details, R.id.grp_details_context));
+        assertTrue(AppDriver.waitFor(() -> "李四的红包".equals(AppDriver.text(details, R.id.grp_details_name))));
+        assertEquals("￥ 20.00", AppDriver.text(details, R.id.grp_details_money));
+        assertEquals("恭喜发财", AppDriver.text(details, R.id.grp_details_context));
 
-        Assets.click(reds, R.id.my_redpak_ly2); // 已领取 now holds both
+        AppDriver.click(reds, R.id.my_redpak_ly2); // 已领取 now holds both
         assertTrue(AppDriver.waitFor(() -> list.getAdapter().getCount() == 2));
     }
 
     @Test
     public void sendingNeedsFullFormLimitsAndThePaymentPassword() throws Exception {
-        Activity reds = Assets.tap(Assets.open("lisi01", "654321"), R.id.myassets_ly6);
-        RedPackHomepageActivity send = (RedPackHomepageActivity) Assets.tap(reds, R.id.my_redpack_downly);
+        Activity reds = AppDriver.tap(Assets.open("lisi01", "654321"), R.id.myassets_ly6);
+        RedPackHomepageActivity send = (RedPackHomepageActivity) AppDriver.tap(reds, R.id.my_redpack_downly);
         ((TextView) send.findViewById(R.id.grp_home_money)).setText("30");
-        assertEquals("￥ 30", Assets.text(send, R.id.grp_money));
-        Assets.click(send, R.id.grp_hp_next);
+        assertEquals("￥ 30", AppDriver.text(send, R.id.grp_money));
+        AppDriver.click(send, R.id.grp_hp_next);
         assertEquals("请填写完整红包信息!", ShadowToast.getTextOfLatestToast()); // no receiver, no period yet
         ((TextView) send.findViewById(R.id.grp_home_num)).setText("zhangsan");
-        Assets.click(send, R.id.day_bt2); // 7 days
+        AppDriver.click(send, R.id.day_bt2); // 7 days
         ((TextView) send.findViewById(R.id.grp_home_money)).setText("300");
-        Assets.click(send, R.id.grp_hp_next);
+        AppDriver.click(send, R.id.grp_hp_next);
         assertEquals("红包金额限制为 1 - 200 !", ShadowToast.getTextOfLatestToast());
         ((TextView) send.findViewById(R.id.grp_home_money)).setText("30");
 
@@ -107,15 +110,35 @@ public class RedPacketsTest {
 
     /** Next, confirm the red-packet dialog, then type the payment password in the popup that opens. */
     private void pay(RedPackHomepageActivity send, String password) throws Exception {
-        Assets.click(send, R.id.grp_hp_next);
-        ShadowDialog.getLatestDialog().findViewById(R.id.redpack_dialog_btn2).performClick();
+        AppDriver.click(send, R.id.grp_hp_next);
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.redpack_dialog_btn2));
         assertTrue(AppDriver.waitFor(() -> popup() != null && popup().isShowing()));
         View content = popup().getContentView();
         ((TextView) content.findViewById(R.id.pay_int_edtx)).setText(password);
-        content.findViewById(R.id.pay_yes_bt).performClick();
+        AppDriver.click(content.findViewById(R.id.pay_yes_bt));
     }
 
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void giveListOpensAPacketOrSaysItExpired() throws Exception { // F16, orphan: started directly
+        Activity give = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), RedPackGiveActivity.class));
+        ListView list = (ListView) give.findViewById(R.id.giveredpack_list);
+        assertTrue(AppDriver.waitFor(() -> list.getChildCount() == 4));
+        assertEquals(Arrays.asList("会飞的鱼", "你领取了会飞的鱼的红包", "会飞的猪", "会飞的鱼领取了你的红包"),
+                AppDriver.texts(give).stream().filter(t -> t.contains("会飞")).collect(Collectors.toList()));
+        AppDriver.click(list.getChildAt(2).findViewById(R.id.grp_item_ly));
+        Dialog expired = ShadowDialog.getLatestDialog();
+        assertEquals("已超时", ((TextView) expired.findViewById(R.id.redpack_dialog2_tx)).getText().toString());
+        AppDriver.click(expired.findViewById(R.id.redpack_dialog2_btn));
+        assertFalse(expired.isShowing());
+
+        AppDriver.click(list.getChildAt(0).findViewById(R.id.grp_item_ly));
+        Dialog open = ShadowDialog.getLatestDialog();
+        AppDriver.click(open.findViewById(R.id.redpack_dialog2_tx)); // 拆开
+        assertFalse(open.isShowing());
+        assertEquals(RedPackDetailsActivity.class.getName(), shadowOf(give).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -41,29 +41,28 @@ public class SendCouponTest {
 
     @Test
     public void givesAPickedCouponToAUser() throws Exception {
-        Activity coupons = Assets.tap(Assets.open("wangwu", "111111"), R.id.myassets_ly7);
-        AppDriver.settle(); // the profile that says whether I may give coupons
-        Activity send = Assets.tap(coupons, R.id.my_cuopon_downly2);
+        Activity coupons = Assets.coupons("wangwu", "111111");
+        Activity send = AppDriver.tap(coupons, R.id.my_cuopon_downly2);
         assertTrue(send instanceof SendCouponActivity);
         ((TextView) send.findViewById(R.id.send_coupon_num)).setText("zhangsan");
-        Assets.click(send, R.id.send_coupon_btn);
+        AppDriver.click(send, R.id.send_coupon_btn);
         assertEquals("请选择发送的优惠券", ShadowToast.getTextOfLatestToast());
 
-        Activity pick = Assets.tap(send, R.id.send_coupon_xz);
+        Activity pick = AppDriver.tap(send, R.id.send_coupon_xz);
         assertTrue(pick instanceof SendCouponListActivity);
         ListView list = (ListView) pick.findViewById(R.id.send_coupon_list);
         assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1)); // 单品: cp2
         android.widget.ListAdapter products = list.getAdapter();
-        Assets.click(pick, R.id.send_coupon_list_t3); // 旗舰店 coupons: cp1
+        AppDriver.click(pick, R.id.send_coupon_list_t3); // 旗舰店 coupons: cp1
         assertTrue(AppDriver.waitFor(() -> list.getAdapter() != products && list.getAdapter().getCount() == 1));
         list.performItemClick(null, 0, 0);
         assertTrue(pick.isFinishing());
         shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivityForResult().intent,
                 shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
-        assertEquals("旗舰店", Assets.text(send, R.id.send_coupon_tx2));
-        assertEquals("10.00", Assets.text(send, R.id.send_coupon_tx));
+        assertEquals("旗舰店", AppDriver.text(send, R.id.send_coupon_tx2));
+        assertEquals("10.00", AppDriver.text(send, R.id.send_coupon_tx));
 
-        Assets.click(send, R.id.send_coupon_btn);
+        AppDriver.click(send, R.id.send_coupon_btn);
         assertTrue(AppDriver.waitFor(send::isFinishing));
         assertEquals("发送优惠券成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(97, server.store.find("coupons", "cId", "cp1").get("left").getAsInt());
