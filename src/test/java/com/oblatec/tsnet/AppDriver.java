@@ -9,11 +9,20 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.oblatec.tsnet.activity.GuideActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -70,6 +79,138 @@ public final class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Logs in (unless name is null), launches the app past the first-run guide and returns the mall's main screen. */
+    public static Activity openApp(String name, String password) throws Exception {
+        if (name != null && !login(name, password)) {
+            throw new AssertionError("login refused: " + name);
+        }
+        Activity main = start(launcherIntent());
+        if (main.isFinishing()) { // first run: the mall hands over to the guide
+            main = followNext(main);
+        }
+        if (main instanceof GuideActivity) {
+            click(main, R.id.sbtn_jump_app);
+            main = followNext(main);
+        }
+        return main;
+    }
+
+    /** Shows the mall's 我的 tab and waits until the profile has loaded. */
+    public static Activity myTab(Activity main) throws InterruptedException {
+        click(main, R.id.tv_main_my);
+        if (!waitFor(() -> main.findViewById(R.id.tv_my_name) != null && text(main, R.id.tv_my_name).length() > 0)) {
+            throw new AssertionError("profile not shown");
+        }
+        return main;
+    }
+
+    /** Logs in, opens the mall's 我的 tab, waits for the profile and taps one of its entries: the screen it opened. */
+    public static Activity fromMyTab(String name, String password, int entry) throws Exception {
+        return tap(myTab(openApp(name, password)), entry);
+    }
+
+    /** A9: the mall's web home page calls homepage("") and the community opens. */
+    public static Activity openCommunity(Activity mall) throws Exception {
+        waitFor(() -> mall.findViewById(R.id.homepage_fragment_webview) != null);
+        js((WebView) mall.findViewById(R.id.homepage_fragment_webview), "JsToJavaHomepageInterface", "homepage", "");
+        return followNext(mall);
+    }
+
+    /** Calls a method of the object a web view exposes to its page, as the page's script would. */
+    public static Object js(WebView view, String name, String method, Object... args) throws Exception {
+        Object bridge = shadowOf(view).getJavascriptInterface(name);
+        for (Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(method) && m.getParameterTypes().length == args.length) {
+                m.setAccessible(true);
+                Object answer = m.invoke(bridge, args);
+                idle();
+                return answer;
+            }
+        }
+        throw new NoSuchMethodException(method);
+    }
+
+    /** A user's tap: the screen settles first and after (ButterKnife's @OnClick drops a tap in the same frame). */
+    public static void click(View view) {
+        idle();
+        view.performClick();
+        idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** Taps a view of a screen and starts the screen it opened (null when it opened none). */
+    public static Activity tap(Activity from, int id) throws Exception {
+        click(from, id);
+        return followNext(from);
+    }
+
+    /** Waits until a screen has started another (e.g. after a request answered) and starts that one. */
+    public static Activity next(Activity from) throws Exception {
+        if (!waitFor(() -> shadowOf(from).peekNextStartedActivity() != null)) {
+            throw new AssertionError("no screen started from " + from.getClass().getSimpleName() + ": " + texts(from));
+        }
+        return followNext(from);
+    }
+
+    /** Waits until the recycler view holds at least n rows, and lays them out. */
+    public static boolean rows(RecyclerView list, int n) throws InterruptedException {
+        return waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 480, 4000);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() >= n;
+        });
+    }
+
+    /** Lets the main looper's clock run (posted delays, the frames that lay out lists). */
+    public static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The shown text view under root (a screen's or a dialog's) with exactly this text, or null. */
+    public static View withText(View root, String text) {
+        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A field a screen keeps (its popups, lists, fragments). */
+    public static Object field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException(name);
     }
 
     public static void idle() {

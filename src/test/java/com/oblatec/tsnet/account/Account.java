@@ -4,21 +4,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.R;
-import com.oblatec.tsnet.activity.GuideActivity;
 
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 /** Test helper for area C: reaches the account screens the way a user does, taps, hands results back, reads. */
 final class Account {
@@ -26,42 +21,11 @@ final class Account {
     private Account() {
     }
 
-    /** Logs in (unless name is null), launches the app past the guide and returns the mall's main screen. */
-    static Activity main(String name, String password) throws Exception {
-        if (name != null) {
-            assertTrue(AppDriver.login(name, password));
-        }
-        Activity main = AppDriver.start(AppDriver.launcherIntent());
-        if (main.isFinishing()) { // first run: the mall hands over to the guide
-            main = AppDriver.followNext(main);
-        }
-        if (main instanceof GuideActivity) {
-            main.findViewById(R.id.sbtn_jump_app).performClick();
-            main = AppDriver.followNext(main);
-        }
-        return main;
-    }
-
     /** The profile screen (UserInfoActivity), opened from the avatar on the 我的 tab, once it has loaded. */
     static Activity userInfo(String name, String password) throws Exception {
-        Activity main = main(name, password);
-        main.findViewById(R.id.tv_main_my).performClick();
-        assertTrue(AppDriver.waitFor(() -> main.findViewById(R.id.tv_my_name) != null && text(main, R.id.tv_my_name).length() > 0));
-        Activity info = tap(main, R.id.iv_head_portrait);
-        assertTrue(AppDriver.waitFor(() -> text(info, R.id.iv_nichen).length() > 0));
+        Activity info = AppDriver.fromMyTab(name, password, R.id.iv_head_portrait);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.text(info, R.id.iv_nichen).length() > 0));
         return info;
-    }
-
-    /** Taps a view of a screen and starts the screen it opened. */
-    static Activity tap(Activity from, int id) throws Exception {
-        click(from, id);
-        return AppDriver.followNext(from);
-    }
-
-    /** Taps a view (and lets the tap end: ButterKnife's clicks ignore a second tap until the looper runs). */
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        AppDriver.idle();
     }
 
     /** Taps a view that opens a screen for a result; returns the started screen (see {@link #giveBack}). */
@@ -69,7 +33,7 @@ final class Account {
         while (shadowOf(from).getNextStartedActivityForResult() != null) {
             shadowOf(from).getNextStartedActivity(); // forget the screens started before
         }
-        click(from, id);
+        AppDriver.click(from, id);
         shadowOf(from).getNextStartedActivity();
         return AppDriver.start(shadowOf(from).peekNextStartedActivityForResult().intent);
     }
@@ -102,34 +66,5 @@ final class Account {
 
     static int count(AdapterView<?> list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    /** Whether a text view under root holds this text (e.g. in a dialog's decor view). */
-    static boolean holds(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            if (holds(((ViewGroup) root).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    static String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
-    static Intent next(Activity from) {
-        return shadowOf(from).peekNextStartedActivity();
     }
 }

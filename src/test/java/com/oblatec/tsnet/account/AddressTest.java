@@ -42,7 +42,7 @@ public class AddressTest {
     }
 
     private ListView openList() throws Exception {
-        Activity list = Account.tap(Account.userInfo("zhangsan", "123456"), R.id.srl_my_address);
+        Activity list = AppDriver.tap(Account.userInfo("zhangsan", "123456"), R.id.srl_my_address);
         assertTrue(list instanceof ChooseAddressActivity);
         ListView rows = (ListView) list.findViewById(R.id.lv_search);
         assertTrue(AppDriver.waitFor(() -> Account.count(rows) == 1));
@@ -57,10 +57,10 @@ public class AddressTest {
     public void addAnAddressInAChosenDistrictThenMakeItDefaultAndDeleteIt() throws Exception {
         ListView rows = openList();
         Activity list = (Activity) rows.getContext();
-        Activity add = Account.tap(list, R.id.tv_add_new_address);
+        Activity add = AppDriver.tap(list, R.id.tv_add_new_address);
         assertTrue(add instanceof AddNewAddressActivity);
-        Account.click(add, R.id.sfb_add_new_address_save);
-        assertEquals("请选择省市", Account.toast());
+        AppDriver.click(add, R.id.sfb_add_new_address_save);
+        assertEquals("请选择省市", AppDriver.toast());
 
         Activity area = Account.tapForResult(add, R.id.srl_my_area);
         assertTrue(area instanceof ChooseAreaActivity);
@@ -72,16 +72,16 @@ public class AddressTest {
         }
         assertTrue(area.isFinishing());
         Account.giveBack(add, area);
-        assertEquals("浙江省,杭州市,上城区", Account.text(add, R.id.tv_write_detail_area));
+        assertEquals("浙江省,杭州市,上城区", AppDriver.text(add, R.id.tv_write_detail_area));
 
-        Account.type(add, R.id.et_write_detail_address, "解放路8号");
-        Account.type(add, R.id.et_person_name, "李雷");
-        Account.type(add, R.id.et_address_num, "12345");
-        Account.type(add, R.id.et_write_detail_postcode, "310002");
-        Account.click(add, R.id.sfb_add_new_address_save);
-        assertEquals("请输入正确联系方式", Account.toast());
-        Account.type(add, R.id.et_address_num, "13911112222");
-        Account.click(add, R.id.sfb_add_new_address_save);
+        AppDriver.type(add, R.id.et_write_detail_address, "解放路8号");
+        AppDriver.type(add, R.id.et_person_name, "李雷");
+        AppDriver.type(add, R.id.et_address_num, "12345");
+        AppDriver.type(add, R.id.et_write_detail_postcode, "310002");
+        AppDriver.click(add, R.id.sfb_add_new_address_save);
+        assertEquals("请输入正确联系方式", AppDriver.toast());
+        AppDriver.type(add, R.id.et_address_num, "13911112222");
+        AppDriver.click(add, R.id.sfb_add_new_address_save);
         assertTrue(AppDriver.waitFor(add::isFinishing));
         JsonObject added = server.store.find("addresses", "addressee", "李雷");
         assertEquals("u1", added.get("userId").getAsString());
@@ -111,16 +111,16 @@ public class AddressTest {
         Account.row(rows, 0).findViewById(R.id.ll_edit).performClick();
         Activity edit = AppDriver.followNext(list);
         assertTrue(edit instanceof EditAddressActivity);
-        assertEquals("张三", Account.text(edit, R.id.et_person_name));
+        assertEquals("张三", AppDriver.text(edit, R.id.et_person_name));
 
-        Account.type(edit, R.id.et_person_name, "张三丰");
-        Account.type(edit, R.id.et_address_num, "1380000");
-        Account.click(edit, R.id.sfb_add_new_address_save);
-        assertEquals("请输入正确联系方式", Account.toast());
+        AppDriver.type(edit, R.id.et_person_name, "张三丰");
+        AppDriver.type(edit, R.id.et_address_num, "1380000");
+        AppDriver.click(edit, R.id.sfb_add_new_address_save);
+        assertEquals("请输入正确联系方式", AppDriver.toast());
         assertEquals("张三", server.store.find("addresses", "addId", "a1").get("addressee").getAsString());
 
-        Account.type(edit, R.id.et_address_num, "13800000009");
-        Account.click(edit, R.id.sfb_add_new_address_save);
+        AppDriver.type(edit, R.id.et_address_num, "13800000009");
+        AppDriver.click(edit, R.id.sfb_add_new_address_save);
         assertTrue(AppDriver.waitFor(edit::isFinishing));
         JsonObject a1 = server.store.find("addresses", "addId", "a1");
         assertEquals("张三丰", a1.get("addressee").getAsString());

@@ -53,24 +53,24 @@ public class ContactsTest {
 
     @Test
     public void addAContactWithItsSmsCodeThenOpenAndDeleteIt() throws Exception {
-        Activity contacts = Account.tap(Account.userInfo("zhangsan", "123456"), R.id.srl_my_contacts);
+        Activity contacts = AppDriver.tap(Account.userInfo("zhangsan", "123456"), R.id.srl_my_contacts);
         assertTrue(contacts instanceof Contacts2Activity);
         ListView list = (ListView) contacts.findViewById(R.id.contacts2_list);
         assertTrue(AppDriver.waitFor(() -> position(list, "王小明") == 0 && Account.count(list) == 1));
 
-        Activity add = Account.tap(contacts, R.id.contacts2_add);
+        Activity add = AppDriver.tap(contacts, R.id.contacts2_add);
         assertTrue(add instanceof AddNewContactsActivity);
-        Account.type(add, R.id.et_register_name, "韩梅梅");
-        Account.type(add, R.id.et_register_phone, PHONE);
-        Account.type(add, R.id.et_register_code, "123456");
-        Account.click(add, R.id.tv_titlebar_title_bill);
-        assertTrue(AppDriver.waitFor(() -> "验证码错误".equals(Account.toast())));
+        AppDriver.type(add, R.id.et_register_name, "韩梅梅");
+        AppDriver.type(add, R.id.et_register_phone, PHONE);
+        AppDriver.type(add, R.id.et_register_code, "123456");
+        AppDriver.click(add, R.id.tv_titlebar_title_bill);
+        assertTrue(AppDriver.waitFor(() -> "验证码错误".equals(AppDriver.toast())));
         assertFalse(add.isFinishing());
 
-        Account.click(add, R.id.sbtn_sendcode);
+        AppDriver.click(add, R.id.sbtn_sendcode);
         assertTrue(AppDriver.waitFor(() -> server.store.find("sms", "phone", PHONE) != null));
-        Account.type(add, R.id.et_register_code, Store.str(server.store.find("sms", "phone", PHONE), "code"));
-        Account.click(add, R.id.tv_titlebar_title_bill);
+        AppDriver.type(add, R.id.et_register_code, Store.str(server.store.find("sms", "phone", PHONE), "code"));
+        AppDriver.click(add, R.id.tv_titlebar_title_bill);
         assertTrue(AppDriver.waitFor(add::isFinishing));
         JsonObject added = server.store.find("linkmen", "phone", PHONE);
         assertEquals("u1", Store.str(added, "userId"));
@@ -83,10 +83,10 @@ public class ContactsTest {
         Account.clickItem(shown, position(shown, "韩梅梅"));
         Activity detail = AppDriver.followNext(again);
         assertTrue(detail instanceof ContactsDetailActivity);
-        assertEquals(PHONE, Account.text(detail, R.id.contacts_detail_num));
-        assertEquals("已验证", Account.text(detail, R.id.contacts_detail_status));
+        assertEquals(PHONE, AppDriver.text(detail, R.id.contacts_detail_num));
+        assertEquals("已验证", AppDriver.text(detail, R.id.contacts_detail_status));
 
-        Account.click(detail, R.id.contacts_detail_delete);
+        AppDriver.click(detail, R.id.contacts_detail_delete);
         assertTrue(AppDriver.waitFor(detail::isFinishing));
         assertNull(server.store.find("linkmen", "phone", PHONE));
         assertEquals(1, server.store.where("linkmen", l -> "u1".equals(Store.str(l, "userId"))).size());
@@ -94,22 +94,22 @@ public class ContactsTest {
 
     @Test
     public void editAContactNeedsACodeForItsNewPhone() throws Exception {
-        Activity contacts = Account.tap(Account.userInfo("zhangsan", "123456"), R.id.srl_my_contacts);
+        Activity contacts = AppDriver.tap(Account.userInfo("zhangsan", "123456"), R.id.srl_my_contacts);
         ListView list = (ListView) contacts.findViewById(R.id.contacts2_list);
         assertTrue(AppDriver.waitFor(() -> Account.count(list) == 1));
         Account.clickItem(list, 0);
-        Activity edit = Account.tap(AppDriver.followNext(contacts), R.id.contacts_detail_edit);
+        Activity edit = AppDriver.tap(AppDriver.followNext(contacts), R.id.contacts_detail_edit);
         assertTrue(edit instanceof AddNewContactsActivity);
-        assertEquals("王小明", Account.text(edit, R.id.et_register_name));
-        assertEquals("13900000009", Account.text(edit, R.id.et_register_phone));
+        assertEquals("王小明", AppDriver.text(edit, R.id.et_register_name));
+        assertEquals("13900000009", AppDriver.text(edit, R.id.et_register_phone));
 
-        Account.type(edit, R.id.et_register_phone, "13900000019");
-        Account.click(edit, R.id.tv_titlebar_title_bill);
-        assertEquals("请输入正确的验证码", Account.toast());
-        Account.click(edit, R.id.sbtn_sendcode);
+        AppDriver.type(edit, R.id.et_register_phone, "13900000019");
+        AppDriver.click(edit, R.id.tv_titlebar_title_bill);
+        assertEquals("请输入正确的验证码", AppDriver.toast());
+        AppDriver.click(edit, R.id.sbtn_sendcode);
         assertTrue(AppDriver.waitFor(() -> server.store.find("sms", "phone", "13900000019") != null));
-        Account.type(edit, R.id.et_register_code, Store.str(server.store.find("sms", "phone", "13900000019"), "code"));
-        Account.click(edit, R.id.tv_titlebar_title_bill);
+        AppDriver.type(edit, R.id.et_register_code, Store.str(server.store.find("sms", "phone", "13900000019"), "code"));
+        AppDriver.click(edit, R.id.tv_titlebar_title_bill);
         assertTrue(AppDriver.waitFor(edit::isFinishing));
         JsonObject l1 = server.store.find("linkmen", "id", "l1");
         assertEquals("13900000019", Store.str(l1, "phone"));

@@ -45,36 +45,35 @@ public class ForgetPasswordTest {
     @Test
     public void resetThePasswordWithAnSmsCode() throws Exception {
         Activity login = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), UserLoginActivity.class));
-        Activity phone = Account.tap(login, R.id.tv_login_lostpsd);
+        Activity phone = AppDriver.tap(login, R.id.tv_login_lostpsd);
         assertTrue(phone instanceof ForgetPasswordActivity);
-        Account.type(phone, R.id.forget_password_phone_et, "13900000000");
-        Account.click(phone, R.id.sbtn_forget_next);
-        assertTrue(AppDriver.waitFor(() -> Account.holds(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "该手机号尚未注册")));
+        AppDriver.type(phone, R.id.forget_password_phone_et, "13900000000");
+        AppDriver.click(phone, R.id.sbtn_forget_next);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.withText(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "该手机号尚未注册") != null));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertNull(Account.next(phone));
+        assertNull(AppDriver.followNext(phone));
 
-        Account.type(phone, R.id.forget_password_phone_et, "13800000001");
-        Account.click(phone, R.id.sbtn_forget_next);
-        assertTrue(AppDriver.waitFor(() -> Account.next(phone) != null));
-        Activity sms = AppDriver.followNext(phone);
+        AppDriver.type(phone, R.id.forget_password_phone_et, "13800000001");
+        AppDriver.click(phone, R.id.sbtn_forget_next);
+        Activity sms = AppDriver.next(phone);
         assertTrue(sms instanceof ForgetPasswordTwoActivity);
-        assertEquals("13800000001", Account.text(sms, R.id.forget_check_psw_two_et));
-        Account.click(sms, R.id.get_sms_test);
+        assertEquals("13800000001", AppDriver.text(sms, R.id.forget_check_psw_two_et));
+        AppDriver.click(sms, R.id.get_sms_test);
         assertTrue(AppDriver.waitFor(() -> server.store.find("sms", "phone", "13800000001") != null));
         String code = Store.str(server.store.find("sms", "phone", "13800000001"), "code");
-        Account.type(sms, R.id.forget_check_sms_password_et, code.equals("000000") ? "111111" : "000000");
-        Account.click(sms, R.id.sbtn_forget_tosms);
-        assertEquals("验证码错误，请重新输入", Account.toast());
-        Account.type(sms, R.id.forget_check_sms_password_et, code);
-        Activity reset = Account.tap(sms, R.id.sbtn_forget_tosms);
+        AppDriver.type(sms, R.id.forget_check_sms_password_et, code.equals("000000") ? "111111" : "000000");
+        AppDriver.click(sms, R.id.sbtn_forget_tosms);
+        assertEquals("验证码错误，请重新输入", AppDriver.toast());
+        AppDriver.type(sms, R.id.forget_check_sms_password_et, code);
+        Activity reset = AppDriver.tap(sms, R.id.sbtn_forget_tosms);
         assertTrue(reset instanceof ForgetPasswordThreeActivity);
 
-        Account.type(reset, R.id.forget_by_user_et_one, "newpass1");
-        Account.type(reset, R.id.forget_by_user_et_two, "newpass2");
-        Account.click(reset, R.id.sbtn_forget_tobuild);
-        assertEquals("两次密码不匹配", Account.toast());
-        Account.type(reset, R.id.forget_by_user_et_two, "newpass1");
-        Account.click(reset, R.id.sbtn_forget_tobuild);
+        AppDriver.type(reset, R.id.forget_by_user_et_one, "newpass1");
+        AppDriver.type(reset, R.id.forget_by_user_et_two, "newpass2");
+        AppDriver.click(reset, R.id.sbtn_forget_tobuild);
+        assertEquals("两次密码不匹配", AppDriver.toast());
+        AppDriver.type(reset, R.id.forget_by_user_et_two, "newpass1");
+        AppDriver.click(reset, R.id.sbtn_forget_tobuild);
         assertTrue(AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.currency_clear_cache_btn_confirm) != null));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertNull(server.store.find("sms", "phone", "13800000001"));

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,26 +63,26 @@ public class ProfileTest {
     @Test
     public void genderAndNicknameChangesAreKeptAndShown() throws Exception {
         Activity info = Account.userInfo("zhangsan", "123456");
-        Account.click(info, R.id.srl_sex);
+        AppDriver.click(info, R.id.srl_sex);
         choose(R.id.tv_gallery); // 女
         assertTrue(AppDriver.waitFor(() -> "N".equals(Store.str(zhangsan(), "gender"))));
-        assertEquals("女", Account.text(info, R.id.tv_text_sex));
+        assertEquals("女", AppDriver.text(info, R.id.tv_text_sex));
 
-        Activity nick = Account.tap(info, R.id.srl_nickname);
+        Activity nick = AppDriver.tap(info, R.id.srl_nickname);
         assertTrue(nick instanceof NickNameActivity);
-        assertEquals("张三", Account.text(nick, R.id.et_nick_name));
-        Account.type(nick, R.id.et_nick_name, "  ");
-        Account.click(nick, R.id.tv_titlebar_title_bill);
-        assertEquals("昵称不能为空", Account.toast());
+        assertEquals("张三", AppDriver.text(nick, R.id.et_nick_name));
+        AppDriver.type(nick, R.id.et_nick_name, "  ");
+        AppDriver.click(nick, R.id.tv_titlebar_title_bill);
+        assertEquals("昵称不能为空", AppDriver.toast());
         assertFalse(nick.isFinishing());
-        Account.type(nick, R.id.et_nick_name, "三哥");
-        Account.click(nick, R.id.tv_titlebar_title_bill);
+        AppDriver.type(nick, R.id.et_nick_name, "三哥");
+        AppDriver.click(nick, R.id.tv_titlebar_title_bill);
         assertTrue(AppDriver.waitFor(nick::isFinishing));
         assertEquals("三哥", Store.str(zhangsan(), "nickName"));
 
         Account.comeBack(info);
-        assertTrue(AppDriver.waitFor(() -> "三哥".equals(Account.text(info, R.id.iv_nichen))));
-        assertEquals("女", Account.text(info, R.id.tv_text_sex));
+        assertTrue(AppDriver.waitFor(() -> "三哥".equals(AppDriver.text(info, R.id.iv_nichen))));
+        assertEquals("女", AppDriver.text(info, R.id.tv_text_sex));
     }
 
     @Test
@@ -94,7 +95,7 @@ public class ProfileTest {
         }
         Activity info = Account.userInfo("zhangsan", "123456");
         assertNull(Store.str(zhangsan(), "smallImg"));
-        Account.click(info, R.id.srl_portrait);
+        AppDriver.click(info, R.id.srl_portrait);
         choose(R.id.tv_gallery); // 从相册选择
         Activity picker = AppDriver.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(AppDriver.texts(picker).contains("me.png"));
@@ -107,27 +108,28 @@ public class ProfileTest {
 
     @Test
     public void realNameAuthenticationChecksTheIdCardAndIsKept() throws Exception {
-        Activity auth = Account.tap(Account.userInfo("zhangsan", "123456"), R.id.srl_my_namerenzhen);
+        Activity auth = AppDriver.tap(Account.userInfo("zhangsan", "123456"), R.id.srl_my_namerenzhen);
         assertTrue(auth instanceof UserNameAuthActivity);
-        AppDriver.settle();
+        assertTrue(AppDriver.waitFor(() -> auth.findViewById(R.id.name_authen_yes).getVisibility() == View.GONE)); // not yet authenticated
         assertEquals(View.VISIBLE, auth.findViewById(R.id.name_authen_btn).getVisibility());
 
-        Account.type(auth, R.id.name_authen_ed, "张三");
-        Account.type(auth, R.id.name_authen_ed2, "33010619900101");
-        Account.click(auth, R.id.name_authen_btn);
-        AppDriver.settle();
+        AppDriver.type(auth, R.id.name_authen_ed, "张三");
+        AppDriver.type(auth, R.id.name_authen_ed2, "33010619900101");
+        int toasts = ShadowToast.shownToastCount();
+        AppDriver.click(auth, R.id.name_authen_btn);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount()); // refused on the phone: no such ID card number
         assertNull(Store.str(zhangsan(), "realnameauthstatus"));
         assertFalse(auth.isFinishing());
 
-        Account.type(auth, R.id.name_authen_ed2, "330106199001010011");
-        Account.click(auth, R.id.name_authen_btn);
+        AppDriver.type(auth, R.id.name_authen_ed2, "330106199001010011");
+        AppDriver.click(auth, R.id.name_authen_btn);
         assertTrue(AppDriver.waitFor(auth::isFinishing));
-        assertEquals("认证成功！", Account.toast());
+        assertEquals("认证成功！", AppDriver.toast());
         assertEquals("2", Store.str(zhangsan(), "realnameauthstatus"));
         assertEquals("330106199001010011", Store.str(zhangsan(), "identityCard"));
 
-        Activity again = Account.tap(Account.userInfo(null, null), R.id.srl_my_namerenzhen);
+        Activity again = AppDriver.tap(Account.userInfo(null, null), R.id.srl_my_namerenzhen);
         assertTrue(AppDriver.waitFor(() -> again.findViewById(R.id.name_authen_yes).getVisibility() == View.VISIBLE));
-        assertTrue(AppDriver.waitFor(() -> "张三".equals(Account.text(again, R.id.name_authen_ed))));
+        assertTrue(AppDriver.waitFor(() -> "张三".equals(AppDriver.text(again, R.id.name_authen_ed))));
     }
 }

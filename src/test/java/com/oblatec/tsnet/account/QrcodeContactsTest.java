@@ -95,19 +95,19 @@ public class QrcodeContactsTest {
 
     @Test
     public void qrCardOpensThePhoneContactsSortedAndSearchable() throws Exception {
-        Activity card = Account.tap(Account.userInfo("zhangsan", "123456"), R.id.srl_qrcode);
+        Activity card = AppDriver.tap(Account.userInfo("zhangsan", "123456"), R.id.srl_qrcode);
         assertTrue(card instanceof UserQrcodeActivity);
-        Activity contacts = Account.tap(card, R.id.tv_add_friends);
+        Activity contacts = AppDriver.tap(card, R.id.tv_add_friends);
         assertTrue(contacts instanceof ContactsActivity);
         ListView list = (ListView) contacts.findViewById(R.id.contacts_list);
         assertTrue(AppDriver.waitFor(() -> Account.count(list) == 3));
         assertEquals("[Anna, 李雷, 张伟]", names(list).toString());
 
-        Account.type(contacts, R.id.contacts_search_et, "zw");
+        AppDriver.type(contacts, R.id.contacts_search_et, "zw");
         assertEquals("[张伟]", names(list).toString());
-        Account.type(contacts, R.id.contacts_search_et, "00032");
+        AppDriver.type(contacts, R.id.contacts_search_et, "00032");
         assertEquals("[李雷]", names(list).toString());
-        Account.type(contacts, R.id.contacts_search_et, "");
+        AppDriver.type(contacts, R.id.contacts_search_et, "");
         assertEquals("[Anna, 李雷, 张伟]", names(list).toString());
     }
 }

@@ -3,47 +3,29 @@ package com.oblatec.tsnet.mall;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.R;
-import com.oblatec.tsnet.activity.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Scanner;
 
-/** Steps the mall tests share: open the mall as a later launch does, reach a tab, a web page's bridge and data. */
+/** Steps the mall tests share: the home page's links, a web screen's page, its data and popups. */
 final class MallSteps {
 
     private MallSteps() {
     }
 
-    /** A launch after the guide was seen: the launcher opens the mall's main screen. */
-    static MainActivity openMall() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("first_pref", Context.MODE_PRIVATE).edit()
-                .putBoolean("isFirstIn", false).commit();
-        return (MainActivity) AppDriver.start(AppDriver.launcherIntent());
-    }
-
-    /** Clicks a tab of the main screen and returns the fragment it shows. */
-    static <T extends Fragment> T tab(MainActivity main, int tabId, Class<T> type) {
-        main.findViewById(tabId).performClick();
-        AppDriver.idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
+    /** Calls the mall home page's script bridge as the page's links do (deail, search, homepage, makert, scancode...). */
+    static Object home(Activity main, String method, Object... args) throws Exception {
+        return AppDriver.js((WebView) main.findViewById(R.id.homepage_fragment_webview), "JsToJavaHomepageInterface", method, args);
     }
 
     /** The first web view of a screen. */
@@ -64,11 +46,6 @@ final class MallSteps {
             }
         }
         return null;
-    }
-
-    /** The object a page reaches under the given name. */
-    static <T> T bridge(WebView web, String name, Class<T> type) {
-        return type.cast(shadowOf(web).getJavascriptInterface(name));
     }
 
     static String url(WebView web) {
@@ -112,9 +89,5 @@ final class MallSteps {
                 tags.getChildAt(i).performClick();
             }
         }
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 }

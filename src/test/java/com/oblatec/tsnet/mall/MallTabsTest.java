@@ -22,9 +22,6 @@ import com.oblatec.tsnet.activity.ClassificationOfGoodsActivity;
 import com.oblatec.tsnet.activity.MainActivity;
 import com.oblatec.tsnet.activity.style.MyCircleActivity;
 import com.oblatec.tsnet.activity.user.UserLoginActivity;
-import com.oblatec.tsnet.fragment.HomepageFragment;
-import com.oblatec.tsnet.fragment.MyFragment;
-import com.oblatec.tsnet.fragment.StyleFragment;
 import com.oblatec.tsnet.html.ProductdetailsWebView;
 
 import org.junit.After;
@@ -53,19 +50,17 @@ public class MallTabsTest {
 
     @Test
     public void homeTabShowsTheUsersHomePageAndOpensARecommendedProduct() throws Exception {
-        assertTrue(AppDriver.login("zhangsan", "123456"));
-        MainActivity main = MallSteps.openMall();
+        Activity main = AppDriver.openApp("zhangsan", "123456");
         android.webkit.WebView web = main.findViewById(R.id.homepage_fragment_webview);
         String token = Uri.parse(MallSteps.url(web)).getQueryParameter("token");
         assertTrue(MallSteps.url(web).contains("/apphome/initHomepage.htm?mt=a&token="));
         assertEquals("u1", server.store.userByToken(token).get("userId").getAsString());
 
-        HomepageFragment.HomepageJsBridge page = MallSteps.bridge(web, "JsToJavaHomepageInterface", HomepageFragment.HomepageJsBridge.class);
-        page.getToken();
+        MallSteps.home(main, "getToken");
         assertEquals("javascript:loadToken('" + token + "')", MallSteps.url(web));
-        page.deail("");
+        MallSteps.home(main, "deail", "");
         assertNull(shadowOf(main).getNextStartedActivity());
-        page.deail("p1");
+        MallSteps.home(main, "deail", "p1");
         Activity product = AppDriver.followNext(main);
         assertTrue(product instanceof ProductdetailsWebView);
         assertTrue(MallSteps.page(MallSteps.webView(product)).contains("纯棉短袖T恤"));
@@ -73,8 +68,8 @@ public class MallTabsTest {
 
     @Test
     public void categoryTabListsCategoriesAndOpensTheGoodsOfOne() throws Exception {
-        MainActivity main = MallSteps.openMall();
-        main.findViewById(R.id.tv_main_classification).performClick();
+        Activity main = AppDriver.openApp(null, null);
+        AppDriver.click(main, R.id.tv_main_classification);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(main).contains("时尚女装")));
         GridView grid = main.findViewById(R.id.category_right_gdvv);
         View clothes = null;
@@ -93,15 +88,12 @@ public class MallTabsTest {
 
     @Test
     public void myTabAsksForLoginThenShowsTheProfileAndOrderCounts() throws Exception {
-        MainActivity guest = MallSteps.openMall();
-        guest.findViewById(R.id.tv_main_my).performClick();
+        Activity guest = AppDriver.openApp(null, null);
+        AppDriver.click(guest, R.id.tv_main_my);
         assertEquals(UserLoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
 
-        assertTrue(AppDriver.login("zhangsan", "123456"));
-        MainActivity main = MallSteps.openMall();
-        MallSteps.tab(main, R.id.tv_main_my, MyFragment.class);
-        TextView name = main.findViewById(R.id.tv_my_name);
-        assertTrue(AppDriver.waitFor(() -> "张三".contentEquals(name.getText())));
+        Activity main = AppDriver.myTab(AppDriver.openApp("zhangsan", "123456"));
+        assertEquals("张三", AppDriver.text(main, R.id.tv_my_name));
         int unpaid = server.store.where("orders", o -> "u1".equals(o.get("userId").getAsString())
                 && "1".equals(o.get("state").getAsString())).size();
         assertEquals(String.valueOf(unpaid), ((TextView) main.findViewById(R.id.tv_pending_count)).getText().toString());
@@ -110,9 +102,8 @@ public class MallTabsTest {
 
     @Test
     public void styleTabOpensTheTeamCircleWithTheUsersRoles() throws Exception {
-        assertTrue(AppDriver.login("wangwu", "111111"));
-        MainActivity main = MallSteps.openMall();
-        MallSteps.tab(main, R.id.tv_style, StyleFragment.class);
+        Activity main = AppDriver.openApp("wangwu", "111111");
+        AppDriver.click(main, R.id.tv_style);
         ListView list = main.findViewById(R.id.style_ly);
         assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 6));
         list.performItemClick(null, 0, 0);

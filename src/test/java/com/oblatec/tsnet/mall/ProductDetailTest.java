@@ -17,7 +17,6 @@ import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.MainActivity;
 import com.oblatec.tsnet.activity.user.UserLoginActivity;
-import com.oblatec.tsnet.fragment.HomepageFragment;
 import com.oblatec.tsnet.html.ProductdetailsWebView;
 
 import org.junit.After;
@@ -46,14 +45,14 @@ public class ProductDetailTest {
 
     /** Opens a product from the home page as its recommendation link does. */
     private Activity openProduct(String pid) throws Exception {
-        MainActivity main = MallSteps.openMall();
-        WebView home = main.findViewById(R.id.homepage_fragment_webview);
-        MallSteps.bridge(home, "JsToJavaHomepageInterface", HomepageFragment.HomepageJsBridge.class).deail(pid);
+        Activity main = AppDriver.openApp(null, null);
+        MallSteps.home(main, "deail", pid);
         return AppDriver.followNext(main);
     }
 
-    private static ProductdetailsWebView.ProductJsInterface page(Activity product) {
-        return MallSteps.bridge(MallSteps.webView(product), "JsToJavaProductInterface", ProductdetailsWebView.ProductJsInterface.class);
+    /** Calls the product page's script bridge as its buttons do. */
+    private static void page(Activity product, String method, Object... args) throws Exception {
+        AppDriver.js(MallSteps.webView(product), "JsToJavaProductInterface", method, args);
     }
 
     private List<JsonObject> cart(String priceId) {
@@ -66,23 +65,23 @@ public class ProductDetailTest {
         Activity product = openProduct("p3");
         assertTrue(MallSteps.url(MallSteps.webView(product)).contains("productId=p3"));
         String goods = MallSteps.pageData(MallSteps.webView(product), "goodsInfo");
-        page(product).inCar(goods);
+        page(product, "inCar", goods);
         View popup = MallSteps.popup();
         TextView count = popup.findViewById(R.id.buy_text);
         popup.findViewById(R.id.buy_add).performClick();
         assertEquals("2", count.getText().toString());
         popup.findViewById(R.id.buy_yes).performClick();
-        assertTrue(AppDriver.waitFor(() -> "已添加至购物车".equals(MallSteps.toast())));
+        assertTrue(AppDriver.waitFor(() -> "已添加至购物车".equals(AppDriver.toast())));
         assertEquals(2, cart("pr4").get(0).get("amount").getAsInt());
 
-        page(product).inCar(goods);
+        page(product, "inCar", goods);
         View again = MallSteps.popup();
         for (int i = 0; i < 8; i++) {
             again.findViewById(R.id.buy_add).performClick();
         }
         assertEquals("5", ((TextView) again.findViewById(R.id.buy_text)).getText().toString()); // the stock caps the count
         again.findViewById(R.id.buy_yes).performClick();
-        assertTrue(AppDriver.waitFor(() -> "库存不足".equals(MallSteps.toast()))); // 2 in the cart + 5 > 5 in stock
+        assertTrue(AppDriver.waitFor(() -> "库存不足".equals(AppDriver.toast()))); // 2 in the cart + 5 > 5 in stock
         assertEquals(2, cart("pr4").get(0).get("amount").getAsInt());
     }
 
@@ -90,7 +89,7 @@ public class ProductDetailTest {
     public void addToCartTakesTheChosenSpec() throws Exception {
         assertTrue(AppDriver.login("zhangsan", "123456"));
         Activity product = openProduct("p1");
-        page(product).inCar(MallSteps.pageData(MallSteps.webView(product), "goodsInfo"));
+        page(product, "inCar", MallSteps.pageData(MallSteps.webView(product), "goodsInfo"));
         View popup = MallSteps.popup();
         assertEquals("请选择商品分类", ((TextView) popup.findViewById(R.id.buy_goods_tx)).getText().toString());
         MallSteps.pick(popup, 0, "黑色");
@@ -105,7 +104,7 @@ public class ProductDetailTest {
     public void buyNowAddsToTheCartAndOpensTheCartTab() throws Exception {
         assertTrue(AppDriver.login("zhangsan", "123456"));
         Activity product = openProduct("p6");
-        page(product).buyNow(MallSteps.pageData(MallSteps.webView(product), "goodsInfo"));
+        page(product, "buyNow", MallSteps.pageData(MallSteps.webView(product), "goodsInfo"));
         MallSteps.popup().findViewById(R.id.buy_yes).performClick();
         assertTrue(AppDriver.waitFor(product::isFinishing));
         assertEquals(1, cart("pr7").get(0).get("amount").getAsInt());
@@ -117,30 +116,30 @@ public class ProductDetailTest {
     @Test
     public void favouriteNeedsLoginAndTogglesTheProduct() throws Exception {
         Activity guest = openProduct("p1");
-        page(guest).collection("1001", "p1", "纯棉短袖T恤");
-        assertEquals("请先进行登录", MallSteps.toast());
+        page(guest, "collection", "1001", "p1", "纯棉短袖T恤");
+        assertEquals("请先进行登录", AppDriver.toast());
         assertEquals(UserLoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
 
         assertTrue(AppDriver.login("zhangsan", "123456"));
         Activity product = openProduct("p1");
-        page(product).collection("1001", "p1", "纯棉短袖T恤");
-        assertTrue(AppDriver.waitFor(() -> "收藏成功！".equals(MallSteps.toast())));
+        page(product, "collection", "1001", "p1", "纯棉短袖T恤");
+        assertTrue(AppDriver.waitFor(() -> "收藏成功！".equals(AppDriver.toast())));
         assertEquals(1, server.store.where("favorites", f -> "u1".equals(f.get("userId").getAsString())
                 && "p1".equals(f.get("FF_PRODUCT_ID").getAsString())).size());
         assertTrue(MallSteps.page(MallSteps.webView(product)).contains("已收藏"));
-        page(product).collection("1001", "p1", "纯棉短袖T恤");
-        assertTrue(AppDriver.waitFor(() -> "取消收藏！".equals(MallSteps.toast())));
+        page(product, "collection", "1001", "p1", "纯棉短袖T恤");
+        assertTrue(AppDriver.waitFor(() -> "取消收藏！".equals(AppDriver.toast())));
         assertTrue(server.store.where("favorites", f -> "p1".equals(f.get("FF_PRODUCT_ID").getAsString())).isEmpty());
     }
 
     @Test
     public void goCarOpensTheCartTabOnlyForAUser() throws Exception {
         Activity guest = openProduct("p2");
-        page(guest).goCar();
+        page(guest, "goCar");
         assertEquals(UserLoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
         assertTrue(AppDriver.login("zhangsan", "123456"));
         Activity product = openProduct("p2");
-        page(product).goCar();
+        page(product, "goCar");
         Intent next = shadowOf(product).peekNextStartedActivity();
         assertEquals(3, next.getIntExtra("id", -1));
         assertEquals(3, ((MainActivity) AppDriver.followNext(product)).currentTab);
@@ -149,7 +148,7 @@ public class ProductDetailTest {
     @Test
     public void contactSellerListsTheSellersGoods() throws Exception {
         Activity product = openProduct("p6");
-        page(product).contactSeller("通商自营");
+        page(product, "contactSeller", "通商自营");
         Activity list = AppDriver.followNext(product);
         assertTrue(AppDriver.waitFor(() -> MallSteps.shown(list).contains("不锈钢保温杯")));
         assertTrue(!MallSteps.shown(list).contains("纯棉短袖T恤"));
@@ -159,7 +158,7 @@ public class ProductDetailTest {
     public void shareHandsOnTheProductLinkWithTheSharersId() throws Exception {
         assertTrue(AppDriver.login("zhangsan", "123456"));
         Activity product = openProduct("p6");
-        page(product).withContext(MallSteps.pageData(MallSteps.webView(product), "goodsInfo"));
+        page(product, "withContext", MallSteps.pageData(MallSteps.webView(product), "goodsInfo"));
         android.view.ViewGroup panel = (android.view.ViewGroup) MallSteps.popup();
         panel.getChildAt(0).performClick(); // WeChat
         com.umeng.socialize.ShareAction shared = com.umeng.socialize.ShareAction.lastOpened();

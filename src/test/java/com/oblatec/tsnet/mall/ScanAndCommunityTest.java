@@ -23,7 +23,6 @@ import com.oblatec.tsnet.community.fragment.CommunityMyFragment;
 import com.oblatec.tsnet.community.fragment.CommunityOrderFragment;
 import com.oblatec.tsnet.community.fragment.NearFragment;
 import com.oblatec.tsnet.community.fragment.ReleaseFragment;
-import com.oblatec.tsnet.fragment.HomepageFragment;
 import com.oblatec.tsnet.html.ProductdetailsWebView;
 import com.xys.libzxing.zxing.activity.CaptureActivity;
 
@@ -51,14 +50,9 @@ public class ScanAndCommunityTest {
         System.clearProperty("tsnet.scan");
     }
 
-    private static HomepageFragment.HomepageJsBridge home(MainActivity main) {
-        WebView web = main.findViewById(R.id.homepage_fragment_webview);
-        return MallSteps.bridge(web, "JsToJavaHomepageInterface", HomepageFragment.HomepageJsBridge.class);
-    }
-
     /** The home page's scan button, the camera reading `code`, and its answer handed back to the home page. */
-    private static void scan(MainActivity main, String code) {
-        home(main).scancode();
+    private static void scan(Activity main, String code) throws Exception {
+        MallSteps.home(main, "scancode");
         Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), camera.getComponent().getClassName());
         System.setProperty("tsnet.scan", code);
@@ -69,7 +63,7 @@ public class ScanAndCommunityTest {
 
     @Test
     public void scanningAProductCodeOpensItsPage() throws Exception {
-        MainActivity main = MallSteps.openMall();
+        Activity main = AppDriver.openApp(null, null);
         scan(main, "http://m.shop.example/product/queryGoodsInfo.htm?type=1&seq=p2");
         Activity product = AppDriver.followNext(main);
         assertTrue(product instanceof ProductdetailsWebView);
@@ -79,23 +73,21 @@ public class ScanAndCommunityTest {
     @Test
     public void scanningThePcSitesCodeLogsItInOnlyForAUser() throws Exception {
         String code = "http://www.shop.example/view/login.htm?key=TSW_MOBILE7f3a";
-        scan(MallSteps.openMall(), code);
-        assertEquals("请先登录！", MallSteps.toast());
-        assertTrue(AppDriver.login("zhangsan", "123456"));
-        scan(MallSteps.openMall(), code);
-        assertTrue(AppDriver.waitFor(() -> "验证登录成功！".equals(MallSteps.toast())));
+        scan(AppDriver.openApp(null, null), code);
+        assertEquals("请先登录！", AppDriver.toast());
+        scan(AppDriver.openApp("zhangsan", "123456"), code);
+        assertTrue(AppDriver.waitFor(() -> "验证登录成功！".equals(AppDriver.toast())));
         assertEquals(1, server.store.where("pcSessions", s -> "TSW_MOBILE7f3a".equals(s.get("key").getAsString())
                 && "u1".equals(s.get("userId").getAsString())).size());
     }
 
     @Test
     public void messagesNeedLoginAndAreMarkedReadOnceShown() throws Exception {
-        MainActivity guest = MallSteps.openMall();
-        home(guest).message();
+        Activity guest = AppDriver.openApp(null, null);
+        MallSteps.home(guest, "message");
         assertEquals(UserLoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(AppDriver.login("zhangsan", "123456"));
-        MainActivity main = MallSteps.openMall();
-        home(main).message();
+        Activity main = AppDriver.openApp("zhangsan", "123456");
+        MallSteps.home(main, "message");
         Activity messages = AppDriver.followNext(main);
         assertTrue(messages instanceof NotificationMessageActivity);
         assertTrue(AppDriver.waitFor(() -> MallSteps.shown(messages).contains("收到红包")));
@@ -104,12 +96,11 @@ public class ScanAndCommunityTest {
 
     @Test
     public void communityAsksForLoginOnMemberTabsAndBackReturnsToTheMall() throws Exception {
-        MainActivity main = MallSteps.openMall();
-        home(main).homepage("");
-        Activity community = AppDriver.followNext(main);
+        Activity main = AppDriver.openApp(null, null);
+        Activity community = AppDriver.openCommunity(main);
         assertTrue(community instanceof CommunityMainActivity);
         for (int tab : new int[]{R.id.tv_communtiy_release, R.id.tv_communtiy_order, R.id.tv_communtiy_my}) {
-            community.findViewById(tab).performClick();
+            AppDriver.click(community, tab);
             assertEquals(UserLoginActivity.class.getName(), shadowOf(community).getNextStartedActivity().getComponent().getClassName());
         }
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
@@ -123,15 +114,12 @@ public class ScanAndCommunityTest {
 
     @Test
     public void aUserSwitchesBetweenTheCommunityTabs() throws Exception {
-        assertTrue(AppDriver.login("zhangsan", "123456"));
-        MainActivity main = MallSteps.openMall();
-        home(main).homepage("");
-        CommunityMainActivity community = (CommunityMainActivity) AppDriver.followNext(main);
+        Activity main = AppDriver.openApp("zhangsan", "123456");
+        CommunityMainActivity community = (CommunityMainActivity) AppDriver.openCommunity(main);
         Class<?>[] shown = {ReleaseFragment.class, CommunityOrderFragment.class, CommunityMyFragment.class, NearFragment.class};
         int[] tabs = {R.id.tv_communtiy_release, R.id.tv_communtiy_order, R.id.tv_communtiy_my, R.id.tv_communtiy_near};
         for (int i = 0; i < tabs.length; i++) {
-            community.findViewById(tabs[i]).performClick();
-            AppDriver.idle();
+            AppDriver.click(community, tabs[i]);
             assertNull(shadowOf(community).getNextStartedActivity());
             java.util.List<Class<?>> visible = new java.util.ArrayList<>();
             for (android.support.v4.app.Fragment f : community.getSupportFragmentManager().getFragments()) {

@@ -19,7 +19,6 @@ import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.ClassificationOfGoodsActivity;
 import com.oblatec.tsnet.activity.MainActivity;
 import com.oblatec.tsnet.activity.SearchActivity;
-import com.oblatec.tsnet.fragment.HomepageFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,25 +46,20 @@ public class SearchTest {
         server.stop();
     }
 
-    private static HomepageFragment.HomepageJsBridge home(MainActivity main) {
-        WebView web = main.findViewById(R.id.homepage_fragment_webview);
-        return MallSteps.bridge(web, "JsToJavaHomepageInterface", HomepageFragment.HomepageJsBridge.class);
-    }
-
-    private static Activity search(MainActivity main, String words) throws Exception {
-        home(main).search();
+    private static Activity search(Activity main, String words) throws Exception {
+        MallSteps.home(main, "search");
         Activity search = AppDriver.followNext(main);
         assertTrue(search instanceof SearchActivity);
-        ((TextView) search.findViewById(R.id.search_edtx)).setText(words);
-        search.findViewById(R.id.search_bt).performClick();
+        AppDriver.type(search, R.id.search_edtx, words);
+        AppDriver.click(search, R.id.search_bt);
         return search;
     }
 
     @Test
     public void searchKeepsTheWordsAndListsWhatMatches() throws Exception {
-        MainActivity main = MallSteps.openMall();
+        Activity main = AppDriver.openApp(null, null);
         Activity empty = search(main, "");
-        assertEquals("请输入搜索内容", MallSteps.toast());
+        assertEquals("请输入搜索内容", AppDriver.toast());
         assertNull(shadowOf(empty).getNextStartedActivity());
 
         Activity search = search(main, "T恤");
@@ -74,7 +68,7 @@ public class SearchTest {
         assertTrue(AppDriver.waitFor(() -> MallSteps.shown(list).contains("纯棉短袖T恤")));
         assertFalse(MallSteps.shown(list).contains("休闲牛仔裤"));
 
-        home(main).search();
+        MallSteps.home(main, "search");
         Activity again = AppDriver.followNext(main);
         ListView history = again.findViewById(R.id.search_list);
         assertEquals(1, history.getAdapter().getCount());
@@ -87,16 +81,16 @@ public class SearchTest {
 
     @Test
     public void brandListShowsOnlyGoodsOnSaleAndSortsByPrice() throws Exception {
-        MainActivity main = MallSteps.openMall();
-        home(main).buyBrandList("", "王五", "");
+        Activity main = AppDriver.openApp(null, null);
+        MallSteps.home(main, "buyBrandList", "", "王五", "");
         Activity list = AppDriver.followNext(main);
         assertTrue(AppDriver.waitFor(() -> MallSteps.shown(list).contains("坚果礼盒")));
         List<String> shown = MallSteps.shown(list);
         assertFalse(shown.contains("干红葡萄酒")); // off the shelf
         assertFalse(shown.contains("真丝围巾"));   // not yet on sale
-        list.findViewById(R.id.classification_goods_all3).performClick(); // price, low to high
+        AppDriver.click(list, R.id.classification_goods_all3); // price, low to high
         assertTrue(AppDriver.waitFor(() -> order(MallSteps.shown(list), "纯棉短袖T恤", "坚果礼盒", "休闲牛仔裤")));
-        list.findViewById(R.id.classification_goods_all3).performClick(); // price, high to low
+        AppDriver.click(list, R.id.classification_goods_all3); // price, high to low
         assertTrue(AppDriver.waitFor(() -> order(MallSteps.shown(list), "休闲牛仔裤", "坚果礼盒", "纯棉短袖T恤")));
     }
 

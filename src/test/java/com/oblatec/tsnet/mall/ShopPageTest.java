@@ -16,8 +16,6 @@ import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.MainActivity;
 import com.oblatec.tsnet.activity.user.UserLoginActivity;
-import com.oblatec.tsnet.fragment.HomepageFragment;
-import com.oblatec.tsnet.fragment.MyFragment;
 import com.oblatec.tsnet.html.ProductdetailsWebView;
 import com.oblatec.tsnet.html.ProductsWebView;
 
@@ -44,21 +42,16 @@ public class ShopPageTest {
     }
 
     private static Activity openShop(String type, String owner) throws Exception {
-        MainActivity main = MallSteps.openMall();
-        WebView web = main.findViewById(R.id.homepage_fragment_webview);
-        HomepageFragment.HomepageJsBridge home = MallSteps.bridge(web, "JsToJavaHomepageInterface", HomepageFragment.HomepageJsBridge.class);
-        if ("marketer".equals(type)) {
-            home.makert(owner);
-        } else {
-            home.supplier(owner);
-        }
+        Activity main = AppDriver.openApp(null, null);
+        MallSteps.home(main, "marketer".equals(type) ? "makert" : "supplier", owner);
         Activity shop = AppDriver.followNext(main);
         assertTrue(shop instanceof ProductsWebView);
         return shop;
     }
 
-    private static ProductsWebView.JsBridge page(Activity shop) {
-        return MallSteps.bridge(MallSteps.webView(shop), "Js2JavaInterface", ProductsWebView.JsBridge.class);
+    /** Calls the shop page's script bridge as its buttons do. */
+    private static void page(Activity shop, String method, Object... args) throws Exception {
+        AppDriver.js(MallSteps.webView(shop), "Js2JavaInterface", method, args);
     }
 
     private int favourites(String type, String owner) {
@@ -76,15 +69,15 @@ public class ShopPageTest {
         assertFalse(html.contains("休闲牛仔裤"));
 
         int reloads = shadowOf(MallSteps.webView(shop)).getReloadInvocations();
-        page(shop).collectionShop("u2"); // kept already: this drops it
-        assertTrue(AppDriver.waitFor(() -> "取消收藏！".equals(MallSteps.toast())));
+        page(shop, "collectionShop", "u2"); // kept already: this drops it
+        assertTrue(AppDriver.waitFor(() -> "取消收藏！".equals(AppDriver.toast())));
         assertEquals(0, favourites("1002", "u2"));
         assertEquals(reloads + 1, shadowOf(MallSteps.webView(shop)).getReloadInvocations());
-        page(shop).collectionShop("u2");
-        assertTrue(AppDriver.waitFor(() -> "收藏成功！".equals(MallSteps.toast())));
+        page(shop, "collectionShop", "u2");
+        assertTrue(AppDriver.waitFor(() -> "收藏成功！".equals(AppDriver.toast())));
         assertEquals(1, favourites("1002", "u2"));
 
-        page(shop).qrcodeShop("http://m.store.example/mobileMarketView.htm?uId=u2", "", "李四的集市坊");
+        page(shop, "qrcodeShop", "http://m.store.example/mobileMarketView.htm?uId=u2", "", "李四的集市坊");
         android.view.ViewGroup panel = (android.view.ViewGroup) shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .getLatestPopupWindow().getContentView();
         panel.getChildAt(1).performClick(); // QQ
@@ -92,7 +85,7 @@ public class ShopPageTest {
         assertEquals("李四的集市坊", shared.getTitle());
         assertEquals("http://m.store.example/mobileMarketView.htm?uId=u2", shared.getTargetUrl());
 
-        page(shop).showProductId("p3");
+        page(shop, "showProductId", "p3");
         Intent product = shadowOf(shop).getNextStartedActivity();
         assertEquals(ProductdetailsWebView.class.getName(), product.getComponent().getClassName());
         assertEquals("u2", product.getStringExtra("mid"));
@@ -104,24 +97,21 @@ public class ShopPageTest {
         String html = MallSteps.page(MallSteps.webView(guest));
         assertTrue(html.contains("王五旗舰店") && html.contains("纯棉短袖T恤"));
         assertFalse(html.contains("干红葡萄酒")); // off the shelf
-        page(guest).collectionShop("u3");
+        page(guest, "collectionShop", "u3");
         assertEquals(UserLoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
 
         assertTrue(AppDriver.login("zhangsan", "123456"));
         Activity shop = openShop("supplier", "u3");
-        page(shop).collectionShop("u3");
+        page(shop, "collectionShop", "u3");
         assertTrue(AppDriver.waitFor(() -> favourites("1003", "u3") == 1));
         assertTrue(MallSteps.page(MallSteps.webView(shop)).contains("已收藏"));
     }
 
     @Test
     public void vipSupplierOpensOwnShopFromTheMyTab() throws Exception {
-        assertTrue(AppDriver.login("wangwu", "111111"));
-        MainActivity main = MallSteps.openMall();
-        MallSteps.tab(main, R.id.tv_main_my, MyFragment.class);
-        assertTrue(AppDriver.waitFor(() -> "我的VIP旗舰店".contentEquals(((TextView) main.findViewById(R.id.my_setting_tab_supplier)).getText())));
-        main.findViewById(R.id.srl_my_vip).performClick();
-        Activity shop = AppDriver.followNext(main);
+        Activity main = AppDriver.myTab(AppDriver.openApp("wangwu", "111111"));
+        assertTrue(AppDriver.waitFor(() -> "我的VIP旗舰店".equals(AppDriver.text(main, R.id.my_setting_tab_supplier))));
+        Activity shop = AppDriver.tap(main, R.id.srl_my_vip);
         assertTrue(shop instanceof ProductsWebView);
         assertTrue(MallSteps.page(MallSteps.webView(shop)).contains("王五旗舰店"));
     }

@@ -41,17 +41,17 @@ public class FavoritesTest {
 
     @Test
     public void favouritesListPerTypeAndRemoveOne() throws Exception {
-        Activity favorites = Settings.tap(Settings.my("zhangsan", "123456"), R.id.tv_collect);
+        Activity favorites = AppDriver.fromMyTab("zhangsan", "123456", R.id.tv_collect);
         assertTrue(favorites instanceof FavoritesActivity);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(favorites).contains("休闲牛仔裤")));
 
         ViewGroup list = (ViewGroup) favorites.findViewById(R.id.my_favorites_goodslist);
-        Settings.click(list.getChildAt(0).findViewById(R.id.mf_favo_item1_delet));
+        AppDriver.click(list.getChildAt(0).findViewById(R.id.mf_favo_item1_delet));
         assertTrue(AppDriver.waitFor(() -> !AppDriver.texts(favorites).contains("休闲牛仔裤")));
         assertTrue(server.store.where("favorites", f -> "u1".equals(f.get("userId").getAsString())
                 && "1001".equals(f.get("FF_TYPE").getAsString())).isEmpty());
 
-        Settings.click(favorites, R.id.my_favorites_favotx);
+        AppDriver.click(favorites, R.id.my_favorites_favotx);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(favorites).contains("李四的集市坊")));
         assertEquals(1, server.store.where("favorites", f -> "u1".equals(f.get("userId").getAsString())).size());
     }
@@ -63,7 +63,7 @@ public class FavoritesTest {
         mine.addProperty("productId", "p3");
         mine.addProperty("content", "坚果很新鲜");
         server.store.insert("evaluations", "id", mine);
-        Activity evaluations = Settings.tap(Settings.my("zhangsan", "123456"), R.id.tv_my_evaluated);
+        Activity evaluations = AppDriver.fromMyTab("zhangsan", "123456", R.id.tv_my_evaluated);
         assertTrue(evaluations instanceof EvaluationActivity);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(evaluations).contains("坚果很新鲜")));
         assertTrue(AppDriver.texts(evaluations).contains("坚果礼盒"));
@@ -72,7 +72,7 @@ public class FavoritesTest {
 
     @Test
     public void historyOpensTheBrowsingPageWithMyToken() throws Exception {
-        Activity history = Settings.tap(Settings.my("zhangsan", "123456"), R.id.tv_my_his);
+        Activity history = AppDriver.fromMyTab("zhangsan", "123456", R.id.tv_my_his);
         assertTrue(history instanceof BuyWebView);
         String url = history.getIntent().getStringExtra("url");
         assertTrue(url.contains("/user/APPbrowsing.htm?mt=a&token="));

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,21 +49,20 @@ public class MoreSettingsTest {
 
     @Test
     public void checkForUpdateSaysLatestOrOffersTheNewerVersion() throws Exception {
-        Activity about = Settings.tap(Settings.set("zhangsan", "123456"), R.id.my_set_ly6);
+        Activity about = AppDriver.tap(Settings.set("zhangsan", "123456"), R.id.my_set_ly6);
         assertTrue(about instanceof AboutUsActivity);
-        Settings.click(about, R.id.srl_supplier_version_upload);
-        // the backend's refusal reaches the user through ResponseChecker's toast
-        assertTrue(AppDriver.waitFor(() -> "没有可用的APK版本".equals(ShadowToast.getTextOfLatestToast())));
+        AppDriver.click(about, R.id.srl_supplier_version_upload);
+        assertTrue(AppDriver.waitFor(() -> "您的版本已是最新！".equals(AppDriver.toast())));
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
 
         JsonObject newer = server.store.table("apkVersions").get(0).getAsJsonObject().deepCopy();
         newer.addProperty("versionCode", "17");
         newer.addProperty("newVersion", "2.0.7");
         server.store.table("apkVersions").add(newer);
-        Settings.click(about, R.id.srl_supplier_version_upload);
+        AppDriver.click(about, R.id.srl_supplier_version_upload);
         assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(Settings.texts(dialog.getWindow().getDecorView()).contains("最新版本：2.0.7"));
+        assertTrue(AppDriver.withText(dialog.getWindow().getDecorView(), "最新版本：2.0.7\n新版本大小：18.6M\n更新内容：\n社区功能上线") != null);
     }
 
     @Test
@@ -74,26 +72,26 @@ public class MoreSettingsTest {
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[4096]);
         }
-        Activity currency = Settings.tap(set, R.id.my_set_ly4);
+        Activity currency = AppDriver.tap(set, R.id.my_set_ly4);
         assertTrue(currency instanceof CurrencyActivity);
-        Settings.click(currency, R.id.ts_currency_clear_cache);
+        AppDriver.click(currency, R.id.ts_currency_clear_cache);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("确定要清除缓存吗?(4.0KB)", ((TextView) dialog.findViewById(R.id.currency_clear_cache_tv)).getText().toString());
-        Settings.click(dialog.findViewById(R.id.currency_clear_cache_btn_confirm));
+        AppDriver.click(dialog.findViewById(R.id.currency_clear_cache_btn_confirm));
         assertFalse(cached.exists());
-        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("清除成功", AppDriver.toast());
     }
 
     @Test
     public void customerServiceOpensQqPanelsAndCalls() throws Exception {
-        Activity service = Settings.tap(Settings.set("zhangsan", "123456"), R.id.my_set_ly5);
+        Activity service = AppDriver.tap(Settings.set("zhangsan", "123456"), R.id.my_set_ly5);
         assertTrue(service instanceof CustomerServiceAcitivity);
-        Settings.click(service, R.id.customer_service_ly_bt1);
+        AppDriver.click(service, R.id.customer_service_ly_bt1);
         assertEquals(View.VISIBLE, service.findViewById(R.id.customer_service_ly1).getVisibility());
-        Settings.click(service, R.id.customer_service_qq1);
-        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("error:-1")); // no QQ on this device
+        AppDriver.click(service, R.id.customer_service_qq1);
+        assertTrue(AppDriver.toast().endsWith("error:-1")); // no QQ on this device
 
-        Settings.click(service, R.id.customer_service_ly_bt4);
+        AppDriver.click(service, R.id.customer_service_ly_bt4);
         Intent call = org.robolectric.Shadows.shadowOf(service).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel", call.getData().getScheme());

@@ -40,12 +40,12 @@ public class MySetTest {
 
     @Test
     public void logoutForgetsTheUserAndReopensTheMall() throws Exception {
-        Activity set = Settings.tap(Settings.my("zhangsan", "123456"), R.id.iv_head_set);
+        Activity set = AppDriver.fromMyTab("zhangsan", "123456", R.id.iv_head_set);
         assertTrue(set instanceof MySetActivity);
-        assertEquals("设置", Settings.text(set, R.id.hp_ly_toptitle));
+        assertEquals("设置", AppDriver.text(set, R.id.hp_ly_toptitle));
 
-        Settings.click(set, R.id.my_set_ly7);
-        Settings.later(1000);
+        AppDriver.click(set, R.id.my_set_ly7);
+        AppDriver.later(1000);
         assertNull(TSApplication.getUser(RuntimeEnvironment.getApplication(), null));
         assertTrue(set.isFinishing());
         Activity main = AppDriver.followNext(set);

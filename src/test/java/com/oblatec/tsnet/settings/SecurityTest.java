@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** D2–D5: account security, changing the login password, binding a phone by SMS code. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,27 +42,27 @@ public class SecurityTest {
 
     @Test
     public void changeLoginPasswordChecksTheOldOneAndTheRepeat() throws Exception {
-        Activity security = Settings.tap(Settings.set("zhangsan", "123456"), R.id.my_set_ly2);
+        Activity security = AppDriver.tap(Settings.set("zhangsan", "123456"), R.id.my_set_ly2);
         assertTrue(security instanceof SecurityActivity);
-        assertEquals("张三", Settings.text(security, R.id.set_security_name));
-        assertEquals("138****0001", Settings.text(security, R.id.set_security_phone));
-        Activity password = Settings.tap(security, R.id.my_set_security_ly2);
+        assertEquals("张三", AppDriver.text(security, R.id.set_security_name));
+        assertEquals("138****0001", AppDriver.text(security, R.id.set_security_phone));
+        Activity password = AppDriver.tap(security, R.id.my_set_security_ly2);
         assertTrue(password instanceof EfficacySetPasswordActivity);
 
-        Settings.type(password, R.id.set_password_old_et, "123456");
-        Settings.type(password, R.id.set_password_new_et, "abcdef");
-        Settings.type(password, R.id.set_password_again_et, "abcdeg");
-        Settings.click(password, R.id.set_password_submit);
-        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        AppDriver.type(password, R.id.set_password_old_et, "123456");
+        AppDriver.type(password, R.id.set_password_new_et, "abcdef");
+        AppDriver.type(password, R.id.set_password_again_et, "abcdeg");
+        AppDriver.click(password, R.id.set_password_submit);
+        assertEquals("两次输入的密码不一致", AppDriver.toast());
 
-        Settings.type(password, R.id.set_password_old_et, "000000");
-        Settings.type(password, R.id.set_password_again_et, "abcdef");
-        Settings.click(password, R.id.set_password_submit);
-        assertTrue(AppDriver.waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        AppDriver.type(password, R.id.set_password_old_et, "000000");
+        AppDriver.type(password, R.id.set_password_again_et, "abcdef");
+        AppDriver.click(password, R.id.set_password_submit);
+        assertTrue(AppDriver.waitFor(() -> "原密码错误".equals(AppDriver.toast())));
         assertFalse(password.isFinishing());
 
-        Settings.type(password, R.id.set_password_old_et, "123456");
-        Settings.click(password, R.id.set_password_submit);
+        AppDriver.type(password, R.id.set_password_old_et, "123456");
+        AppDriver.click(password, R.id.set_password_submit);
         assertTrue(AppDriver.waitFor(password::isFinishing));
         assertFalse(AppDriver.login("zhangsan", "123456"));
         assertTrue(AppDriver.login("zhangsan", "abcdef"));
@@ -73,27 +72,27 @@ public class SecurityTest {
     public void bindPhoneNeedsTheSmsCode() throws Exception {
         JsonObject u1 = server.store.find("users", "userId", "u1");
         u1.addProperty("isPhoneValidate", "N");
-        Activity security = Settings.tap(Settings.set("zhangsan", "123456"), R.id.my_set_ly2);
-        assertEquals("您还未设置账户手机", Settings.text(security, R.id.set_security_phone));
-        Activity check = Settings.tap(security, R.id.my_set_security_ly3);
+        Activity security = AppDriver.tap(Settings.set("zhangsan", "123456"), R.id.my_set_ly2);
+        assertEquals("您还未设置账户手机", AppDriver.text(security, R.id.set_security_phone));
+        Activity check = AppDriver.tap(security, R.id.my_set_security_ly3);
         assertTrue(check instanceof EfficacyActivity);
-        Activity sms = Settings.tap(check, R.id.my_set_efi_ly);
+        Activity sms = AppDriver.tap(check, R.id.my_set_efi_ly);
         assertTrue(sms instanceof EfficacyTwoActivity);
 
-        Settings.click(sms, R.id.my_set_effi_two_ly);
-        assertEquals("您还没获取验证码！", ShadowToast.getTextOfLatestToast());
-        Settings.type(sms, R.id.set_effi_showtx, "13900000009");
-        Settings.click(sms, R.id.sbtn_effi);
+        AppDriver.click(sms, R.id.my_set_effi_two_ly);
+        assertEquals("您还没获取验证码！", AppDriver.toast());
+        AppDriver.type(sms, R.id.set_effi_showtx, "13900000009");
+        AppDriver.click(sms, R.id.sbtn_effi);
         assertTrue(AppDriver.waitFor(() -> server.store.find("sms", "phone", "13900000009") != null));
         String code = server.store.find("sms", "phone", "13900000009").get("code").getAsString();
 
-        Settings.type(sms, R.id.set_effi_code, code.equals("000000") ? "111111" : "000000");
-        Settings.click(sms, R.id.my_set_effi_two_ly);
-        assertEquals("验证码错误，请重新输入", ShadowToast.getTextOfLatestToast());
+        AppDriver.type(sms, R.id.set_effi_code, code.equals("000000") ? "111111" : "000000");
+        AppDriver.click(sms, R.id.my_set_effi_two_ly);
+        assertEquals("验证码错误，请重新输入", AppDriver.toast());
         assertNull(server.store.find("users", "phone", "13900000009"));
 
-        Settings.type(sms, R.id.set_effi_code, code);
-        Settings.click(sms, R.id.my_set_effi_two_ly);
+        AppDriver.type(sms, R.id.set_effi_code, code);
+        AppDriver.click(sms, R.id.my_set_effi_two_ly);
         assertTrue(AppDriver.waitFor(sms::isFinishing));
         assertTrue(check.isFinishing());
         assertEquals("13900000009", u1.get("phone").getAsString());

@@ -29,9 +29,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 /** I5: shaking the phone on 摇一摇 draws fudou (three times a day); a win shows the amount and fills the wallet. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +58,7 @@ public class ShakeTest {
             sensors.sendSensorEventToListeners(event);
             Thread.sleep(100);
         }
-        Settings.later(2000);
+        AppDriver.later(2000);
     }
 
     @Test
@@ -72,7 +69,7 @@ public class ShakeTest {
         shake();
         assertTrue(AppDriver.waitFor(() -> server.store.table("shakes").size() == 1));
         JsonObject draw = server.store.table("shakes").get(0).getAsJsonObject();
-        AppDriver.settle();
+        assertTrue(AppDriver.waitFor(() -> shakeScreen.findViewById(R.id.anim_bdw_img).getAnimation() == null)); // the answer came
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if ("1".equals(draw.get("hitType").getAsString())) {
             String won = draw.get("hitHcval").getAsString();
@@ -86,7 +83,7 @@ public class ShakeTest {
             server.store.table("shakes").add(draw.deepCopy());
         }
         shake();
-        assertTrue(AppDriver.waitFor(() -> "今天的摇一摇次数已用完".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppDriver.waitFor(() -> "今天的摇一摇次数已用完".equals(AppDriver.toast())));
         assertEquals(3, server.store.table("shakes").size());
     }
 }

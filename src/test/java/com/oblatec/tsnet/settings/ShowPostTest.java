@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,13 +55,13 @@ public class ShowPostTest {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Activity shows = Settings.style("zhangsan", "123456", 1);
-        Activity post = Settings.tap(shows, R.id.style_showoneshow_btn);
+        Activity post = AppDriver.tap(shows, R.id.style_showoneshow_btn);
         assertTrue(post instanceof ShowPhotoActivity);
 
-        Settings.click(post, R.id.sy_showphoto_tx);
-        assertEquals("请选择上传照片", ShadowToast.getTextOfLatestToast());
+        AppDriver.click(post, R.id.sy_showphoto_tx);
+        assertEquals("请选择上传照片", AppDriver.toast());
 
-        Activity bought = Settings.tap(post, R.id.sy_show_good_ly);
+        Activity bought = AppDriver.tap(post, R.id.sy_show_good_ly);
         assertTrue(bought instanceof ShowPurchaseActivity);
         ListView goods = (ListView) bought.findViewById(R.id.sy_show_pur_list);
         assertTrue(AppDriver.waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 3)); // o2-o4
@@ -70,19 +69,19 @@ public class ShowPostTest {
         assertTrue(bought.isFinishing());
         shadowOf(post).receiveResult(new Intent(post, ShowPurchaseActivity.class), shadowOf(bought).getResultCode(), shadowOf(bought).getResultIntent());
         String product = shadowOf(bought).getResultIntent().getStringExtra("pid");
-        String title = Settings.text(post, R.id.show_buy_title);
+        String title = AppDriver.text(post, R.id.show_buy_title);
         assertEquals(server.store.find("products", "pId", product).get("title").getAsString(), title);
-        assertEquals("￥ " + server.store.find("products", "pId", product).get("tsPrice").getAsString(), Settings.text(post, R.id.show_buy_ts));
+        assertEquals("￥ " + server.store.find("products", "pId", product).get("tsPrice").getAsString(), AppDriver.text(post, R.id.show_buy_ts));
 
-        Settings.click(post, R.id.sy_showphoto_img);
-        Settings.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_gallery));
+        AppDriver.click(post, R.id.sy_showphoto_img);
+        AppDriver.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_gallery));
         Activity gallery = AppDriver.followNext(post);
         ListView photos = (ListView) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
         photos.performItemClick(null, 0, 0);
         AppDriver.idle();
 
-        Settings.type(post, R.id.sy_showphoto_edtx, "上身效果很好");
-        Settings.click(post, R.id.sy_showphoto_tx);
+        AppDriver.type(post, R.id.sy_showphoto_edtx, "上身效果很好");
+        AppDriver.click(post, R.id.sy_showphoto_tx);
         assertTrue(AppDriver.waitFor(post::isFinishing));
         List<JsonObject> mine = server.store.where("shows", s -> "u1".equals(s.get("uId").getAsString()));
         assertEquals(1, mine.size());

@@ -25,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -78,22 +77,21 @@ public class StyleTest {
         Activity prepaid = Settings.item(life, (ListView) life.findViewById(R.id.style_life_list), 0);
         assertTrue(prepaid instanceof PrepaidActivity);
 
-        Settings.type(prepaid, R.id.et_prepaid_phone_num, "18900001234");
-        assertTrue(AppDriver.waitFor(() -> "目前不支持电信充值".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("上海上海", Settings.text(prepaid, R.id.prepaid_phone_space));
+        AppDriver.type(prepaid, R.id.et_prepaid_phone_num, "18900001234");
+        assertTrue(AppDriver.waitFor(() -> "目前不支持电信充值".equals(AppDriver.toast())));
+        assertEquals("上海上海", AppDriver.text(prepaid, R.id.prepaid_phone_space));
 
         Activity fresh = Settings.item(life, (ListView) life.findViewById(R.id.style_life_list), 0);
-        Settings.type(fresh, R.id.et_prepaid_phone_num, "13800001234");
-        assertTrue(AppDriver.waitFor(() -> "￥49.8".equals(Settings.text(fresh, R.id.tv_pay_prepaid_sale_two))));
-        assertEquals("浙江杭州", Settings.text(fresh, R.id.prepaid_phone_space));
-        Settings.click(fresh, R.id.btn_prepaid);
+        AppDriver.type(fresh, R.id.et_prepaid_phone_num, "13800001234");
+        assertTrue(AppDriver.waitFor(() -> "￥49.8".equals(AppDriver.text(fresh, R.id.tv_pay_prepaid_sale_two))));
+        assertEquals("浙江杭州", AppDriver.text(fresh, R.id.prepaid_phone_space));
+        AppDriver.click(fresh, R.id.btn_prepaid);
         assertTrue(AppDriver.waitFor(() -> !server.store.table("phoneOrders").isEmpty()));
         JsonObject order = server.store.table("phoneOrders").get(0).getAsJsonObject();
         assertEquals("13800001234", order.get("phone").getAsString());
         assertEquals("ms1", order.get("standardId").getAsString());
         assertEquals("49.80", order.get("totalPrice").getAsString());
-        assertTrue(AppDriver.waitFor(() -> org.robolectric.Shadows.shadowOf(fresh).peekNextStartedActivity() != null));
-        assertEquals(order.get("orderId").getAsString(), org.robolectric.Shadows.shadowOf(fresh).getNextStartedActivity().getStringExtra("orderId"));
+        assertEquals(order.get("orderId").getAsString(), AppDriver.next(fresh).getIntent().getStringExtra("orderId"));
     }
 
     @Test

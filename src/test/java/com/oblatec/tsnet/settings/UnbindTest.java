@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** D8: the QQ and WeChat accounts bound to me, from settings; unbinding one after confirming. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,18 +51,18 @@ public class UnbindTest {
 
     @Test
     public void unbindTheQqAccountAfterConfirming() throws Exception {
-        Activity unbind = Settings.tap(Settings.set("zhangsan", "123456"), R.id.my_set_ly8);
+        Activity unbind = AppDriver.tap(Settings.set("zhangsan", "123456"), R.id.my_set_ly8);
         assertTrue(unbind instanceof UnBindListActivity);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(unbind).contains("小张QQ")));
 
         ViewGroup qq = (ViewGroup) unbind.findViewById(R.id.unbind_list_qq_lv);
-        Settings.click(qq.getChildAt(0).findViewById(R.id.unbind_list_right_tv));
+        AppDriver.click(qq.getChildAt(0).findViewById(R.id.unbind_list_right_tv));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(Settings.texts(confirm.getWindow().getDecorView()).contains("确定解除QQ账号 qq_10001 的绑定？"));
-        Settings.click(Settings.withText(confirm.getWindow().getDecorView(), "确定"));
+        assertTrue(AppDriver.withText(confirm.getWindow().getDecorView(), "确定解除QQ账号 qq_10001 的绑定？") != null);
+        AppDriver.click(AppDriver.withText(confirm.getWindow().getDecorView(), "确定"));
 
         assertTrue(AppDriver.waitFor(() -> !AppDriver.texts(unbind).contains("小张QQ")));
-        assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("解绑成功", AppDriver.toast());
         assertEquals(1, server.store.table("thirdBindings").size());
         assertEquals("weixin", server.store.table("thirdBindings").get(0).getAsJsonObject().get("kind").getAsString());
     }
