@@ -25,8 +25,8 @@ public final class CommunityShopApi {
 
     /** Shop states (cStores.status): 1001 awaiting audit, 1002 certified, 1003 rejected, 1004 bond not paid. */
     static final String AUDIT = "1001", CERTIFIED = "1002", REJECTED = "1003", NO_BOND = "1004";
-    /** Goods states (cGoods.status): on sale, off the shelf, deleted. */
-    static final String ON_SALE = "1001", UNSHELVED = "1002", DELETED = "1003";
+    /** Goods states (cGoods.status) as the app sends and shows them: on sale, draft (草稿), off the shelf, deleted. */
+    static final String ON_SALE = "1001", DRAFT = "1003", UNSHELVED = "1004", DELETED = "1005";
     private static final String[] PUBLISH = {"1001", "FarmingMarket", "1002", "CommunityLife", "1003", "ConvenienceStores", "1004", "LifeSupermarket",
             "1005", "DiningGourmet", "1006", "HotelAccommodation", "1007", "HealthBeauty", "1008", "Recreation"};
     /** Bond (保证金) and yearly fee per brand shop type. */
@@ -232,16 +232,18 @@ public final class CommunityShopApi {
             });
         }
 
-        // edit one of my products (productInfoVo.OID); productInfoVo.status 1002 takes it off the shelf, 1001 puts it back
+        // edit one of my products (productInfoVo.OID); productInfoVo.status 1004 takes it off the shelf, 1001 puts it back, 1003 keeps it as a draft
         server.route("/product/updateBbsProduct.htm", r -> {
             JsonObject g = myGoods(store, r, r.param("productInfoVo.OID"));
             if (g == null) {
                 return r.user() == null ? fail("1003", "请先登录") : fail("1002", "商品不存在");
             }
-            String error = goodsFields(g, r);
+            JsonObject edited = g.deepCopy(); // a refused edit leaves the product as it was
+            String error = goodsFields(edited, r);
             if (error != null) {
                 return fail("1002", error);
             }
+            edited.entrySet().forEach(e -> g.add(e.getKey(), e.getValue()));
             if (r.param("productInfoVo.unshelveReason") != null) {
                 g.addProperty("unshelveReason", r.param("productInfoVo.unshelveReason"));
             }
@@ -536,11 +538,12 @@ public final class CommunityShopApi {
             double full = CommunityApi.parse(r.param("cpFullAmount", "0")), value = CommunityApi.parse(r.param("cpDenominationAmount"));
             int total = r.intParam("cpTotal", 0);
             String start = r.param("cpStartTime", ""), end = r.param("cpEndTime", "");
+            // a refusal carries rst false: the publish screen shows msg only when rst is there
             if (r.param("cpName", "").isEmpty() || !(value > 0) || total <= 0 || start.isEmpty() || end.compareTo(start) < 0) {
-                return fail("1002", "请完整填写优惠券信息");
+                return AccountApi.no("请完整填写优惠券信息");
             }
             if (full > 0 && value >= full) {
-                return fail("1002", "面值须小于使用条件金额");
+                return AccountApi.no("面值须小于使用条件金额");
             }
             JsonObject c = new JsonObject();
             c.addProperty("storeId", str(s, "storeId"));
@@ -661,15 +664,21 @@ public final class CommunityShopApi {
                     ? fail("1002", "订单不存在") : ok(CommunityApi.orderView(store, o));
         });
 
-        // my shop's bill (storeId; type: empty all, else that bill type): ShopALLProfit {rows}
+        // my shop's bill (storeId; none: the bills of all my shops), newest first: ShopALLProfit {rows}, CREATE_TIME in ms
         server.route("/community/order/querySqStoreBillingDetails.htm", r -> {
-            JsonObject s = mine(store, r, r.param("storeId"));
-            if (s == null) {
+            String storeId = r.param("storeId", "");
+            JsonObject s = storeId.isEmpty() ? null : mine(store, r, storeId);
+            if (r.user() == null || !storeId.isEmpty() && s == null) {
                 return noShop(r);
             }
-            String type = r.param("type", "");
+            // the app's kinds of bill (P_TYPE; asked for as type, 0 all): 1 goods orders, 2 fans' profit, 3 face-to-face payments
+            List<String> kinds = Arrays.asList("", "1001", "1003", "1002");
+            String uid = str(r.user(), "userId"), kind = r.param("type", "0");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject b : store.where("cBills", b -> str(s, "storeId").equals(str(b, "storeId")) && (type.isEmpty() || type.equals(str(b, "type"))))) {
+            List<JsonObject> bills = store.where("cBills", b -> (s == null ? uid.equals(str(b, "userId")) : str(s, "storeId").equals(str(b, "storeId")))
+                    && ("0".equals(kind) || kind.isEmpty() || String.valueOf(kinds.indexOf(str(b, "type"))).equals(kind)));
+            bills.sort((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")));
+            for (JsonObject b : bills) {
                 JsonObject v = new JsonObject();
                 v.addProperty("ID", str(b, "id"));
                 v.addProperty("ORDER_CODE", str(b, "orderCode"));
@@ -678,14 +687,18 @@ public final class CommunityShopApi {
                 v.addProperty("HC_VALUE", str(b, "amount"));
                 v.addProperty("PROFIT", str(b, "amount"));
                 v.addProperty("TYPE", str(b, "type"));
-                v.addProperty("PAY_TYPE", str(b, "payType"));
+                v.addProperty("P_TYPE", String.valueOf(kinds.indexOf(str(b, "type"))));
+                v.addProperty("PAY_TYPE", "1003".equals(str(b, "payType")) ? "1000" : str(b, "payType")); // the app's 1000 is fudou
                 v.addProperty("STATUS", str(b, "status"));
                 v.addProperty("ORDER_ACOUNT_STATUS", str(b, "status"));
                 v.addProperty("DESCR", str(b, "descr"));
-                v.addProperty("CREATE_TIME", str(b, "createTime"));
+                try {
+                    v.addProperty("CREATE_TIME", String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(b, "createTime")).getTime()));
+                } catch (java.text.ParseException e) {
+                    v.addProperty("CREATE_TIME", "0");
+                }
                 rows.add(v);
             }
-            rows.sort((a, b) -> str(b, "CREATE_TIME").compareTo(str(a, "CREATE_TIME")));
             JsonObject answer = new JsonObject();
             answer.add("rows", page(rows, r.intParam("page", 1), r.intParam("count", 10)));
             return ok(answer);
@@ -903,7 +916,7 @@ public final class CommunityShopApi {
         if (!(CommunityApi.parse(str(g, "storeCount")) >= 0)) {
             return "请填写正确的库存";
         }
-        if (!Arrays.asList(ON_SALE, UNSHELVED, DELETED).contains(str(g, "status"))) {
+        if (!Arrays.asList(ON_SALE, DRAFT, UNSHELVED, DELETED).contains(str(g, "status"))) {
             g.addProperty("status", ON_SALE);
         }
         return null;
@@ -942,7 +955,9 @@ public final class CommunityShopApi {
         }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject g : store.where("cGoods", g -> str(user, "userId").equals(str(g, "createUserId")) && test.test(g))) {
-            rows.add(CommunityApi.goodsView(store, g, user, Double.NaN, 0));
+            JsonObject v = CommunityApi.goodsView(store, g, user, Double.NaN, 0);
+            v.addProperty("createTime", String.valueOf(java.sql.Timestamp.valueOf(str(g, "createTime")).getTime())); // the lists read millis
+            rows.add(v);
         }
         rows.sort((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")));
         JsonArray paged = page(rows, r.intParam("bpsb.currentPage", 1), r.intParam("bpsb.pageSize", 8));

@@ -37,6 +37,7 @@ class GoodsClickListener implements View.OnClickListener {
                 bundle.putString("chage",adapter.goodsList.get(position).getoID());
                 bundle.putString("storeType",adapter.goodsList.get(position).getCategoryCode());
                 bundle.putString("storeTypeName",adapter.goodsList.get(position).getCategoryName());
+                bundle.putString("shopId",adapter.goodsList.get(position).getStoreId()); // the edit screen reads its shop's settings first
                 ActivityNavigator.startActivity(adapter.context, ReleaseProductActivity.class, false, RunModel.X, bundle);
 
             }

@@ -16,6 +16,7 @@ import backend.BackendServer;
 import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.community.activity.MyGoodsManagementActivity;
+import com.oblatec.tsnet.community.activity.release.brand.ProductClassificationActivity;
 import com.oblatec.tsnet.community.activity.release.brand.ReleaseProductActivity;
 import com.oblatec.tsnet.community.activity.shop.BrandGoodsShelverActivity;
 
@@ -47,7 +48,7 @@ public class GoodsManagementTest {
         Activity goods = Seller.menu(Seller.myShop(Seller.hub("lisi01", "654321")), 0);
         assertTrue(goods instanceof MyGoodsManagementActivity);
         RecyclerView onSale = (RecyclerView) goods.findViewById(R.id.shop_goods_off_list);
-        assertTrue(Seller.rows(onSale, 2)); // g2, g1 on sale; g3 is off the shelf
+        assertTrue(AppDriver.rows(onSale, 2)); // g2, g1 on sale; g3 is off the shelf
         assertEquals(2, onSale.getAdapter().getItemCount());
 
         Activity shelver = Seller.tap(goods, R.id.shop_goods_off_set);
@@ -62,7 +63,7 @@ public class GoodsManagementTest {
         ((CheckBox) first.findViewById(R.id.ll_goods_shelver_SmoothCheckBox)).setChecked(true);
         shelver.findViewById(R.id.brand_goods_shelver_off).performClick();
         assertTrue(AppDriver.waitFor(() -> list.getAdapter().getCount() == 1));
-        assertEquals("1002", server.store.find("cGoods", "id", "g2").get("status").getAsString());
+        assertEquals("1004", server.store.find("cGoods", "id", "g2").get("status").getAsString());
         assertEquals("1001", server.store.find("cGoods", "id", "g1").get("status").getAsString());
         assertTrue(ShadowToast.getTextOfLatestToast() != null);
     }
@@ -72,12 +73,12 @@ public class GoodsManagementTest {
     public void editAProductOnSale() throws Exception {
         Activity goods = Seller.menu(Seller.myShop(Seller.hub("lisi01", "654321")), 0);
         RecyclerView onSale = (RecyclerView) goods.findViewById(R.id.shop_goods_off_list);
-        assertTrue(Seller.rows(onSale, 2));
+        assertTrue(AppDriver.rows(onSale, 2));
         onSale.getChildAt(0).findViewById(R.id.shop_goods_off_btn_change).performClick(); // 薯片 原味 (g2)
         Activity edit = AppDriver.followNext(goods);
         assertTrue(edit instanceof ReleaseProductActivity);
-        assertTrue(AppDriver.waitFor(() -> "薯片原味".equals(Seller.text(edit, R.id.release_product_goodsname)))); // the screen drops spaces
-        assertEquals("6.50", Seller.text(edit, R.id.release_product_price));
+        assertTrue(AppDriver.waitFor(() -> "薯片原味".equals(AppDriver.text(edit, R.id.release_product_goodsname)))); // the screen drops spaces
+        assertEquals("6.50", AppDriver.text(edit, R.id.release_product_price));
 
         ((TextView) edit.findViewById(R.id.release_product_price)).setText("7.00");
         ((TextView) edit.findViewById(R.id.release_product_stock)).setText("0");
@@ -92,5 +93,26 @@ public class GoodsManagementTest {
         assertEquals("7.00", server.store.find("cGoods", "id", "g2").get("buyPrice").getAsString());
         assertEquals("35", server.store.find("cGoods", "id", "g2").get("storeCount").getAsString());
         assertEquals("1002", server.store.find("cGoods", "id", "g2").get("receiveVoucher").getAsString());
+    }
+
+    /** L15: the edit screen's 商品分类 lists the shop type's categories; the one picked is saved with the product. */
+    @Test
+    public void chooseTheCategoryOfAProduct() throws Exception {
+        Activity goods = Seller.menu(Seller.myShop(Seller.hub("lisi01", "654321")), 0);
+        RecyclerView onSale = (RecyclerView) goods.findViewById(R.id.shop_goods_off_list);
+        Releases.row(onSale, R.id.shop_goods_off_title, "薯片 原味").findViewById(R.id.shop_goods_off_btn_change).performClick();
+        Activity edit = AppDriver.followNext(goods);
+        assertTrue(AppDriver.waitFor(() -> "薯片原味".equals(AppDriver.text(edit, R.id.release_product_goodsname))));
+        Activity classes = Releases.forResult(edit, R.id.release_product_classiftion);
+        assertTrue(classes instanceof ProductClassificationActivity);
+        ListView list = (ListView) classes.findViewById(R.id.product_classification_class);
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2)); // 便利店's 饮料酒水, 休闲零食
+        Releases.pick(list, 0);
+        Releases.giveBack(edit, classes);
+        assertEquals("饮料酒水", AppDriver.text(edit, R.id.release_product_classiftion_tx).trim());
+        ((RadioButton) edit.findViewById(R.id.release_product_coupon_radiogroup_no)).setChecked(true);
+        AppDriver.click(edit, R.id.release_product_release);
+        assertTrue(AppDriver.waitFor(edit::isFinishing));
+        assertEquals("100301", server.store.find("cGoods", "id", "g2").get("categoryCode").getAsString());
     }
 }

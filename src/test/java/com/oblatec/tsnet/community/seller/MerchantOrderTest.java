@@ -41,7 +41,7 @@ public class MerchantOrderTest {
         Activity orders = Seller.menu(Seller.myShop(Seller.hub("lisi01", "654321")), 1);
         assertTrue(orders instanceof ComMyOrderManageActivity);
         RecyclerView list = (RecyclerView) orders.findViewById(R.id.fragment_com_add_order_rv);
-        assertTrue(Seller.rows(list, 3)); // co1, co2, co5 of lisi's shop s1; none of wangwu's
+        assertTrue(AppDriver.rows(list, 3)); // co1, co2, co5 of lisi's shop s1; none of wangwu's
         assertEquals(3, list.getAdapter().getItemCount());
 
         View paid = row(list, "SQ20261202001");

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -48,11 +49,13 @@ public class SellerHubTest {
         CommunityMainActivity hub = Seller.hub("lisi01", "654321");
         Activity manage = Seller.tap(hub, R.id.fragment_commuity_release_shopmanage);
         assertTrue(manage instanceof ShopManagementActivity);
-        AppDriver.settle();
-        assertTrue(AppDriver.texts(manage).contains("李四便利店"));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(manage).contains("李四便利店")));
 
-        manage.findViewById(R.id.shop_management_type3_tx).performClick(); // 审核中: none
-        AppDriver.settle();
+        AppDriver.click(manage, R.id.shop_management_type3_tx); // 审核中: none
+        assertTrue(AppDriver.waitFor(() -> {
+            Object audit = AppDriver.field(manage, "auditFragment");
+            return audit != null && ((RecyclerView) AppDriver.field(audit, "shopPerfectRecyclerview")).getAdapter() != null;
+        }));
         assertFalse(AppDriver.texts(manage).contains("李四便利店"));
     }
 

@@ -48,7 +48,7 @@ public class ShopAdministrationTest {
         assertTrue(AppDriver.waitFor(() -> shadowOf(start).peekNextStartedActivity() != null));
         Activity admin = AppDriver.followNext(start);
         assertTrue(admin instanceof ShopAdministrationActivity);
-        assertTrue(AppDriver.waitFor(() -> Seller.text(admin, R.id.shop_administration_time).contains("08:00 - 22:00")));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.text(admin, R.id.shop_administration_time).contains("08:00 - 22:00")));
         assertTrue(((RadioButton) admin.findViewById(R.id.shop_administration_genderGroup2_bt2)).isChecked()); // shown closed
 
         TextView fee = (TextView) admin.findViewById(R.id.shop_administration_genderGroup_bt_edtx);

@@ -43,8 +43,7 @@ public class ShopMenuTest {
         assertTrue(shop instanceof BrandShopActivity);
         Activity reviews = Seller.menu(shop, 2);
         assertTrue(reviews instanceof CommunityEvaluationActivity);
-        AppDriver.settle();
-        assertTrue(AppDriver.texts(reviews).contains("送货很快"));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(reviews).contains("送货很快")));
         assertFalse(AppDriver.texts(reviews).contains("面很筋道，汤头好")); // wangwu's shop s2
     }
 
@@ -52,8 +51,7 @@ public class ShopMenuTest {
     public void couponManagementListsTheShopsCoupons() throws Exception {
         Activity coupons = Seller.menu(Seller.myShop(Seller.hub("lisi01", "654321")), 5);
         assertTrue(coupons instanceof ShopCouponManagementActivity);
-        AppDriver.settle();
-        assertTrue(AppDriver.texts(coupons).contains("满 30 元减 5 元"));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(coupons).contains("满 30 元减 5 元")));
         assertFalse(AppDriver.texts(coupons).toString().contains("现金券3元"));
     }
 

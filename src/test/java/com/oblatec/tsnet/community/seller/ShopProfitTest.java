@@ -55,7 +55,7 @@ public class ShopProfitTest {
     /** Taps the first shop, then a choice of its popup. */
     private static Activity earnings(Activity shops, ListView list, int choice) throws Exception {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        PopupWindow popup = (PopupWindow) Seller.field(shops, "sharePopup");
+        PopupWindow popup = (PopupWindow) AppDriver.field(shops, "sharePopup");
         popup.getContentView().findViewById(choice).performClick();
         assertFalse(popup.isShowing());
         return AppDriver.followNext(shops);

@@ -94,7 +94,7 @@ public class ShopAdministrationCouponActivity extends TSBaseActivity implements
 
         if (!StringUtils.isEmpty(couponShopFlag)) {
             loadCoupon();
-            if (couponShopFlag.equals("")) {
+            if (couponShopFlag.equals("Y")) {
                 shopAdministrationIsShopBt.setChecked(true);
                 shopAdministrationYes.setVisibility(View.VISIBLE);
                 if (!StringUtils.isEmpty(couponGoodsFlag)) {
@@ -111,7 +111,7 @@ public class ShopAdministrationCouponActivity extends TSBaseActivity implements
                         shopAdministrationIsShop2Bt2.setChecked(true);
                     }
                 }
-            } else if (couponShopFlag.equals("")) {
+            } else if (couponShopFlag.equals("N")) {
                 shopAdministrationIsShopBt2.setChecked(true);
                 shopAdministrationYes.setVisibility(View.GONE);
                 shopAdministrationIsShopPriceEdtxLy.setVisibility(View.GONE);
@@ -313,7 +313,7 @@ public class ShopAdministrationCouponActivity extends TSBaseActivity implements
     @OnClick(R.id.shop_administration_is_shop_btn)
     public void onClick() {
         if (!StringUtils.isEmpty(couponShopFlag)) {
-            if (couponShopFlag.equals("")) {
+            if (couponShopFlag.equals("Y")) {
                 if (StringUtils.isEmpty(pass)) {
                     addCoupon();
                 } else {

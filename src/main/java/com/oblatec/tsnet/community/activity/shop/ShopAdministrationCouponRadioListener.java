@@ -16,12 +16,12 @@ class ShopAdministrationCouponRadioListener implements RadioGroup.OnCheckedChang
   public void onCheckedChanged(RadioGroup group, int checkedId) {
     if (checkedId == R.id.shop_administration_is_shop_bt) {
       activity.shopAdministrationYes.setVisibility(View.VISIBLE);
-      activity.couponShopFlag = "";
+      activity.couponShopFlag = "Y";
     }
     if (checkedId == R.id.shop_administration_is_shop_bt2) {
       activity.shopAdministrationYes.setVisibility(View.GONE);
       activity.shopAdministrationIsShopPriceEdtxLy.setVisibility(View.GONE);
-      activity.couponShopFlag = "";
+      activity.couponShopFlag = "N";
     }
   }
 }

@@ -137,13 +137,7 @@ public class ShopStartActivity extends TSBaseActivity implements HttpCallback {
         });
 
         //开通店铺
-        yes_tx.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                showToastMsgShort("下一步");
-                dialog.dismiss();
-            }
-        });
+        yes_tx.setOnClickListener(new NextStepClickListener(this, dialog));
 
     }
 

@@ -11,12 +11,15 @@ import com.google.gson.Gson;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.oblatec.icqcore.utils.activity.RunModel;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.xutils.HttpCallback;
 import com.oblatec.icqcore.xutils.HttpHelper;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.adapter.ShopManageAdapter;
 import com.oblatec.tsnet.base.ActivityNavigator;
 import com.oblatec.tsnet.callback.ItemChildClickListener;
+import com.oblatec.tsnet.community.activity.shop.BrandShopActivity;
+import com.oblatec.tsnet.community.activity.shop.InformationShopAcyivity;
 import com.oblatec.tsnet.community.activity.startshop.ShopBondActivity;
 import com.oblatec.tsnet.community.activity.startshop.brand.RelSetUpShopActivity;
 import com.oblatec.tsnet.community.activity.startshop.information.CommunityNameAuthActivity;
@@ -31,15 +34,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 店铺管理筛选页面：待完善 (store status 1003).
+ * 店铺管理筛选页面: my shops of one store status, here 待完善 (1003); ShopAuditFragment (审核中, 1001) and
+ * ShopBusinessFragment (营业中, 1002) are this page for their status.
  */
 public class ShopPerfectFragment extends TSBaseFragment implements HttpCallback, ItemChildClickListener {
+    /** The store status listed (svo.storeStatus). */
+    private final String status;
     private View rootView;
     RecyclerViewWithFooter shopPerfectRecyclerview;//店铺列表
     MaterialRefreshLayout shopPerfectMaterialLayout;//刷新框架
     List<StoreManage> storeList = new ArrayList<>();//店铺列表
     /** The shop whose data is being completed. */
     StoreManage selected;
+
+    public ShopPerfectFragment() {
+        this("1003");
+    }
+
+    ShopPerfectFragment(String status) {
+        this.status = status;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,7 +71,7 @@ public class ShopPerfectFragment extends TSBaseFragment implements HttpCallback,
 
     final void loadData() {
         RequestParams params = new RequestParams();
-        params.addQueryStringParameter("svo.storeStatus", "1003");
+        params.addQueryStringParameter("svo.storeStatus", status);
         HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST,
                 "http://api.example/community/nearby/queryStoreManagerList.htm?", params, this, "get");
     }
@@ -72,7 +86,7 @@ public class ShopPerfectFragment extends TSBaseFragment implements HttpCallback,
                     storeList.addAll(data.getRst());
                     shopPerfectRecyclerview.setFootItem(new LoadMoreFooter());
                     shopPerfectRecyclerview.setEnd(storeList.isEmpty() ? "暂无店铺" : "");
-                    shopPerfectRecyclerview.setAdapter(new ShopManageAdapter(context, storeList, "1003", this));
+                    shopPerfectRecyclerview.setAdapter(new ShopManageAdapter(context, storeList, status, this));
                 }
             }
         }
@@ -99,7 +113,26 @@ public class ShopPerfectFragment extends TSBaseFragment implements HttpCallback,
 
     @Override
     public void onItemChildClick(View view, int position, int id) {
-        if (id != R.id.shop_management_shop_type_btn2 || position >= storeList.size()) {
+        if ("1001".equals(status)) { // shops under audit have no action yet
+            ToastUtils.show(context, "店铺审核中，请耐心等待");
+            return;
+        }
+        if ("1002".equals(status) && id == R.id.shop_management_shop_type_btn && position < storeList.size()) {
+            // 进入店铺: information shops (1001/1002) and brand shops have their own menus
+            StoreManage store = storeList.get(position);
+            Bundle bundle = new Bundle();
+            bundle.putString("id", store.getStoreId());
+            bundle.putString("img", store.getLogoPath());
+            bundle.putString("name", "1001".equals(store.getType()) ? store.getLinkMan() : store.getTitle());
+            bundle.putString("time", store.getAddress());
+            bundle.putString("typeName", store.getTypeName());
+            bundle.putString("type", store.getType());
+            bundle.putString("storeType", store.getStoreType());
+            bundle.putString("distribution", store.getDistribution());
+            boolean information = "1001".equals(store.getType()) || "1002".equals(store.getType());
+            ActivityNavigator.startActivity(context, information ? InformationShopAcyivity.class : BrandShopActivity.class, false, RunModel.X, bundle);
+        }
+        if (!"1003".equals(status) || id != R.id.shop_management_shop_type_btn2 || position >= storeList.size()) {
             return;
         }
         // 去完善: read the shop's data, then open the step it still needs

@@ -410,7 +410,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
         //图片上传
         if (urlType.equals("URL_MARTFANG_UPLOADFILE")) {
             mDialogFactory.dissProgressDialog();
-            if (!ResponseChecker.isValid(mContext, info)) {
+            if (!ResponseChecker.isSuccess(mContext, info)) {
                 return;
             } else {
                 Gson gson = new Gson();
@@ -455,7 +455,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
         //修改商品优惠券限额
         if (urlType.equals("URL_COMMUNITY_UPDATECOUPONAOUNT")) {
             System.out.println("修改商品现金券限额："+info);
-            if (ResponseChecker.isValid(mContext, info)) {
+            if (ResponseChecker.isSuccess(mContext, info)) {
                 Gson gson = new Gson();
                 BaseEntity<String> is = gson.fromJson(info, new TypeToken<BaseEntity<String>>() {
                 }.getType());
@@ -473,7 +473,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
         //查询金额
         if (urlType.equals("URL_COMMUNITY_GETDATECOUPONAOUNT")) {
             System.out.println("coupon: "+info);
-            if (ResponseChecker.isValid(mContext, info)) {
+            if (ResponseChecker.isSuccess(mContext, info)) {
                 Gson gson = new Gson();
                 BaseEntity<AdministrationCoupon> is = gson.fromJson(info, new TypeToken<BaseEntity<AdministrationCoupon>>() {
                 }.getType());
@@ -494,7 +494,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
         //查询店铺优惠券
         if (urlType.equals("getCouponShopMax")) {
             System.out.println("getCouponShopMax: "+info);
-            if (ResponseChecker.isValid(mContext, info)) {
+            if (ResponseChecker.isSuccess(mContext, info)) {
                 Gson gson = new Gson();
                 BaseEntity<AdministrationCoupon> is = gson.fromJson(info, new TypeToken<BaseEntity<AdministrationCoupon>>() {
                 }.getType());
@@ -522,7 +522,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
         //查询商品优惠券
         if (urlType.equals("getCouponGoodsMax")) {
             System.out.println("getCouponGoodsMax: "+info);
-            if (ResponseChecker.isValid(mContext, info)) {
+            if (ResponseChecker.isSuccess(mContext, info)) {
                 Gson gson = new Gson();
                 BaseEntity<AdministrationCoupon> is = gson.fromJson(info, new TypeToken<BaseEntity<AdministrationCoupon>>() {
                 }.getType());

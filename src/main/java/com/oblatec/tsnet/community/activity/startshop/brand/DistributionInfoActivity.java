@@ -285,7 +285,7 @@ public class DistributionInfoActivity extends TSBaseActivity implements HttpCall
         submitting = false;
         mDialogFactory.dissProgressDialog();
         if (CREATE_SHOP_TAG.equals(tag)) {
-            if (ResponseChecker.isValid(mContext, s)) {
+            if (ResponseChecker.isSuccess(mContext, s)) {
                 BaseEntity<StoreInformation> baseEntity = new Gson().fromJson(s, new StoreInformationTypeToken(DistributionInfoActivity.this).getType());
                 if (baseEntity != null) {
                     if (STATUS_OK.equals(baseEntity.getStatus())) {
@@ -313,7 +313,7 @@ public class DistributionInfoActivity extends TSBaseActivity implements HttpCall
 
 
         if (CREATE_UP_SHOP_TAG.equals(tag)) {
-            if (ResponseChecker.isValid(mContext, s)) {
+            if (ResponseChecker.isSuccess(mContext, s)) {
                 BaseEntity<BaseEntity> baseEntity = new Gson().fromJson(s, new BaseEntityTypeToken(DistributionInfoActivity.this).getType());
                 if (baseEntity != null) {
                     if (STATUS_OK.equals(baseEntity.getStatus())) {
