@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -50,15 +51,14 @@ public class CartTest {
 
     @Test
     public void cartShowsGoodsByShopAndChecksOutTheSelection() throws Exception {
-        assertTrue(AppDriver.login("zhangsan", "123456"));
-        MainActivity main = OrderSteps.openMall();
-        ViewGroup list = OrderSteps.openCart(main);
+        MainActivity main = (MainActivity) AppDriver.openApp("zhangsan", "123456");
+        ViewGroup list = OrderSteps.openCart(main, "不锈钢保温杯");
         List<String> texts = AppDriver.texts(main);
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("王五旗舰店", "休闲牛仔裤", "通商自营", "不锈钢保温杯", "x2")));
 
         OrderSteps.click(list, "通商自营", R.id.ivCheckGroup);
         assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).contains("合计：￥79.80"));
-        main.findViewById(R.id.id_tv_totalCount_jiesuan).performClick();
+        AppDriver.click(main, R.id.id_tv_totalCount_jiesuan);
         Intent next = org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity();
         assertEquals(OrderConfirmActivity.class.getName(), next.getComponent().getClassName());
         Activity confirm = AppDriver.followNext(main);
@@ -68,15 +68,15 @@ public class CartTest {
 
     @Test
     public void quantityChangeAndDeleteAreKeptAndStockIsChecked() throws Exception {
-        assertTrue(AppDriver.login("zhangsan", "123456"));
-        MainActivity main = OrderSteps.openMall();
-        ViewGroup list = OrderSteps.openCart(main);
+        MainActivity main = (MainActivity) AppDriver.openApp("zhangsan", "123456");
+        ViewGroup list = OrderSteps.openCart(main, "休闲牛仔裤");
 
+        Object loaded = ((ExpandableListView) list).getExpandableListAdapter();
         OrderSteps.click(list, "王五旗舰店", R.id.tvEdit);
         OrderSteps.click(list, "休闲牛仔裤", R.id.btn_add);
         OrderSteps.click(list, "王五旗舰店", R.id.tvEdit);
         assertTrue(AppDriver.waitFor(() -> jeans.get("amount").getAsInt() == 2));
-        AppDriver.settle();
+        assertTrue(AppDriver.waitFor(() -> ((ExpandableListView) list).getExpandableListAdapter() != loaded)); // the cart was reloaded
         OrderSteps.frames();
         assertEquals("x2", ((TextView) OrderSteps.row(list, "休闲牛仔裤").findViewById(R.id.tv_count)).getText().toString());
 
@@ -92,18 +92,18 @@ public class CartTest {
         OrderSteps.click(list, "休闲牛仔裤", R.id.tv_goods_delete);
         OrderSteps.confirmAlert();
         assertTrue(AppDriver.waitFor(() -> server.store.find("cart", "carId", jeans.get("carId").getAsString()) == null));
-        AppDriver.settle();
-        OrderSteps.frames();
-        assertTrue(!AppDriver.texts(main).contains("休闲牛仔裤"));
+        assertTrue(AppDriver.waitFor(() -> {
+            OrderSteps.frames();
+            return !AppDriver.texts(main).contains("休闲牛仔裤");
+        }));
     }
 
     @Test
     public void aGuestSeesAnEmptyCartWithBestSellers() throws Exception {
-        MainActivity main = OrderSteps.openMall();
-        OrderSteps.openCart(main);
+        MainActivity main = (MainActivity) AppDriver.openApp(null, null);
+        OrderSteps.openCart(main, "坚果礼盒");
         assertEquals(View.VISIBLE, main.findViewById(R.id.id_rl_cart_is_empty).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.id_elv_listview).getVisibility());
-        assertTrue(OrderSteps.showing(main, "坚果礼盒"));
         assertTrue(!OrderSteps.showing(main, "不锈钢保温杯 ×"));
     }
 }

@@ -3,7 +3,6 @@ package com.oblatec.tsnet.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -65,14 +64,14 @@ public class OrderListTest {
 
         Activity pay = payWay(list);
         assertTrue(OrderSteps.showing(pay, "订单号：" + order.get("orderCode").getAsString()));
-        pay.findViewById(R.id.pay_way_alipay).performClick();
+        AppDriver.click(pay, R.id.pay_way_alipay);
         assertTrue(AppDriver.waitFor(pay::isFinishing));
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals("1", order.get("state").getAsString());
 
         PayTask.setTestPaid(true);
         Activity again = payWay(list);
-        again.findViewById(R.id.pay_way_alipay).performClick();
+        AppDriver.click(again, R.id.pay_way_alipay);
         assertTrue(AppDriver.waitFor(again::isFinishing));
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
@@ -94,10 +93,8 @@ public class OrderListTest {
     @Test
     public void receiptOfAShippedOrderIsConfirmedFromTheToReceiveTab() throws Exception {
         Activity list = OrderSteps.submitOrder(server);
-        ((View) OrderSteps.withText(list.getWindow().getDecorView(), "待收货").getParent()).performClick();
-        AppDriver.settle();
-        OrderSteps.frames();
-        assertTrue(OrderSteps.showing(list, "坚果礼盒"));
+        AppDriver.click((View) AppDriver.withText(list.getWindow().getDecorView(), "待收货").getParent());
+        OrderSteps.waitShowing(list, "坚果礼盒");
         assertFalse(OrderSteps.showing(list, "不锈钢保温杯"));
         OrderSteps.click((ListView) list.findViewById(R.id.order_list), "坚果礼盒 ×1  ￥88.00", R.id.sbtn_pay);
         OrderSteps.clickInDialog("确认收货");
@@ -108,9 +105,8 @@ public class OrderListTest {
     @Test
     public void anOrderToEvaluateOpensItsDetails() throws Exception {
         Activity list = OrderSteps.submitOrder(server);
-        ((View) OrderSteps.withText(list.getWindow().getDecorView(), "待评价").getParent()).performClick();
-        AppDriver.settle();
-        OrderSteps.frames();
+        AppDriver.click((View) AppDriver.withText(list.getWindow().getDecorView(), "待评价").getParent());
+        OrderSteps.waitShowing(list, "纯棉短袖T恤 ×1");
         OrderSteps.click((ListView) list.findViewById(R.id.order_list), "纯棉短袖T恤 ×1  ￥59.00", R.id.sbtn_pay);
         Activity details = AppDriver.followNext(list);
         assertTrue(details instanceof OrderDedailsActivity);

@@ -3,9 +3,16 @@ package com.oblatec.tsnet.order;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -13,11 +20,14 @@ import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.R;
-import com.oblatec.tsnet.activity.GuideActivity;
 import com.oblatec.tsnet.activity.MainActivity;
+import com.oblatec.tsnet.fragment.ShoppingCartWebFragment;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 /** Steps the order tests share: a user's cart in the backend, the mall opened from the launcher, its cart tab. */
@@ -82,17 +92,19 @@ final class OrderSteps {
 
     /** Clicks a view of a list row, then lets the list redraw. */
     static void click(ViewGroup list, String rowText, int id) {
-        row(list, rowText).findViewById(id).performClick();
+        AppDriver.click(row(list, rowText).findViewById(id));
         frames();
     }
 
-    /** From the mall's cart tab: selects every goods row, clicks checkout and returns the order confirmation once it priced the order. */
-    static Activity checkout(MainActivity main) throws Exception {
-        openCart(main);
-        main.findViewById(R.id.id_cb_select_all).performClick();
-        main.findViewById(R.id.id_tv_totalCount_jiesuan).performClick();
-        Activity confirm = AppDriver.followNext(main);
-        AppDriver.settle();
+    /** From the mall's cart tab (showing goods): selects every goods row, clicks checkout; the confirmation once it listed the order. */
+    static Activity checkout(MainActivity main, String goods) throws Exception {
+        openCart(main, goods);
+        AppDriver.click(main, R.id.id_cb_select_all);
+        Activity confirm = AppDriver.tap(main, R.id.id_tv_totalCount_jiesuan);
+        ListView lines = (ListView) confirm.findViewById(R.id.lv_data);
+        if (!AppDriver.waitFor(() -> lines.getAdapter() != null)) {
+            throw new AssertionError("order not listed: " + AppDriver.texts(confirm));
+        }
         frames();
         return confirm;
     }
@@ -100,35 +112,16 @@ final class OrderSteps {
     /** Buys the cups (2 of p6) as zhangsan through cart and confirmation; returns the order list the app then opens. */
     static Activity submitOrder(BackendServer server) throws Exception {
         inCart(server, "u1", "p6", "pr7", 2);
-        AppDriver.login("zhangsan", "123456");
-        Activity confirm = checkout(openMall());
-        confirm.findViewById(R.id.tv_order_confirm_submit).performClick();
-        AppDriver.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-        Activity list = AppDriver.followNext(confirm);
-        AppDriver.settle();
-        frames();
+        Activity confirm = checkout((MainActivity) AppDriver.openApp("zhangsan", "123456"), "不锈钢保温杯");
+        AppDriver.click(confirm, R.id.tv_order_confirm_submit);
+        Activity list = AppDriver.next(confirm);
+        waitShowing(list, "不锈钢保温杯 ×2");
         return list;
-    }
-
-    /** The shown view with exactly this text, under root (a dialog's or a screen's). */
-    static View withText(View root, String text) {
-        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Clicks the text of the dialog the screen shows last. */
     static void clickInDialog(String text) {
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        AppDriver.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
     }
 
     /** Does any text the screen shows contain this? */
@@ -146,24 +139,96 @@ final class OrderSteps {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnRight).performClick();
     }
 
-    /** Opens the app from the launcher (past the guide on a first run) and returns the mall's main screen. */
-    static MainActivity openMall() throws Exception {
-        Activity launched = AppDriver.start(AppDriver.launcherIntent());
-        if (launched.isFinishing()) {
-            launched = AppDriver.followNext(launched);
-        }
-        if (launched instanceof GuideActivity) {
-            launched.findViewById(R.id.sbtn_jump_app).performClick();
-            launched = AppDriver.followNext(launched);
-        }
-        return (MainActivity) launched;
+    /** Clicks the Cart tab of the mall and waits until it shows the given text; returns the cart's list. */
+    static ViewGroup openCart(MainActivity main, String shown) throws Exception {
+        AppDriver.click(main, R.id.tv_main_cart);
+        waitShowing(main, shown);
+        return (ViewGroup) main.findViewById(R.id.id_elv_listview);
     }
 
-    /** Clicks the Cart tab of the mall and waits for the cart to load; returns the tab's fragment. */
-    static ViewGroup openCart(MainActivity main) throws Exception {
-        main.findViewById(R.id.tv_main_cart).performClick();
-        AppDriver.settle();
-        frames();
-        return (ViewGroup) main.findViewById(R.id.id_elv_listview);
+    /** Waits until the screen (laid out anew each time) shows a text containing part. */
+    static void waitShowing(Activity activity, String part) throws InterruptedException {
+        if (!AppDriver.waitFor(() -> {
+            frames();
+            return showing(activity, part);
+        })) {
+            throw new AssertionError("not shown: " + part + " in " + AppDriver.texts(activity));
+        }
+    }
+
+    /** The web cart in the mall's tab area (the mall's own cart tab is the native cart; the web cart has no other host). */
+    static WebView webCart(Activity main) {
+        ((FragmentActivity) main).getSupportFragmentManager().beginTransaction().add(R.id.view_main, new ShoppingCartWebFragment()).commitNow();
+        AppDriver.idle();
+        return (WebView) main.findViewById(R.id.shopping_cart_web);
+    }
+
+    static ShoppingCartWebFragment webCartFragment(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShoppingCartWebFragment) {
+                return (ShoppingCartWebFragment) f;
+            }
+        }
+        throw new AssertionError("no web cart");
+    }
+
+    /** The page goes to url: the app's hook decides first; what it leaves to the web view is loaded there. */
+    static void navigate(WebView web, String url) {
+        if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url)) {
+            web.loadUrl(url);
+        }
+        if (String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith(url)) {
+            shadowOf(web).pushEntryToHistory(url); // the page was opened: it can be gone back from
+        }
+        AppDriver.idle();
+    }
+
+    /**
+     * The Back key on a focused web view: the system hands it to the view's key listener (Robolectric's web view has
+     * no engine that would pass it on).
+     */
+    static void pressBack(WebView web) {
+        View.OnKeyListener keys = (View.OnKeyListener) AppDriver.field(AppDriver.field(web, "mListenerInfo"), "mOnKeyListener");
+        keys.onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        AppDriver.idle();
+    }
+
+    /** The web view a screen shows. */
+    static WebView webView(Activity activity) {
+        return webView(activity.getWindow().getDecorView());
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Puts a small photo in the device's Pictures folder, where the gallery picker finds it. */
+    static File photo(String name) throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        if (!pictures.isDirectory() && !pictures.mkdirs()) {
+            throw new IllegalStateException("no Pictures folder");
+        }
+        File photo = new File(pictures, name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
+    }
+
+    /** In the gallery picker the app opened, taps the first photo. */
+    static void pickFirstPhoto() throws Exception {
+        Activity picker = AppDriver.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ListView photos = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
+        AppDriver.idle();
     }
 }

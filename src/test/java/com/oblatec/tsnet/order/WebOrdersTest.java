@@ -5,15 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
+import android.app.ProgressDialog;
 
 import backend.BackendServer;
 
 import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.R;
-import com.oblatec.tsnet.activity.MainActivity;
 import com.oblatec.tsnet.activity.supplier.order.ShipInfoActivity;
 import com.oblatec.tsnet.base.TSApplication;
 import com.oblatec.tsnet.html.OrderStatusWebActivity;
@@ -34,7 +31,6 @@ public class WebOrdersTest {
     @Before
     public void startBackend() throws Exception {
         server = BackendServer.startForApp();
-        assertTrue(AppDriver.login("zhangsan", "123456"));
     }
 
     @After
@@ -44,34 +40,17 @@ public class WebOrdersTest {
 
     /** Opens the My tab and clicks one of its order-status entries; returns the web order list. */
     private OrderStatusWebActivity ordersFromMyTab(int entry) throws Exception {
-        MainActivity main = OrderSteps.openMall();
-        main.findViewById(R.id.tv_main_my).performClick();
-        AppDriver.settle();
-        main.findViewById(entry).performClick();
-        return (OrderStatusWebActivity) AppDriver.followNext(main);
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return (OrderStatusWebActivity) AppDriver.fromMyTab("zhangsan", "123456", entry);
     }
 
     private static OrderStatusWebActivity.OrderStatusJsInterface page(Activity web) {
-        return (OrderStatusWebActivity.OrderStatusJsInterface) shadowOf(webView(web.getWindow().getDecorView())).getJavascriptInterface("JsToJavaOrderInterface");
+        return (OrderStatusWebActivity.OrderStatusJsInterface) shadowOf(OrderSteps.webView(web)).getJavascriptInterface("JsToJavaOrderInterface");
     }
 
     @Test
     public void toReceiveListShowsTheCouriersTrace() throws Exception {
         OrderStatusWebActivity web = ordersFromMyTab(R.id.tv_inbound);
-        String url = shadowOf(webView(web.getWindow().getDecorView())).getLastLoadedUrl();
+        String url = shadowOf(OrderSteps.webView(web)).getLastLoadedUrl();
         String token = TSApplication.getUser(RuntimeEnvironment.getApplication(), null).getToken();
         assertTrue(url, url.contains("/order/getProductOrderListByJson1.htm?token=" + token) && url.contains("status=1003"));
 
@@ -87,7 +66,7 @@ public class WebOrdersTest {
         OrderStatusWebActivity web = ordersFromMyTab(R.id.tv_pending_payment);
         server.store.wallet("u1").addProperty("fudou", "50.00");
         page(web).fbhtml5pay("o1", "o1");
-        AppDriver.settle();
+        assertTrue(AppDriver.waitFor(() -> !((ProgressDialog) AppDriver.field(web, "dialog")).isShowing()));
         assertEquals("1", server.store.find("orders", "orderId", "o1").get("state").getAsString());
         assertEquals("50.00", server.store.wallet("u1").get("fudou").getAsString());
 

@@ -57,7 +57,9 @@ public class GoodsDetailsLogisticsActivity extends TSBaseActivity implements Htt
         //读取本地数据
         String json = AssetUtils.readAssetFile(this, "logistics_msg.json");
         BaseEntity<List<LogisticsMsg>> baseEntity = new Gson().fromJson(json, new LogisticsMsgListType(this).getType());
-        msgList = baseEntity.getRst();
+        if (baseEntity != null) { // 本地数据 logistics_msg.json 不在包中时列表为空
+            msgList = baseEntity.getRst();
+        }
         adapter = new LogisticsAdapter(mContext, R.layout.item_check_logistics, msgList);
         mLv_datas.setAdapter(adapter);
 

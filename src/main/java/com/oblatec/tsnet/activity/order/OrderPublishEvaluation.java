@@ -172,7 +172,7 @@ public class OrderPublishEvaluation extends TSBaseActivity implements HttpCallba
     @Override
     public void getIOAuthCallBack(String s, String s2) {
         if (s2.equals("photo")) {
-            if (ResponseChecker.isValid(mContext, s)) {
+            if (ResponseChecker.isSuccess(mContext, s)) {
                 Gson gson = new Gson();
                 BaseEntity<String> baseEntity = gson.fromJson(s, new UploadResultTypeToken(this).getType());
                 boolean flag = Boolean.parseBoolean(baseEntity.getRst().toString());
@@ -200,7 +200,7 @@ public class OrderPublishEvaluation extends TSBaseActivity implements HttpCallba
             if (s != null) {
                 Gson gson = new Gson();
                 BaseEntity<String> baseEntity = gson.fromJson(s, new PublishResultTypeToken(this).getType());
-                boolean flag = Boolean.parseBoolean(baseEntity.getRst().toString());
+                boolean flag = Boolean.parseBoolean(String.valueOf(baseEntity.getRst()));
                 if (flag) {
                     ToastUtils.show(mContext, "商品评论成功！");
                     setResult(Activity.RESULT_OK, new Intent());

@@ -49,9 +49,9 @@ class ProductPhotoCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnH
                     evaluation.phProductImg3.setImageURI(imgUri);
                     evaluation.photoIndex = 3;
                 }
-                evaluation.photoPathA = list.get(0).getPhotoPath();
-                evaluation.uploadPhoto(evaluation.photoPathA);
             }
+            evaluation.photoPathA = list.get(0).getPhotoPath();
+            evaluation.uploadPhoto(evaluation.photoPathA);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.oblatec.tsnet.activity.user;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -22,7 +23,8 @@ class SelectedAddressItemClickListener implements AdapterView.OnItemClickListene
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("select_address", (Serializable) activity.addresses.get(position));
-        ActivityNavigator.startForResult(activity.mContext, OrderConfirmActivity.class, bundle,
-                10);
+        // 把选中的地址交回给确认订单页（结果码10）并关闭
+        activity.setResult(10, new Intent(activity.mContext, OrderConfirmActivity.class).putExtras(bundle));
+        ActivityNavigator.goBack(activity.mContext);
     }
 }
