@@ -55,7 +55,7 @@ final class CommunityApi {
             if (!shops && (goods || type.isEmpty() || INFO_TYPES.contains(type))) {
                 for (JsonObject g : store.where("cGoods", g -> onSale(store, g))) {
                     if ((type.isEmpty() ? goods || INFO_TYPES.contains(str(g, "productType")) : type.equals(str(g, "productType")))
-                            && matches(g, keyword, "title", "property", "detailInfo") && inCategory(g, category)) {
+                            && matches(g, keyword, "title", "property", "detailInfo") && inCategory(store, g, category)) {
                         rows.add(goodsView(store, g, user, lat, lng));
                     }
                 }
@@ -64,7 +64,7 @@ final class CommunityApi {
                 for (JsonObject s : store.where("cStores", s -> open(s) && !INFO_TYPES.contains(str(s, "type")))) {
                     if ((type.isEmpty() || type.equals(str(s, "type"))) && matches(s, keyword, "title", "address")
                             && (category.isEmpty() || !store.where("cGoods", g -> str(s, "storeId").equals(str(g, "storeId"))
-                            && onSale(store, g) && inCategory(g, category)).isEmpty())) {
+                            && onSale(store, g) && inCategory(store, g, category)).isEmpty())) {
                         rows.add(storeItem(store, s, lat, lng));
                     }
                 }
@@ -205,7 +205,7 @@ final class CommunityApi {
             return g == null ? fail("1002", "商品不存在") : ok(goodsView(store, g, r.user(), Double.NaN, 0));
         }, "/nearby/queryProductDetails.htm", "/community/nearby/queryProductDetails.htm");
 
-        // a shop's coupons still to claim, marked userGetStatus 1002 when I hold one
+        // a shop's coupons still to claim, marked userGetStatus Y when I hold one
         server.route("/community/coupon/queryStoreCouponList.htm", r -> {
             JsonObject s = store.find("cStores", "storeId", r.param("storeId"));
             return s == null ? fail("1002", "店铺不存在") : ok(storeCoupons(store, str(s, "storeId"), r.user()));
@@ -214,13 +214,20 @@ final class CommunityApi {
         // "virtual user": rst 1002 when the caller is a signed-in (phone-checked) user, 1001 when a phone check is needed
         routes(server, r -> ok(r.user() != null && str(r.user(), "mobilephone") != null ? "1002" : "1001"),
                 "/product/virtualUserType.htm", "/community/product/virtualUserType.htm");
-        // the phone check: the phone must have been sent a code (sys/sendValidateCode.htm); answers that phone's user and a token
+        // the phone check (the app's dialog asks only for the number): a number no account holds gets a virtual user
+        // (the same one again later); answers its id and a token. A number of a real account must log in with it.
         routes(server, r -> {
             String phone = r.param("mobilePhone", "");
-            if (!phone.matches("1\\d{10}") || store.find("sms", "phone", phone) == null) {
-                return fail("1002", "请先获取验证码");
+            if (r.user() == null) {
+                return fail("1003", "请先登录");
+            }
+            if (!phone.matches("1\\d{10}")) {
+                return fail("1002", "手机号码格式不正确");
             }
             JsonObject user = store.find("users", "mobilephone", phone);
+            if (user != null && !user.has("virtual")) {
+                return fail("1002", "该手机号已注册，请用该账号登录");
+            }
             if (user == null) {
                 user = new JsonObject();
                 user.addProperty("loginName", phone);
@@ -228,9 +235,11 @@ final class CommunityApi {
                 user.addProperty("phone", phone);
                 user.addProperty("nickName", phone);
                 user.addProperty("virtual", true);
+                for (String f : new String[]{"marketer", "supplier", "vipSupplier"}) {
+                    user.addProperty(f, false);
+                }
                 store.insert("users", "userId", user);
             }
-            store.remove("sms", x -> phone.equals(str(x, "phone")));
             JsonObject answer = new JsonObject();
             answer.addProperty("userId", str(user, "userId"));
             answer.addProperty("loginName", str(user, "loginName"));
@@ -653,7 +662,9 @@ final class CommunityApi {
             if (line == null) {
                 return fail("1002", "商品不在该订单中");
             }
-            double price = parse(r.param("vo.returnPrice")), most = Math.min(num(line, "buyprice") * num(line, "buynum"), num(o, "payAmount"));
+            // the product's price, with the delivery fee when it is the order's only product; never more than was paid
+            double price = parse(r.param("vo.returnPrice")), most = Math.min(num(line, "buyprice") * num(line, "buynum")
+                    + (o.getAsJsonArray("productList").size() == 1 ? num(o, "transportPrice") : 0), num(o, "payAmount"));
             if (!(price > 0) || price > most + 0.001) {
                 return fail("1002", "退款金额不能超过" + money(most) + "元");
             }
@@ -825,9 +836,18 @@ final class CommunityApi {
         return false;
     }
 
-    private static boolean inCategory(JsonObject g, String category) {
-        return category.isEmpty() || category.equals(str(g, "categoryCode")) || category.equals(str(g, "categoryId"))
-                || str(g, "categoryCode") != null && str(g, "categoryCode").startsWith(category);
+    /** In the category given by code, id or name (or one of its sub categories). */
+    private static boolean inCategory(Store store, JsonObject g, String category) {
+        if (category.isEmpty() || category.equals(str(g, "categoryCode")) || category.equals(str(g, "categoryId"))
+                || str(g, "categoryCode") != null && str(g, "categoryCode").startsWith(category)) {
+            return true;
+        }
+        for (JsonObject c = store.find("cCategories", "code", str(g, "categoryCode")); c != null; c = store.find("cCategories", "code", str(c, "pcode"))) {
+            if (category.equals(str(c, "descript"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Kilometres between two points (NaN when the caller sent no position). */
@@ -885,6 +905,15 @@ final class CommunityApi {
         double d = distance(lat, lng, str(v, "addressLat"), str(v, "addressLng"));
         v.addProperty("distance", Double.isNaN(d) ? "" : String.format(java.util.Locale.ROOT, "%.2f", d));
         v.addProperty("actStatus", str(g, "actType"));
+        for (String f : new String[]{"createTime", "modifyTime"}) { // the product page reads these as epoch milliseconds
+            if (str(g, f) != null && !str(g, f).matches("\\d+")) {
+                try {
+                    v.addProperty(f, String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(g, f)).getTime()));
+                } catch (java.text.ParseException e) {
+                    v.remove(f);
+                }
+            }
+        }
         JsonArray images = new JsonArray();
         JsonArray paths = g.has("images") ? g.getAsJsonArray("images") : new JsonArray();
         if (paths.size() == 0 && str(g, "productImage") != null) {
@@ -901,7 +930,7 @@ final class CommunityApi {
         v.add("productImageList", images);
         v.add("detailImg", images.deepCopy());
         v.addProperty("isFavorites", user != null && !store.where("cFavorites", f -> str(user, "userId").equals(str(f, "userId"))
-                && "1001".equals(str(f, "sfType")) && str(g, "id").equals(str(f, "sfProductId"))).isEmpty() ? "Y" : "N");
+                && "1001".equals(str(f, "sfType")) && str(g, "id").equals(str(f, "sfProductId"))).isEmpty() ? "true" : "false");
         if ("1001".equals(str(g, "receiveVoucher"))) {
             v.addProperty("maxMoney", money(CommunityShopApi.acceptedVoucher(store, str(g, "storeId"), Arrays.asList(str(g, "id")))));
         }
@@ -973,7 +1002,8 @@ final class CommunityApi {
         }
         JsonObject messages = new JsonObject();
         JsonArray list = new JsonArray();
-        reviews.stream().limit(8).forEach(e -> list.add(evaluation(store, e)));
+        // the first page of queryProductMessageList.htm: newest first
+        reviews.stream().sorted((a, b) -> str(b, "insertTime").compareTo(str(a, "insertTime"))).limit(8).forEach(e -> list.add(evaluation(store, e)));
         messages.add("list", list);
         d.add("productMessage", messages);
         JsonArray coupons = new JsonArray();
@@ -1042,7 +1072,7 @@ final class CommunityApi {
             v.addProperty("cpDenominationAmount", num(c, "cpDenominationAmount"));
             v.addProperty("cpStartTime", str(c, "startTime"));
             v.addProperty("cpEndTime", str(c, "endTime"));
-            v.addProperty("userGetStatus", held ? "1002" : "1001");
+            v.addProperty("userGetStatus", held ? "Y" : "N");
             rows.add(v);
         }
         return rows;
@@ -1180,9 +1210,13 @@ final class CommunityApi {
         for (JsonElement e : v.getAsJsonArray("productList")) {
             JsonObject line = e.getAsJsonObject();
             line.addProperty("orderid", str(o, "OID"));
-            line.addProperty("status", str(o, "orderStatus"));
+            String pid = str(line, "productid");
+            List<JsonObject> refunds = store.where("cRefunds", f -> str(o, "OID").equals(str(f, "orderId")) && pid.equals(str(f, "productId")));
+            // the product's own state: 1000 normal, 1002 refund asked for, 1003 refunded
+            line.addProperty("status", refunds.isEmpty() ? "1000" : "1001".equals(str(refunds.get(0), "returnStatus")) ? "1002" : "1003");
             line.addProperty("phone", s == null ? "" : str(s, "linkmanPhone"));
-            line.addProperty("transportprice", String.valueOf(num(o, "transportPrice")));
+            // the delivery fee (whole yuan, the app reads it as an int) once per order, on its first product
+            line.addProperty("transportprice", line == v.getAsJsonArray("productList").get(0) ? String.valueOf((int) num(o, "transportPrice")) : "0");
         }
         return v;
     }

@@ -191,7 +191,7 @@ public final class CommunityShopApi {
             if (!CERTIFIED.equals(str(s, "status"))) {
                 return fail("1002", "店铺尚未通过审核");
             }
-            String code = "tsnet://community?ts_community_type=sq_pay&object_id=" + str(s, "storeId");
+            String code = "tsnet://community?&ts_community_type=sq_pay&object_id=" + str(s, "storeId");
             Map<String, Object> answer = ok(code);
             answer.put("msg", code);
             return answer;

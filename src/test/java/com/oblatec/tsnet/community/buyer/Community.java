@@ -3,18 +3,23 @@ package com.oblatec.tsnet.community.buyer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.R;
-import com.oblatec.tsnet.activity.GuideActivity;
 import com.oblatec.tsnet.community.CommunityMainActivity;
+import com.xys.libzxing.zxing.activity.CaptureActivity;
 
-import java.lang.reflect.Method;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Test helper for the community buyer jobs: the device's position, the way into the community, JS calls, lists. */
 final class Community {
@@ -27,50 +32,19 @@ final class Community {
         System.setProperty("tsnet.location", "31.2304,121.4737,上海市");
     }
 
-    /** The mall, as the launcher opens it (skipping the first-run guide). */
-    static Activity openMall() throws Exception {
-        Activity main = AppDriver.start(AppDriver.launcherIntent());
-        if (main.isFinishing()) {
-            main = AppDriver.followNext(main);
-        }
-        if (main instanceof GuideActivity) {
-            main.findViewById(R.id.sbtn_jump_app).performClick();
-            main = AppDriver.followNext(main);
-        }
-        return main;
-    }
-
     /** A9: the mall's web home page calls homepage("") and the community opens. */
     static CommunityMainActivity open() throws Exception {
-        Activity mall = openMall();
-        AppDriver.waitFor(() -> mall.findViewById(R.id.homepage_fragment_webview) != null);
-        WebView home = (WebView) mall.findViewById(R.id.homepage_fragment_webview);
-        js(home, "JsToJavaHomepageInterface", "homepage", "");
-        return (CommunityMainActivity) AppDriver.followNext(mall);
-    }
-
-    /** Calls a method of the object a web view exposes to its page, as the page's script would. */
-    static Object js(WebView view, String name, String method, Object... args) throws Exception {
-        Object bridge = shadowOf(view).getJavascriptInterface(name);
-        for (Method m : bridge.getClass().getMethods()) {
-            if (m.getName().equals(method) && m.getParameterTypes().length == args.length) {
-                m.setAccessible(true);
-                Object answer = m.invoke(bridge, args);
-                AppDriver.idle();
-                return answer;
-            }
-        }
-        throw new NoSuchMethodException(method);
+        return (CommunityMainActivity) AppDriver.openCommunity(AppDriver.openApp(null, null));
     }
 
     /** Near tab → category popup → the category at this position: the shop list it opens. */
     static Activity category(CommunityMainActivity community, int position) throws Exception {
-        community.findViewById(R.id.tv_communtiy_near).performClick();
+        AppDriver.click(community, R.id.tv_communtiy_near);
         AppDriver.waitFor(() -> community.findViewById(R.id.fragment_commuity_near_search_btn) != null
-                && field(nearFragment(community), "location2") != null
-                && ((java.util.List<?>) field(nearFragment(community), "categories")).size() > position);
-        community.findViewById(R.id.fragment_commuity_near_search_btn).performClick();
-        PopupWindow popup = (PopupWindow) field(nearFragment(community), "popupWindow");
+                && AppDriver.field(nearFragment(community), "location2") != null
+                && ((java.util.List<?>) AppDriver.field(nearFragment(community), "categories")).size() > position);
+        AppDriver.click(community, R.id.fragment_commuity_near_search_btn);
+        PopupWindow popup = (PopupWindow) AppDriver.field(nearFragment(community), "popupWindow");
         GridView grid = (GridView) popup.getContentView().findViewById(R.id.constellation);
         grid.getAdapter().getView(position, null, grid).performClick();
         return AppDriver.followNext(community);
@@ -80,7 +54,7 @@ final class Community {
     static Activity shop(CommunityMainActivity community, String title) throws Exception {
         Activity list = category(community, 2);
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.brand_shop_list_recyclerview);
-        rows(rows, 1);
+        AppDriver.rows(rows, 1);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             if (row.findViewById(R.id.near_list_item_ly) != null && String.valueOf(((android.widget.TextView) row.findViewById(R.id.near_list_item_store)).getText()).contains(title)) {
@@ -91,32 +65,64 @@ final class Community {
         throw new AssertionError(title + " not in " + AppDriver.texts(list));
     }
 
-    static Object nearFragment(Activity community) {
-        return field(community, "nearFragment");
+    /** The near tab, once the device's position is known (its search and category buttons need it). */
+    static void near(CommunityMainActivity community) throws InterruptedException {
+        AppDriver.click(community, R.id.tv_communtiy_near);
+        AppDriver.waitFor(() -> community.findViewById(R.id.fragment_commuity_near_search) != null
+                && AppDriver.field(nearFragment(community), "location2") != null);
     }
 
-    /** A field of a screen (popups and lists the screen keeps). */
-    static Object field(Object owner, String name) {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                java.lang.reflect.Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(owner);
-            } catch (NoSuchFieldException e) {
-                continue;
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
+    /** K3: the near tab's search field opens the neighbourhood search. */
+    static Activity search(CommunityMainActivity community) throws Exception {
+        near(community);
+        return AppDriver.tap(community, R.id.fragment_commuity_near_search);
+    }
+
+    /** The titles a goods or shop list (NearGoodsAdapter rows) shows, laid out first. */
+    static List<String> titles(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, 4000);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View title = list.getChildAt(i).findViewById(R.id.near_list_item_store);
+            if (title != null) {
+                titles.add(((TextView) title).getText().toString());
             }
         }
-        throw new IllegalArgumentException(name);
+        return titles;
     }
 
-    /** Waits until the recycler view shows at least n rows, and lays them out. */
-    static boolean rows(RecyclerView list, int n) throws InterruptedException {
-        return AppDriver.waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 480, 4000);
-            return list.getAdapter() != null && list.getAdapter().getItemCount() >= n;
-        });
+    /** Taps the row of this title in a goods or shop list: the screen it opened. */
+    static Activity open(Activity screen, RecyclerView list, String title) throws Exception {
+        AppDriver.waitFor(() -> titles(list).contains(title));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            View name = row.findViewById(R.id.near_list_item_store);
+            if (name != null && title.equals(((TextView) name).getText().toString())) {
+                AppDriver.click(row.findViewById(R.id.near_list_item_ly));
+                return AppDriver.followNext(screen);
+            }
+        }
+        throw new AssertionError(title + " not in " + titles(list));
+    }
+
+    /** A12: the mall home page's scan button, the camera reading `code`, its answer handed back to the home page. */
+    static void scan(Activity mall, String code) throws Exception {
+        AppDriver.waitFor(() -> mall.findViewById(R.id.homepage_fragment_webview) != null);
+        AppDriver.js((WebView) mall.findViewById(R.id.homepage_fragment_webview), "JsToJavaHomepageInterface", "scancode");
+        Intent camera = shadowOf(mall).getNextStartedActivityForResult().intent;
+        shadowOf(mall).getNextStartedActivity(); // the camera, started above
+        System.setProperty("tsnet.scan", code);
+        try {
+            Activity capture = Robolectric.buildActivity(CaptureActivity.class, camera).setup().get();
+            shadowOf(mall).receiveResult(camera, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        } finally {
+            System.clearProperty("tsnet.scan");
+        }
+        AppDriver.idle();
+    }
+
+    static Object nearFragment(Activity community) {
+        return AppDriver.field(community, "nearFragment");
     }
 }

@@ -48,10 +48,9 @@ public class CommunityEntryTest {
         String url = shadowOf(home).getLastLoadedUrl();
         assertTrue(url, url.contains("/tscommunity/store/goCommunityHome.htm") && url.contains("31.2304") && url.contains("上海市"));
 
-        community.findViewById(R.id.tv_communtiy_near).performClick();
-        AppDriver.idle();
+        AppDriver.click(community, R.id.tv_communtiy_near);
         RecyclerView near = (RecyclerView) community.findViewById(R.id.fragment_commuity_near_recyclerview);
-        assertTrue(Community.rows(near, 1));
+        assertTrue(AppDriver.rows(near, 1));
         // the nearby farm-market goods, with their distance from the device computed by the backend
         assertTrue(AppDriver.texts(community).contains("自家种青菜"));
         assertTrue(AppDriver.texts(community).contains("510.00"));
@@ -62,14 +61,13 @@ public class CommunityEntryTest {
     public void ordersAndMyTabsAskForLoginAndBackReturnsToTheMall() throws Exception {
         CommunityMainActivity community = Community.open();
         for (int tab : new int[]{R.id.tv_communtiy_order, R.id.tv_communtiy_my, R.id.tv_communtiy_release}) {
-            community.findViewById(tab).performClick();
-            Activity next = AppDriver.followNext(community);
+            Activity next = AppDriver.tap(community, tab);
             assertTrue(next instanceof UserLoginActivity);
         }
 
         assertTrue(AppDriver.login("zhangsan", "123456"));
         community = Community.open();
-        community.findViewById(R.id.tv_communtiy_my).performClick();
+        AppDriver.click(community, R.id.tv_communtiy_my);
         CommunityMainActivity logged = community;
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(logged).contains("500.00"))); // K26: fudou balance
         assertTrue(AppDriver.texts(community).contains("zhangsan"));

@@ -37,14 +37,14 @@ public class ShopFavoriteTest {
     public void favouriteAShopAfterLogin() throws Exception {
         Activity guestShop = Community.shop(Community.open(), "李四便利店");
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(guestShop).contains("李四便利店")));
-        guestShop.findViewById(R.id.home_shop_collect_tv).performClick();
+        AppDriver.click(guestShop, R.id.home_shop_collect_tv);
         assertTrue(AppDriver.followNext(guestShop) instanceof UserLoginActivity);
         assertEquals(0, server.store.where("cFavorites", f -> "s1".equals(f.get("sfProductId").getAsString())).size());
 
         assertTrue(AppDriver.login("zhangsan", "123456"));
         Activity shop = Community.shop(Community.open(), "李四便利店");
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(shop).contains("李四便利店")));
-        shop.findViewById(R.id.home_shop_collect_tv).performClick();
+        AppDriver.click(shop, R.id.home_shop_collect_tv);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(shop).contains("已收藏")));
         assertEquals(1, server.store.where("cFavorites", f -> "u1".equals(f.get("userId").getAsString())
                 && "s1".equals(f.get("sfProductId").getAsString()) && "1002".equals(f.get("sfType").getAsString())).size());

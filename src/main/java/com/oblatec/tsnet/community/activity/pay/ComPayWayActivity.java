@@ -188,7 +188,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
         params.addQueryStringParameter("pwd", EncryptUtils.encrypt(mpassword));
         params.addQueryStringParameter("orderCode", mSubOrderCode);
         LogUtils.log("", "" + mSubOrderCode);
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/payHd.htm", params, this, "");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/payHd.htm", params, this, "payHd");
     }
 
     /**
@@ -394,7 +394,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
                 }
             }
         }
-        if ("".equals(tag)) {
+        if ("payHd".equals(tag)) {
             LogUtils.log("", "" + result);
             if (!ObjectUtils.isEmpty(result)) {
                 BaseEntity baseEntity = new Gson().fromJson(result, new ComPayWayPrepayStringType(this).getType());

@@ -243,7 +243,7 @@ public class InformationShopListActivity extends TSBaseActivity implements HttpC
         classifitionDownList1.setOnItemClickListener(new ListView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
-                TextView textview = (TextView) view.findViewById(R.id.down_list_tx);
+                TextView textview = (TextView) view.findViewById(R.id.release_class_item1_tx);
                 //点击一级列表中的孩子item时，将记录它的位置
                 position[0] = pos;
                 category = null;
@@ -267,7 +267,7 @@ public class InformationShopListActivity extends TSBaseActivity implements HttpC
         classifitionDownList2.setOnItemClickListener(new ListView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
-                TextView textview = (TextView) view.findViewById(R.id.down_list_tx2);
+                TextView textview = (TextView) view.findViewById(R.id.release_class_item2_tx);
                 category = textview.getText().toString();
                 classificationAdapter.setColor(position[0]);
                 subCategoryAdapter.setColor(pos);
@@ -312,7 +312,7 @@ public class InformationShopListActivity extends TSBaseActivity implements HttpC
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int pos, long id) {
-                TextView textview = (TextView) view.findViewById(R.id.down_list_tx);
+                TextView textview = (TextView) view.findViewById(R.id.down_list_item_tx);
                 informationShopListSortTx.setText(textview.getText().toString()); // 显示点击项的内容
                 popupWindow.dismiss();
                 switch (pos) {
