@@ -8,18 +8,15 @@ import android.app.Activity;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.user.AddNewAddressActivity;
 import com.oblatec.tsnet.activity.user.ChooseAddressActivity;
 import com.oblatec.tsnet.activity.user.ChooseAreaActivity;
 import com.oblatec.tsnet.activity.user.EditAddressActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,19 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** C16–C19: delivery addresses, reached from the profile's 我的收货地址: list, add (with area), default, delete, edit. */
 @RunWith(RobolectricTestRunner.class)
-public class AddressTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class AddressTest extends AppTest {
 
     private ListView openList() throws Exception {
         Activity list = AppDriver.tap(Account.userInfo("zhangsan", "123456"), R.id.srl_my_address);

@@ -8,39 +8,26 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.ListView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.user.AddNewContactsActivity;
 import com.oblatec.tsnet.activity.user.Contacts2Activity;
 import com.oblatec.tsnet.activity.user.ContactsDetailActivity;
 import com.oblatec.tsnet.entity.vipcenter.SortModel;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** C20–C22: my contacts (profile → 我的联系人): add one checked by an SMS code, open its detail, delete it; edit one. */
 @RunWith(RobolectricTestRunner.class)
-public class ContactsTest {
+public class ContactsTest extends AppTest {
 
     private static final String PHONE = "13911110000";
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
 
     private static int position(ListView list, String name) {
         for (int i = 0; i < Account.count(list); i++) {

@@ -8,18 +8,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.user.ForgetPasswordActivity;
 import com.oblatec.tsnet.activity.user.ForgetPasswordThreeActivity;
 import com.oblatec.tsnet.activity.user.ForgetPasswordTwoActivity;
 import com.oblatec.tsnet.activity.user.UserLoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,19 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** C8–C10: forgotten password, from the login screen: phone, SMS code, new password; the old one stops working. */
 @RunWith(RobolectricTestRunner.class)
-public class ForgetPasswordTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class ForgetPasswordTest extends AppTest {
 
     @Test
     public void resetThePasswordWithAnSmsCode() throws Exception {

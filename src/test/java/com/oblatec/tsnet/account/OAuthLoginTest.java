@@ -10,11 +10,11 @@ import android.app.Activity;
 import backend.BackendServer;
 
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.user.UserLoginActivity;
 import com.oblatec.tsnet.base.TSApplication;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,25 +27,18 @@ import java.util.List;
 
 /** C2–C4: QQ, WeChat and Weibo sign-in on the login screen; the sign-in services refuse, so the user stays logged out. */
 @RunWith(RobolectricTestRunner.class)
-public class OAuthLoginTest {
+public class OAuthLoginTest extends AppTest {
 
-    private BackendServer server;
     private final List<String> logins = new ArrayList<>();
 
     @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
+    public void setUp() throws Exception {
         for (String path : new String[]{"/qq/qqLogin.htm", "/weixin/wxLogin.htm", "/user/login.htm"}) {
             server.route(path, r -> {
                 logins.add(r.path);
                 return BackendServer.fail("1002", "unexpected");
             });
         }
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     @Test

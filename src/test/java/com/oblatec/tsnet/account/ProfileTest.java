@@ -13,17 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.user.UserNameAuthActivity;
 import com.oblatec.tsnet.activity.vipcenter.NickNameActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,19 +33,7 @@ import java.io.FileOutputStream;
 
 /** C11–C13: the profile (我的 → avatar): gender, avatar upload, nickname, real-name authentication. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class ProfileTest extends AppTest {
 
     private JsonObject zhangsan() {
         return server.store.find("users", "userId", "u1");

@@ -13,15 +13,13 @@ import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.widget.ListView;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.user.UserQrcodeActivity;
 import com.oblatec.tsnet.activity.vipcenter.ContactsActivity;
 import com.oblatec.tsnet.entity.vipcenter.SortModel;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +31,7 @@ import java.util.List;
 
 /** C14–C15: my QR card (profile → 二维码名片) opens the phone's contacts, sorted by initial and searchable by pinyin. */
 @RunWith(RobolectricTestRunner.class)
-public class QrcodeContactsTest {
-
-    private BackendServer server;
+public class QrcodeContactsTest extends AppTest {
 
     /** The device's address book: three people with their phone numbers. */
     public static class PhoneBook extends ContentProvider {
@@ -75,14 +71,8 @@ public class QrcodeContactsTest {
     }
 
     @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
+    public void setUp() throws Exception {
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     private static List<String> names(ListView list) {

@@ -9,18 +9,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.user.CountryActivity;
 import com.oblatec.tsnet.activity.user.UserLoginActivity;
 import com.oblatec.tsnet.activity.user.UserRegisterActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,20 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /** C5–C7 and the last register step: phone and area code, SMS code, nickname and password; then the new user logs in with the user name set last. */
 @RunWith(RobolectricTestRunner.class)
-public class RegisterTest {
+public class RegisterTest extends AppTest {
 
     private static final String PHONE = "13912345678";
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
 
     @Test
     public void registerWithAreaCodeAndSmsCodeThenLogIn() throws Exception {

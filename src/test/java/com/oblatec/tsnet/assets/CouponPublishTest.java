@@ -9,37 +9,22 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.assets.coupon.CouponHomeActivity;
 import com.oblatec.tsnet.community.activity.coupon.CouponBrandGoodsActivity;
 import com.oblatec.tsnet.community.activity.coupon.CouponInformationGoodsActivity;
 import com.oblatec.tsnet.community.activity.coupon.CouponIsShopActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** F7-F10: a seller publishes a coupon on one of his mall goods, or (picking the shop, then its goods) in the community. */
 @RunWith(RobolectricTestRunner.class)
-public class CouponPublishTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class CouponPublishTest extends AppTest {
 
     /** 我的资产 → 优惠券 → 发布优惠券 as wangwu (VIP supplier with two community shops), once his goods have loaded. */
     private static Activity publishScreen() throws Exception {

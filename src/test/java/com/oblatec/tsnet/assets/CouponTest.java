@@ -9,16 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.assets.coupon.CouponActivity;
 import com.oblatec.tsnet.entity.user.Coupon;
 import com.oblatec.tsnet.html.ProductsWebView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,19 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** F6: my coupons by tab (unused, expired); an unused shop coupon opens the shop's products; only sellers give or publish coupons. */
 @RunWith(RobolectricTestRunner.class)
-public class CouponTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class CouponTest extends AppTest {
 
     @Test
     public void tabsListMyCouponsAndAShopCouponOpensItsProducts() throws Exception {

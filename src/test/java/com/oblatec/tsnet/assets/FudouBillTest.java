@@ -8,15 +8,13 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.assets.FudouBillActivity;
 import com.oblatec.tsnet.activity.assets.HappinessActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,21 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 
 /** F4: the fudou bill lists my balance changes, all / income / spending; F5: my happiness value and level. */
 @RunWith(RobolectricTestRunner.class)
-public class FudouBillTest {
-
-    private BackendServer server;
+public class FudouBillTest extends AppTest {
 
     @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
+    public void setUp() throws Exception {
         bill("u1", "20.00", "领取李四的红包", "2026-11-02 10:00");
         bill("u1", "-35.50", "发红包", "2026-11-03 09:00");
         bill("u2", "-9.00", "发红包", "2026-11-03 09:30");
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     private void bill(String userId, String amount, String title, String time) {

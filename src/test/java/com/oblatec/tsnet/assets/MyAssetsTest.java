@@ -1,34 +1,19 @@
 package com.oblatec.tsnet.assets;
 
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import static org.junit.Assert.assertEquals;
-
-import backend.BackendServer;
 
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.assets.MyassetsActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** F1: my assets show the fudou balance, the locked fudou and the total the backend holds. */
 @RunWith(RobolectricTestRunner.class)
-public class MyAssetsTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class MyAssetsTest extends AppTest {
 
     @Test
     public void showsFudouLockedAndTotal() throws Exception {

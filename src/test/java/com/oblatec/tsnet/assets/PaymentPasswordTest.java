@@ -7,16 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.icqcore.utils.encrypt.EncryptUtils;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.assets.PaymentpasswordActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,19 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** F3: my phone, the SMS code sent to it, then a 6-11 character payment password the backend keeps (as MD5). */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentPasswordTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class PaymentPasswordTest extends AppTest {
 
     @Test
     public void smsCodeThenNewPassword() throws Exception {

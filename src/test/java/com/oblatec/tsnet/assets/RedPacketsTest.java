@@ -13,18 +13,15 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.assets.redpack.RedPackDetailsActivity;
 import com.oblatec.tsnet.activity.assets.redpack.RedPackGiveActivity;
 import com.oblatec.tsnet.activity.assets.redpack.RedPackHomepageActivity;
 import com.oblatec.tsnet.activity.assets.redpack.RedPacketsActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,19 +35,7 @@ import java.util.stream.Collectors;
 
 /** F13-F16: open a red packet sent to me (its fudou joins mine, details follow); send one paid with fudou; the give list. */
 @RunWith(RobolectricTestRunner.class)
-public class RedPacketsTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class RedPacketsTest extends AppTest {
 
     @Test
     public void openingAPacketAddsItsFudouAndShowsDetails() throws Exception {

@@ -9,15 +9,12 @@ import android.app.Activity;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.assets.coupon.SendCouponActivity;
 import com.oblatec.tsnet.activity.assets.coupon.SendCouponListActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,19 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** F11/F12: a supplier picks one of the coupons he published and gives it to a user by login name. */
 @RunWith(RobolectricTestRunner.class)
-public class SendCouponTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class SendCouponTest extends AppTest {
 
     @Test
     public void givesAPickedCouponToAUser() throws Exception {

@@ -8,16 +8,13 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.assets.TopupActivity;
 import com.oblatec.tsnet.activity.order.PayWayActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,19 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** F2: a top-up makes an unpaid recharge order and hands it to the payment screen; too small amounts are refused. */
 @RunWith(RobolectricTestRunner.class)
-public class TopupTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class TopupTest extends AppTest {
 
     @Test
     public void presetAmountMakesAnOrderThePaymentScreenPays() throws Exception {

@@ -10,17 +10,14 @@ import android.app.Dialog;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.assets.withdrawal.WithdrawalActivity;
 import com.oblatec.tsnet.activity.assets.withdrawal.WithdrawalAddActivity;
 import com.oblatec.tsnet.activity.assets.withdrawal.WithdrawalGetActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,19 +28,7 @@ import java.util.List;
 
 /** F17-F19: my bank cards; withdrawing whole hundreds with the payment password locks the amount; unbinding and binding a card. */
 @RunWith(RobolectricTestRunner.class)
-public class WithdrawalTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class WithdrawalTest extends AppTest {
 
     private static ListView cards(Activity screen) throws Exception {
         ListView list = (ListView) screen.findViewById(R.id.withdrawal_lsit);

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.webkit.WebView;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
-import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.activity.MainActivity;
 import com.oblatec.tsnet.activity.user.UserLoginActivity;
 import com.oblatec.tsnet.html.BuyTwoWebView;
@@ -20,27 +18,13 @@ import com.oblatec.tsnet.html.MarketWebView;
 import com.oblatec.tsnet.html.ProductdetailsWebView;
 import com.oblatec.tsnet.html.SupplierWebView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** B2, B17–B20: the home page's channels: the brand channel page, a notice page, the coupon centre, the marketer and supplier directories (keeping a shop). */
 @RunWith(RobolectricTestRunner.class)
-public class ChannelsTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class ChannelsTest extends AppTest {
 
     private static Activity channel(Activity main, String name) throws Exception {
         MallSteps.home(main, "homepage", name);

@@ -11,17 +11,15 @@ import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.assets.PaymentpasswordActivity;
 import com.oblatec.tsnet.activity.assets.TopupActivity;
 import com.oblatec.tsnet.html.LuckyDrawWebView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,20 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** B22 (orphan): the lucky-draw page buys draw chances with fudou, paid with the payment password. */
 @RunWith(RobolectricTestRunner.class)
-public class LuckyDrawTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        AppDriver.idle();
-        server.stop();
-    }
+public class LuckyDrawTest extends AppTest {
 
     private static Activity openDraw() throws Exception {
         return AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), LuckyDrawWebView.class)

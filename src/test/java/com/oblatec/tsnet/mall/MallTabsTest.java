@@ -14,18 +14,14 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.ClassificationOfGoodsActivity;
-import com.oblatec.tsnet.activity.MainActivity;
 import com.oblatec.tsnet.activity.style.MyCircleActivity;
 import com.oblatec.tsnet.activity.user.UserLoginActivity;
 import com.oblatec.tsnet.html.ProductdetailsWebView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,19 +30,7 @@ import org.robolectric.annotation.Config;
 /** A4–A6, A8, B1, B4: the main screen's tabs, each showing what the backend holds for the user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // the goods list shows every row found
-public class MallTabsTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class MallTabsTest extends AppTest {
 
     @Test
     public void homeTabShowsTheUsersHomePageAndOpensARecommendedProduct() throws Exception {

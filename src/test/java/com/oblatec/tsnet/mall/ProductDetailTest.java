@@ -7,20 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
-
-import backend.BackendServer;
 
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.MainActivity;
 import com.oblatec.tsnet.activity.user.UserLoginActivity;
-import com.oblatec.tsnet.html.ProductdetailsWebView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,19 +24,7 @@ import java.util.List;
 
 /** B6–B12: a product page opened from the home page: add to cart in the spec popup, buy now, favourite. */
 @RunWith(RobolectricTestRunner.class)
-public class ProductDetailTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class ProductDetailTest extends AppTest {
 
     /** Opens a product from the home page as its recommendation link does. */
     private Activity openProduct(String pid) throws Exception {

@@ -9,11 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
-import android.webkit.WebView;
-
-import backend.BackendServer;
 
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.MainActivity;
 import com.oblatec.tsnet.activity.message.NotificationMessageActivity;
@@ -27,7 +25,6 @@ import com.oblatec.tsnet.html.ProductdetailsWebView;
 import com.xys.libzxing.zxing.activity.CaptureActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,18 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 
 /** A9–A13, B21: from the home page, enter the community and come back; scan a product's or the PC site's code; read messages. */
 @RunWith(RobolectricTestRunner.class)
-public class ScanAndCommunityTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
+public class ScanAndCommunityTest extends AppTest {
 
     @After
-    public void stopBackend() {
-        server.stop();
+    public void tearDown() {
         System.clearProperty("tsnet.scan");
     }
 

@@ -8,20 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
-
-import backend.BackendServer;
 
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.ClassificationOfGoodsActivity;
-import com.oblatec.tsnet.activity.MainActivity;
 import com.oblatec.tsnet.activity.SearchActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,19 +26,7 @@ import java.util.List;
 /** B3, B5: search from the home page with a kept history, and the product list it opens (sorting, nothing found). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // the goods list shows every row found
-public class SearchTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class SearchTest extends AppTest {
 
     private static Activity search(Activity main, String words) throws Exception {
         MallSteps.home(main, "search");

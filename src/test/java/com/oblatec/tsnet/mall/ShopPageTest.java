@@ -7,39 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.webkit.WebView;
-import android.widget.TextView;
-
-import backend.BackendServer;
 
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
-import com.oblatec.tsnet.activity.MainActivity;
 import com.oblatec.tsnet.activity.user.UserLoginActivity;
 import com.oblatec.tsnet.html.ProductdetailsWebView;
 import com.oblatec.tsnet.html.ProductsWebView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** B13–B16: a marketer's and a supplier's shop page opened from the home page or the My tab; favouriting a shop. */
 @RunWith(RobolectricTestRunner.class)
-public class ShopPageTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class ShopPageTest extends AppTest {
 
     private static Activity openShop(String type, String owner) throws Exception {
         Activity main = AppDriver.openApp(null, null);

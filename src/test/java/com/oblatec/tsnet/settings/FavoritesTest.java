@@ -7,37 +7,21 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.EvaluationActivity;
 import com.oblatec.tsnet.activity.FavoritesActivity;
 import com.oblatec.tsnet.html.BuyWebView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** D12 my favourites (list per type, remove one), D13 my evaluations, D14 my browsing history; from the 我的 tab. */
 @RunWith(RobolectricTestRunner.class)
-public class FavoritesTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        AppDriver.idle();
-        server.stop();
-    }
+public class FavoritesTest extends AppTest {
 
     @Test
     public void favouritesListPerTypeAndRemoveOne() throws Exception {

@@ -2,20 +2,16 @@ package com.oblatec.tsnet.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.HelpAndFeedbackActivity;
 import com.oblatec.tsnet.activity.set.EquipmentActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,20 +22,7 @@ import java.util.List;
 
 /** D10 help (the 我的 tab's entry is still in development; the orphan help screen) and D11 device management (orphan). */
 @RunWith(RobolectricTestRunner.class)
-public class HelpAndDevicesTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        AppDriver.idle();
-        server.stop();
-    }
+public class HelpAndDevicesTest extends AppTest {
 
     @Test
     public void helpIsInDevelopmentAndTheOrphanScreensShowTheirContent() throws Exception {

@@ -11,17 +11,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.AboutUsActivity;
 import com.oblatec.tsnet.activity.set.CurrencyActivity;
 import com.oblatec.tsnet.activity.set.CustomerServiceAcitivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,20 +29,7 @@ import java.io.FileOutputStream;
 
 /** D9 about us / app update, D7 clearing the cache, D6 customer service; all from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
-public class MoreSettingsTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        AppDriver.idle();
-        server.stop();
-    }
+public class MoreSettingsTest extends AppTest {
 
     @Test
     public void checkForUpdateSaysLatestOrOffersTheNewerVersion() throws Exception {

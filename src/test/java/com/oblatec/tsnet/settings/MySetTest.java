@@ -6,16 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.MainActivity;
 import com.oblatec.tsnet.activity.set.MySetActivity;
 import com.oblatec.tsnet.base.TSApplication;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,20 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** D1: settings, opened from the 我的 tab; logging out forgets the user and reopens the mall. */
 @RunWith(RobolectricTestRunner.class)
-public class MySetTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        AppDriver.idle();
-        server.stop();
-    }
+public class MySetTest extends AppTest {
 
     @Test
     public void logoutForgetsTheUserAndReopensTheMall() throws Exception {

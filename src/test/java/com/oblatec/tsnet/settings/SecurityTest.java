@@ -7,38 +7,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.set.EfficacyActivity;
 import com.oblatec.tsnet.activity.set.EfficacySetPasswordActivity;
 import com.oblatec.tsnet.activity.set.EfficacyTwoActivity;
 import com.oblatec.tsnet.activity.set.SecurityActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** D2–D5: account security, changing the login password, binding a phone by SMS code. */
 @RunWith(RobolectricTestRunner.class)
-public class SecurityTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        AppDriver.idle();
-        server.stop();
-    }
+public class SecurityTest extends AppTest {
 
     @Test
     public void changeLoginPasswordChecksTheOldOneAndTheRepeat() throws Exception {

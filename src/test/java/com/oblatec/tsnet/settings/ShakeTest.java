@@ -12,14 +12,12 @@ import android.hardware.SensorManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.shake.ShakeActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,22 +30,13 @@ import org.robolectric.shadows.ShadowSensorManager;
 
 /** I5: shaking the phone on 摇一摇 draws fudou (three times a day); a win shows the amount and fills the wallet. */
 @RunWith(RobolectricTestRunner.class)
-public class ShakeTest {
-
-    private BackendServer server;
+public class ShakeTest extends AppTest {
 
     @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
+    public void setUp() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-    }
-
-    @After
-    public void stopBackend() {
-        AppDriver.idle();
-        server.stop();
     }
 
     private static void shake() throws InterruptedException {

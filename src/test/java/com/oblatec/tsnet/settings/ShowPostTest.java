@@ -11,16 +11,13 @@ import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.style.show.ShowPhotoActivity;
 import com.oblatec.tsnet.activity.style.show.ShowPurchaseActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,20 +29,7 @@ import java.util.List;
 
 /** I3/I4: posting a show of a product I bought, with a photo from the gallery and a message. */
 @RunWith(RobolectricTestRunner.class)
-public class ShowPostTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        AppDriver.idle();
-        server.stop();
-    }
+public class ShowPostTest extends AppTest {
 
     @Test
     public void postAShowOfABoughtProduct() throws Exception {

@@ -8,10 +8,9 @@ import android.app.Activity;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.lifeservices.PrepaidActivity;
 import com.oblatec.tsnet.activity.style.LifeServiceActivity;
@@ -20,8 +19,6 @@ import com.oblatec.tsnet.activity.marketer.FansActivity;
 import com.oblatec.tsnet.activity.style.StoreDynamicsActivity;
 import com.oblatec.tsnet.activity.style.show.ShowOneShowActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,20 +27,7 @@ import java.util.List;
 
 /** I1 my circle, I2 shows, I6 shop dynamics, I7/I8 life services and phone top-up, all opened from the 风格 tab. */
 @RunWith(RobolectricTestRunner.class)
-public class StyleTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        AppDriver.idle();
-        server.stop();
-    }
+public class StyleTest extends AppTest {
 
     @Test
     public void showsListEveryonesShowsNewestFirst() throws Exception {

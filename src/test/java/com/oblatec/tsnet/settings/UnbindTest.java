@@ -7,14 +7,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.ViewGroup;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.set.UnBindListActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,21 +21,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** D8: the QQ and WeChat accounts bound to me, from settings; unbinding one after confirming. */
 @RunWith(RobolectricTestRunner.class)
-public class UnbindTest {
-
-    private BackendServer server;
+public class UnbindTest extends AppTest {
 
     @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
+    public void setUp() throws Exception {
         bind("qq", "qq_10001", "小张QQ");
         bind("weixin", "wx_20001", "小张微信");
-    }
-
-    @After
-    public void stopBackend() {
-        AppDriver.idle();
-        server.stop();
     }
 
     private void bind(String type, String loginName, String nickname) {

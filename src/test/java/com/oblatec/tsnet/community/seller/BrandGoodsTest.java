@@ -12,15 +12,12 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.community.activity.release.brand.ReleaseProductActivity;
 import com.oblatec.tsnet.community.fragment.goodsmanagement.brand.CommunityClassGoodsActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,19 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The brand shop's 商品管理 pages: L23 goods off the shelf, L24 deleted goods, L25 own categories, L26 a category's goods. */
 @RunWith(RobolectricTestRunner.class)
-public class BrandGoodsTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class BrandGoodsTest extends AppTest {
 
     @Test
     public void putAnUnshelvedProductBackOnSale() throws Exception {

@@ -7,11 +7,11 @@ import android.app.Activity;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.community.activity.startshop.ShopBondActivity;
 import com.oblatec.tsnet.community.activity.startshop.brand.AptitudeInfoActivity;
@@ -19,8 +19,6 @@ import com.oblatec.tsnet.community.activity.startshop.brand.DistributionInfoActi
 import com.oblatec.tsnet.community.activity.startshop.brand.RelSetUpShopActivity;
 import com.oblatec.tsnet.community.activity.startshop.brand.ShopInfoActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,19 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** L4 → L8: a brand shop set up (shop info, categories, area, qualification, delivery) and submitted; a rejected one resubmitted. */
 @RunWith(RobolectricTestRunner.class)
-public class BrandShopTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class BrandShopTest extends AppTest {
 
     @Test
     public void aBrandShopIsSetUpAndSubmittedThenOwesItsBond() throws Exception {

@@ -8,14 +8,12 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 import android.widget.RadioButton;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.community.activity.release.brand.ReleaseProductActivity;
 import com.oblatec.tsnet.community.activity.shop.ShopAdministrationCouponActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,19 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 
 /** L18: the cash-coupon (现金券) amounts a closed shop's administration sets: for the whole shop, then per product. */
 @RunWith(RobolectricTestRunner.class)
-public class CouponAmountTest {
-
-    private BackendServer server;
+public class CouponAmountTest extends AppTest {
 
     @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
+    public void setUp() throws Exception {
         server.store.find("cStores", "storeId", "s1").addProperty("businessStatus", "N"); // closed: ShopStart opens its administration
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     @Test

@@ -11,17 +11,14 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.community.activity.MyGoodsManagementActivity;
 import com.oblatec.tsnet.community.activity.release.brand.ProductClassificationActivity;
 import com.oblatec.tsnet.community.activity.release.brand.ReleaseProductActivity;
 import com.oblatec.tsnet.community.activity.shop.BrandGoodsShelverActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,19 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** L22: the brand shop's goods on sale (shop menu 商品管理); the seller takes a ticked one off the shelf. */
 @RunWith(RobolectricTestRunner.class)
-public class GoodsManagementTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class GoodsManagementTest extends AppTest {
 
     @Test
     public void takeTickedGoodsOffTheShelf() throws Exception {

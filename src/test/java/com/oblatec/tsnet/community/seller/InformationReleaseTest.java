@@ -13,17 +13,14 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.community.activity.release.information.ReleaseClassifitionActivity;
 import com.oblatec.tsnet.community.activity.release.information.ReleaseDistributionifitionActivity;
 import com.oblatec.tsnet.community.activity.release.information.ReleaseTypeOneActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,19 +32,7 @@ import java.util.List;
 
 /** L11 releasing a farm-market product from 发布 (ShopStart), with L12 its category and L13 its delivery terms. */
 @RunWith(RobolectricTestRunner.class)
-public class InformationReleaseTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class InformationReleaseTest extends AppTest {
 
     @Test
     public void releaseAFarmProduct() throws Exception {

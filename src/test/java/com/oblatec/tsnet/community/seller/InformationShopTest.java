@@ -7,9 +7,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.GridView;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.community.activity.shop.CommunityEvaluationActivity;
 import com.oblatec.tsnet.community.activity.shop.InformationShopAcyivity;
@@ -17,8 +16,6 @@ import com.oblatec.tsnet.community.activity.shop.ShopCouponManagementActivity;
 import com.oblatec.tsnet.community.activity.xubin.ComMyOrderManageActivity;
 import com.oblatec.tsnet.community.fragment.goodsmanagement.information.MyReleaseActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,19 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** L19: the information shop's own menu (店铺管理 → 进入店铺 of an information shop) and its payment QR code. */
 @RunWith(RobolectricTestRunner.class)
-public class InformationShopTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class InformationShopTest extends AppTest {
 
     @Test
     public void menuOpensTheShopsScreensAndItsPaymentCode() throws Exception {

@@ -7,14 +7,11 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.community.activity.xubin.ComMyOrderManageActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,19 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** L27: the shop's incoming orders (shop menu 订单管理); the seller starts handling a paid one. */
 @RunWith(RobolectricTestRunner.class)
-public class MerchantOrderTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class MerchantOrderTest extends AppTest {
 
     @Test
     public void sellerAcceptsAPaidOrder() throws Exception {

@@ -8,15 +8,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.community.activity.release.information.ReleaseTypeOneActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,19 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** L21 my information releases (information shop menu 商品管理): delete, restore, re-upload; L11 editing one. */
 @RunWith(RobolectricTestRunner.class)
-public class ReleaseTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class ReleaseTest extends AppTest {
 
     @Test
     public void deleteAndRestoreReleases() throws Exception {

@@ -9,13 +9,11 @@ import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.community.activity.shop.ShopAdministrationActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,19 +22,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /** L17: choosing the category of a closed shop opens its administration; the seller opens it again. */
 @RunWith(RobolectricTestRunner.class)
-public class ShopAdministrationTest {
-
-    private BackendServer server;
+public class ShopAdministrationTest extends AppTest {
 
     @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
+    public void setUp() throws Exception {
         server.store.find("cStores", "storeId", "s1").addProperty("businessStatus", "N"); // lisi's shop is closed (打烊)
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     @Test

@@ -9,17 +9,16 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.community.activity.pay.ComPayWayActivity;
 import com.oblatec.tsnet.community.activity.startshop.ShopBondActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,15 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 
 /** L9: a brand shop whose bond is unpaid (status 1004) is sent to pay it (from 开店 or 店铺管理 待完善); paying sends it to the audit. */
 @RunWith(RobolectricTestRunner.class)
-public class ShopBondTest {
+public class ShopBondTest extends AppTest {
 
-    private BackendServer server;
     private JsonObject shop;
     private JsonObject order;
 
     @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
+    public void setUp() throws Exception {
         // lisi applied for a 生活超市 shop and owes its bond and yearly fee (as addStoreData leaves it)
         order = new JsonObject();
         order.addProperty("orderCode", "BZ9001");
@@ -53,11 +50,6 @@ public class ShopBondTest {
         }
         server.store.insert("cStores", "storeId", shop);
         order.addProperty("storeId", Store.str(shop, "storeId"));
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     /** 开店 → 生活超市 → the bond screen → its pay button: the payment screen. */

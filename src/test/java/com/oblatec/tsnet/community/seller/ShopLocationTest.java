@@ -11,17 +11,14 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.oblatec.icqcore.utils.helper.AppHelper;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.community.activity.map.MapActivity;
 import com.oblatec.tsnet.community.activity.map.MapQueryActivity;
 import com.oblatec.tsnet.community.activity.startshop.brand.ShopAreaActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,19 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** L10: the shop's area, searched on the map (MapActivity → MapQueryActivity) from the shop info screen; ShopAreaActivity (orphan). */
 @RunWith(RobolectricTestRunner.class)
-public class ShopLocationTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class ShopLocationTest extends AppTest {
 
     @Test
     public void aSearchedPlaceBecomesTheShopsArea() throws Exception {

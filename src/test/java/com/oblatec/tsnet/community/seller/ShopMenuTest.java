@@ -7,15 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.community.activity.shop.BrandShopActivity;
 import com.oblatec.tsnet.community.activity.shop.CommunityEvaluationActivity;
 import com.oblatec.tsnet.community.activity.shop.ShopCouponManagementActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,19 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** L20 the brand shop's menu: L28 its reviews, L29 its coupons, and its payment QR code. */
 @RunWith(RobolectricTestRunner.class)
-public class ShopMenuTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class ShopMenuTest extends AppTest {
 
     @Test
     public void reviewsShowOnlyMyShopsOnes() throws Exception {

@@ -6,35 +6,21 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.GridView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.community.activity.startshop.information.CommunityNameAuthActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** L3: an information shop opened by real-name authentication, and corrected after the audit rejected it. */
 @RunWith(RobolectricTestRunner.class)
-public class ShopOpeningTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class ShopOpeningTest extends AppTest {
 
     private JsonObject shopOf(String userId, String type) {
         return server.store.where("cStores", s -> userId.equals(Store.str(s, "createUserId")) && type.equals(Store.str(s, "type"))).get(0);
@@ -46,7 +32,7 @@ public class ShopOpeningTest {
         AppDriver.type(auth, R.id.community_authen_phone, phone);
         AppDriver.type(auth, R.id.community_authen_name, name);
         AppDriver.click(auth, R.id.community_authen_code_btn);
-        assertTrue(AppDriver.waitFor(() -> server.store.find("sms", "phone", phone) != null));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.toast().startsWith("已请求发送验证码")));
         String code = Store.str(server.store.find("sms", "phone", phone), "code");
         AppDriver.type(auth, R.id.community_authen_code, code + "1");
         AppDriver.click(auth, R.id.community_authen_btn);

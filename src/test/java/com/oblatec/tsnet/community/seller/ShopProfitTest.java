@@ -8,34 +8,19 @@ import android.app.Activity;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.community.activity.ShopProfitActivity;
 import com.oblatec.tsnet.entity.community.StoreManage;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** L30: 店铺列表 → a shop → its fudou earnings. */
 @RunWith(RobolectricTestRunner.class)
-public class ShopProfitTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class ShopProfitTest extends AppTest {
 
     @Test
     public void aShopsUnsettledAndSettledEarnings() throws Exception {

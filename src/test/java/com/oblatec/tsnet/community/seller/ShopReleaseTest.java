@@ -7,16 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.GridView;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.community.activity.release.ShopReleaseActivity;
 import com.oblatec.tsnet.community.activity.release.brand.ReleaseProductActivity;
 import com.oblatec.tsnet.entity.marketentity.MyMarKetModel;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,19 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** L31 (orphan, started directly): the release categories are the types of my certified shops. */
 @RunWith(RobolectricTestRunner.class)
-public class ShopReleaseTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class ShopReleaseTest extends AppTest {
 
     private static Activity release(String name, String password) throws Exception {
         assertTrue(AppDriver.login(name, password));
