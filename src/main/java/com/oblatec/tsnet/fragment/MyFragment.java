@@ -32,6 +32,7 @@ import com.oblatec.icqcore.widget.stateview.StatedRelativeLayout;
 import com.oblatec.icqcore.xutils.HttpCallback;
 import com.oblatec.icqcore.xutils.HttpHelper;
 import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.activity.order.RefundServiceActivity;
 import com.oblatec.tsnet.activity.EvaluationActivity;
 import com.oblatec.tsnet.activity.FavoritesActivity;
 import com.oblatec.tsnet.activity.assets.MyassetsActivity;
@@ -465,6 +466,9 @@ public class MyFragment extends TSBaseFragment implements HttpCallback {
                     break;
                 case R.id.tv_evaluated:
                     openOrderStatus("1005");
+                    break;
+                case R.id.tv_aftermarket:
+                    startActivity(new Intent(getActivity(), RefundServiceActivity.class));
                     break;
 
                 case R.id.srl_my_setting:

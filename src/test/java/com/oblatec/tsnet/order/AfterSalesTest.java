@@ -11,37 +11,22 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.common.ContactSellerActivity;
 import com.oblatec.tsnet.activity.logistics.GoodsDetailsLogisticsActivity;
 import com.oblatec.tsnet.activity.order.RefundServiceActivity;
 import com.oblatec.tsnet.activity.supplier.order.ShipInfoActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H14: logistics from the supplier's order list; E17: the refund list (nothing in the app opens it); E15/E18 stubs start. */
+/** H14: logistics from the supplier's order list; E17: the refund list (我的 → 售后); E15/E18 stubs start. */
 @RunWith(RobolectricTestRunner.class)
-public class AfterSalesTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class AfterSalesTest extends AppTest {
 
     @Test
     public void theSupplierFollowsAShippedOrderFromItsOrderList() throws Exception {
@@ -71,8 +56,8 @@ public class AfterSalesTest {
     @Test
     public void theRefundListShowsMyOrdersInRefund() throws Exception {
         server.store.find("orders", "orderId", "o2").addProperty("state", "5");
-        assertTrue(AppDriver.login("zhangsan", "123456"));
-        Activity refunds = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), RefundServiceActivity.class));
+        Activity refunds = AppDriver.fromMyTab("zhangsan", "123456", R.id.tv_aftermarket);
+        assertTrue(refunds instanceof RefundServiceActivity);
         OrderSteps.waitShowing(refunds, "王五旗舰店  订单号：TS2026110100002");
         assertTrue(OrderSteps.showing(refunds, "￥139.00  退款中"));
         assertFalse(OrderSteps.showing(refunds, "TS2026110100003"));

@@ -10,15 +10,13 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.MainActivity;
 import com.oblatec.tsnet.activity.order.OrderConfirmActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,22 +29,15 @@ import java.util.List;
 /** E1: the native cart tab: its goods by shop, totals and checkout; quantity changes and deletion kept by the backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
-public class CartTest {
+public class CartTest extends AppTest {
 
-    private BackendServer server;
     private JsonObject jeans;
     private JsonObject cups;
 
     @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
+    public void setUp() throws Exception {
         jeans = OrderSteps.inCart(server, "u1", "p2", "pr3", 1);
         cups = OrderSteps.inCart(server, "u1", "p6", "pr7", 2);
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     @Test

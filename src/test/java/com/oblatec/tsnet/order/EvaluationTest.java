@@ -12,15 +12,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.order.OrderPublishEvaluation;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,19 +27,7 @@ import java.io.File;
 
 /** E11, E16: a photo for an evaluation uploaded from the web order page; the native evaluation form with its photo. */
 @RunWith(RobolectricTestRunner.class)
-public class EvaluationTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class EvaluationTest extends AppTest {
 
     @Test
     public void aPhotoPickedOnTheWebOrderPageIsUploadedAndHandedToThePage() throws Exception {

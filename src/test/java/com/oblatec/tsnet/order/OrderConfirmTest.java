@@ -12,18 +12,15 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.MainActivity;
 import com.oblatec.tsnet.activity.order.OrderStatusActivity;
 import com.oblatec.tsnet.activity.user.SelectedAddressActivity;
 import com.oblatec.tsnet.entity.userentity.UserAddress;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,19 +33,7 @@ import java.util.List;
 /** E5, E7: confirming the cart's order (address, price, submit), paying it with fudou behind the payment password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
-public class OrderConfirmTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class OrderConfirmTest extends AppTest {
 
     private List<JsonObject> orders(String userId) {
         return server.store.where("orders", o -> userId.equals(o.get("userId").getAsString()) && o.has("products"));

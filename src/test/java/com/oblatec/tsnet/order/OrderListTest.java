@@ -8,17 +8,15 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
-import backend.BackendServer;
-
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.order.OrderDedailsActivity;
 import com.oblatec.tsnet.activity.order.PayWayActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,19 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 /** E12, E8: my orders by status after a submit: pay one (Alipay), cancel one, confirm receipt of one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
-public class OrderListTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
+public class OrderListTest extends AppTest {
 
     @After
-    public void stopBackend() {
+    public void tearDown() {
         PayTask.setTestPaid(false);
-        server.stop();
     }
 
     private JsonObject newOrder() {

@@ -10,10 +10,9 @@ import android.app.ProgressDialog;
 import android.view.View;
 import android.webkit.WebView;
 
-import backend.BackendServer;
-
 import com.alipay.sdk.app.PayTask;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.user.UserLoginActivity;
 import com.oblatec.tsnet.base.TSApplication;
@@ -21,7 +20,6 @@ import com.oblatec.tsnet.fragment.ShoppingCartWebFragment;
 import com.oblatec.tsnet.html.OrderStatusWebActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,20 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 
 /** E2–E4: the web cart's pages, paying its order (fudou, Alipay, WeChat) and favoriting from it, as its page calls the app. */
 @RunWith(RobolectricTestRunner.class)
-public class WebCartTest {
+public class WebCartTest extends AppTest {
 
     private static final String BRIDGE = "JsToJavaOrderInterface";
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
 
     @After
-    public void stopBackend() {
+    public void tearDown() {
         PayTask.setTestPaid(false);
-        server.stop();
     }
 
     private String state(String orderId) {

@@ -7,16 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.supplier.order.ShipInfoActivity;
 import com.oblatec.tsnet.base.TSApplication;
 import com.oblatec.tsnet.html.OrderStatusWebActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,19 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** E9, E10, E14: the web order list opened from the My tab, its fudou payment and its logistics link. */
 @RunWith(RobolectricTestRunner.class)
-public class WebOrdersTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class WebOrdersTest extends AppTest {
 
     /** Opens the My tab and clicks one of its order-status entries; returns the web order list. */
     private OrderStatusWebActivity ordersFromMyTab(int entry) throws Exception {
