@@ -149,6 +149,20 @@ public final class AppDriver {
         return followNext(from);
     }
 
+    /** Taps a view that opens a screen for a result; returns the started screen (see {@link #giveBack}). */
+    public static Activity forResult(Activity from, int id) throws Exception {
+        click(from, id);
+        shadowOf(from).getNextStartedActivity(); // started for a result: handed back by giveBack
+        return start(shadowOf(from).peekNextStartedActivityForResult().intent);
+    }
+
+    /** Hands the result a finished screen set back to the screen that opened it for a result. */
+    public static void giveBack(Activity from, Activity child) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
+        shadowOf(from).receiveResult(asked.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
     /** Waits until a screen has started another (e.g. after a request answered) and starts that one. */
     public static Activity next(Activity from) throws Exception {
         if (!waitFor(() -> shadowOf(from).peekNextStartedActivity() != null)) {

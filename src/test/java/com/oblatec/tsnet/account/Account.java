@@ -1,7 +1,6 @@
 package com.oblatec.tsnet.account;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -12,8 +11,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.R;
-
-import org.robolectric.shadows.ShadowActivity;
 
 /** Test helper for area C: reaches the account screens the way a user does, taps, hands results back, reads. */
 final class Account {
@@ -26,23 +23,6 @@ final class Account {
         Activity info = AppDriver.fromMyTab(name, password, R.id.iv_head_portrait);
         assertTrue(AppDriver.waitFor(() -> AppDriver.text(info, R.id.iv_nichen).length() > 0));
         return info;
-    }
-
-    /** Taps a view that opens a screen for a result; returns the started screen (see {@link #giveBack}). */
-    static Activity tapForResult(Activity from, int id) throws Exception {
-        while (shadowOf(from).getNextStartedActivityForResult() != null) {
-            shadowOf(from).getNextStartedActivity(); // forget the screens started before
-        }
-        AppDriver.click(from, id);
-        shadowOf(from).getNextStartedActivity();
-        return AppDriver.start(shadowOf(from).peekNextStartedActivityForResult().intent);
-    }
-
-    /** Hands the result a finished screen set back to the screen that opened it for a result. */
-    static void giveBack(Activity from, Activity child) {
-        ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
-        shadowOf(from).receiveResult(asked.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        AppDriver.idle();
     }
 
     /** The user comes back to a screen (onPause then onResume). */

@@ -47,7 +47,7 @@ public class AddressTest extends AppTest {
         AppDriver.click(add, R.id.sfb_add_new_address_save);
         assertEquals("请选择省市", AppDriver.toast());
 
-        Activity area = Account.tapForResult(add, R.id.srl_my_area);
+        Activity area = AppDriver.forResult(add, R.id.srl_my_area);
         assertTrue(area instanceof ChooseAreaActivity);
         int[] lists = {R.id.my_set_adresschoose_listview_1, R.id.my_set_adresschoose_listview_2, R.id.my_set_adresschoose_listview_3};
         for (int id : lists) {
@@ -56,7 +56,7 @@ public class AddressTest extends AppTest {
             Account.clickItem(level, 0); // 浙江省, 杭州市, 上城区
         }
         assertTrue(area.isFinishing());
-        Account.giveBack(add, area);
+        AppDriver.giveBack(add, area);
         assertEquals("浙江省,杭州市,上城区", AppDriver.text(add, R.id.tv_write_detail_area));
 
         AppDriver.type(add, R.id.et_write_detail_address, "解放路8号");

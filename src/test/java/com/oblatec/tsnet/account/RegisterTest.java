@@ -41,11 +41,11 @@ public class RegisterTest extends AppTest {
         assertTrue(AppDriver.waitFor(() -> "该号码已注册".equals(AppDriver.toast())));
         assertNull(register.findViewById(R.id.sbtn_sendcode));
 
-        Activity country = Account.tapForResult(register, R.id.srl_register_country);
+        Activity country = AppDriver.forResult(register, R.id.srl_register_country);
         assertTrue(country instanceof CountryActivity);
         AppDriver.type(country, R.id.country_et_search, "香港");
         Account.clickItem((ListView) country.findViewById(R.id.country_lv_list), 0);
-        Account.giveBack(register, country);
+        AppDriver.giveBack(register, country);
         assertEquals("中国香港852", AppDriver.text(register, R.id.tv_record_country));
 
         AppDriver.type(register, R.id.et_register_phone, PHONE);

@@ -37,7 +37,7 @@ public class CouponAmountTest extends AppTest {
         Activity admin = AppDriver.next(start);
         assertTrue(AppDriver.waitFor(() -> "已设置".equals(AppDriver.text(admin, R.id.shop_administration_coupon_set))));
 
-        Activity coupon = Releases.forResult(admin, R.id.shop_administration_coupon);
+        Activity coupon = AppDriver.forResult(admin, R.id.shop_administration_coupon);
         assertTrue(coupon instanceof ShopAdministrationCouponActivity);
         assertTrue(AppDriver.waitFor(() -> "5".equals(AppDriver.text(coupon, R.id.shop_administration_is_shop_price_edtx))));
         assertTrue(((RadioButton) coupon.findViewById(R.id.shop_administration_is_shop2_bt)).isChecked()); // one amount for the whole shop
@@ -48,9 +48,9 @@ public class CouponAmountTest extends AppTest {
         AppDriver.click(coupon, R.id.shop_administration_is_shop_btn);
         assertTrue(AppDriver.waitFor(coupon::isFinishing));
         assertEquals("8", server.store.find("cCouponAccept", "oID", "ca1").get("amount").getAsString());
-        Releases.giveBack(admin, coupon);
+        AppDriver.giveBack(admin, coupon);
 
-        Activity perGoods = Releases.forResult(admin, R.id.shop_administration_coupon);
+        Activity perGoods = AppDriver.forResult(admin, R.id.shop_administration_coupon);
         ((RadioButton) perGoods.findViewById(R.id.shop_administration_is_shop2_bt2)).setChecked(true); // per product
         RecyclerView goods = (RecyclerView) perGoods.findViewById(R.id.shop_administration_is_shop_goods_list);
         assertTrue(AppDriver.rows(goods, 2)); // the shop's goods on sale

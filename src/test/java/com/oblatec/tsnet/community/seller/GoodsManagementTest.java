@@ -88,12 +88,12 @@ public class GoodsManagementTest extends AppTest {
         Releases.row(onSale, R.id.shop_goods_off_title, "薯片 原味").findViewById(R.id.shop_goods_off_btn_change).performClick();
         Activity edit = AppDriver.followNext(goods);
         assertTrue(AppDriver.waitFor(() -> "薯片原味".equals(AppDriver.text(edit, R.id.release_product_goodsname))));
-        Activity classes = Releases.forResult(edit, R.id.release_product_classiftion);
+        Activity classes = AppDriver.forResult(edit, R.id.release_product_classiftion);
         assertTrue(classes instanceof ProductClassificationActivity);
         ListView list = (ListView) classes.findViewById(R.id.product_classification_class);
         assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2)); // 便利店's 饮料酒水, 休闲零食
         Releases.pick(list, 0);
-        Releases.giveBack(edit, classes);
+        AppDriver.giveBack(edit, classes);
         assertEquals("饮料酒水", AppDriver.text(edit, R.id.release_product_classiftion_tx).trim());
         ((RadioButton) edit.findViewById(R.id.release_product_coupon_radiogroup_no)).setChecked(true);
         AppDriver.click(edit, R.id.release_product_release);

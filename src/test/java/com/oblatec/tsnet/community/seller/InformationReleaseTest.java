@@ -60,16 +60,16 @@ public class InformationReleaseTest extends AppTest {
                 new Intent().putExtra("latitude", "31.2311").putExtra("lontitude", "121.4791").putExtra("addr", "上海市黄浦区"));
         AppDriver.type(release, R.id.release_type_one_address_edtx, "河南中路9号");
 
-        Activity classes = Releases.forResult(release, R.id.map_region_ly2); // L12
+        Activity classes = AppDriver.forResult(release, R.id.map_region_ly2); // L12
         assertTrue(classes instanceof ReleaseClassifitionActivity);
         ListView names = (ListView) classes.findViewById(R.id.release_classifition_namelist);
         assertTrue(AppDriver.waitFor(() -> names.getAdapter() != null && names.getAdapter().getCount() == 2));
         Releases.pick(names, 1); // 禽蛋肉类
         Releases.pick((ListView) classes.findViewById(R.id.release_classifition_classlist), 0); // 土鸡蛋
-        Releases.giveBack(release, classes);
+        AppDriver.giveBack(release, classes);
         assertEquals("禽蛋肉类 土鸡蛋", AppDriver.text(release, R.id.release_type_one_class_tx));
 
-        Activity delivery = Releases.forResult(release, R.id.release_type_one_peisong_address); // L13
+        Activity delivery = AppDriver.forResult(release, R.id.release_type_one_peisong_address); // L13
         assertTrue(delivery instanceof ReleaseDistributionifitionActivity);
         ((RadioButton) delivery.findViewById(R.id.release_distribution_radiogroup1_yes)).setChecked(true);
         AppDriver.click(delivery, R.id.release_distribution_btn); // delivering, but no fee chosen: stays
@@ -77,7 +77,7 @@ public class InformationReleaseTest extends AppTest {
         ((RadioButton) delivery.findViewById(R.id.release_distribution_radiogroup2_two)).setChecked(true);
         AppDriver.type(delivery, R.id.release_distribution_radiogroup2_two_tx, "3");
         AppDriver.click(delivery, R.id.release_distribution_btn);
-        Releases.giveBack(release, delivery);
+        AppDriver.giveBack(release, delivery);
         assertEquals("已设置配送信息", AppDriver.text(release, R.id.release_type_one_peisong_address_tx));
 
         AppDriver.type(release, R.id.release_type_one_title, "农家土鸡蛋");

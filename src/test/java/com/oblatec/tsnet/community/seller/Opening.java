@@ -18,7 +18,6 @@ import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.R;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -73,21 +72,6 @@ final class Opening {
         item((ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0), 0);
     }
 
-    /** Taps a view that opens a screen for a result and starts that screen. */
-    static Activity forResult(Activity from, int id) throws Exception {
-        AppDriver.click(from, id);
-        shadowOf(from).getNextStartedActivity(); // started for a result: kept below
-        return AppDriver.start(shadowOf(from).peekNextStartedActivityForResult().intent);
-    }
-
-    /** Hands the result a finished screen set back to the screen that opened it. */
-    static void giveBack(Activity from, Activity child) {
-        assertTrue(child.isFinishing());
-        ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
-        shadowOf(from).receiveResult(asked.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        AppDriver.idle();
-    }
-
     /** L5 (with L6, L10): the shop's name, contact and address, three photos, a brand category (row) and the located area. */
     static void fillShopInfo(Activity info, String title, int category) throws Exception {
         AppHelper draft = AppHelper.getInstance(info);
@@ -102,14 +86,14 @@ final class Opening {
             photo(info, photos[i]);
             assertTrue(AppDriver.waitFor(() -> draft.get(key) != null && !draft.get(key).isEmpty()));
         }
-        Activity categories = forResult(info, R.id.rel_shop_info_category_rl);
+        Activity categories = AppDriver.forResult(info, R.id.rel_shop_info_category_rl);
         ListView list = (ListView) categories.findViewById(R.id.manage_category_lv);
         assertTrue(AppDriver.waitFor(() -> list.getAdapter().getCount() == 6)); // the brand types only
         item(list, category);
-        giveBack(info, categories);
-        Activity map = forResult(info, R.id.rel_shop_info_selector_rl);
+        AppDriver.giveBack(info, categories);
+        Activity map = AppDriver.forResult(info, R.id.rel_shop_info_selector_rl);
         answer(true); // 是否选择定位地址?
-        giveBack(info, map);
+        AppDriver.giveBack(info, map);
         assertEquals("中国上海市黄浦区人民大道201号", AppDriver.text(info, R.id.rel_shop_info_selector_tv));
     }
 

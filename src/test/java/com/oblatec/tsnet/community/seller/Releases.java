@@ -1,7 +1,6 @@
 package com.oblatec.tsnet.community.seller;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -37,19 +36,6 @@ final class Releases {
             }
         }
         throw new AssertionError(text + " not listed");
-    }
-
-    /** Taps a view that opens a screen for a result and starts that screen. */
-    static Activity forResult(Activity from, int id) throws Exception {
-        AppDriver.click(from, id);
-        return AppDriver.start(shadowOf(from).getNextStartedActivity());
-    }
-
-    /** Hands the result the finished screen set back to the screen that opened it. */
-    static void giveBack(Activity from, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        AppDriver.idle();
     }
 
     /** Shows a tab of a tabbed shop screen (商品管理, 订单管理) and answers that page's view. */

@@ -32,10 +32,10 @@ public class ShopLocationTest extends AppTest {
     @Test
     public void aSearchedPlaceBecomesTheShopsArea() throws Exception {
         Activity info = Opening.shopInfo(Opening.start("lisi01", "654321"), 4);
-        Activity map = Opening.forResult(info, R.id.rel_shop_info_selector_rl);
+        Activity map = AppDriver.forResult(info, R.id.rel_shop_info_selector_rl);
         assertTrue(map instanceof MapActivity);
         Opening.answer(false); // not the located address
-        Activity query = Opening.forResult(map, R.id.map_region_edtx);
+        Activity query = AppDriver.forResult(map, R.id.map_region_edtx);
         assertTrue(query instanceof MapQueryActivity);
         assertEquals("上海市", AppDriver.text(query, R.id.map_region_query_city));
         AppDriver.click(query, R.id.map_region_query_btn);
@@ -44,14 +44,14 @@ public class ShopLocationTest extends AppTest {
         ListView found = (ListView) query.findViewById(R.id.map_region_query_list);
         assertTrue(AppDriver.waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1));
         Opening.item(found, 0);
-        Opening.giveBack(map, query);
+        AppDriver.giveBack(map, query);
         assertEquals("来福士广场", AppDriver.text(map, R.id.map_list_item_find_tx));
 
         AppDriver.click(map, R.id.map_list_item_find_ly);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("是否选择该区域地址?\n西藏中路268号", ((TextView) dialog.findViewById(R.id.community_prompt_tx)).getText().toString());
         Opening.answer(true);
-        Opening.giveBack(info, map);
+        AppDriver.giveBack(info, map);
         assertEquals("西藏中路268号", AppDriver.text(info, R.id.rel_shop_info_selector_tv));
         assertEquals("31.2338", AppHelper.getInstance(info).get("latitude"));
         assertEquals("上海市", AppHelper.getInstance(info).get("city"));
