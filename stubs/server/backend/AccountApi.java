@@ -610,7 +610,7 @@ final class AccountApi {
             boolean supplier = user.get("supplier").getAsBoolean() || user.get("vipSupplier").getAsBoolean();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : store.where("coupons", c -> str(user, "userId").equals(str(c, "ownerId")) && claimable(c))) {
-                String kind = "1001".equals(str(c, "cpType")) ? "1001" : supplier ? "1003" : "1002";
+                String kind = "1001".equals(str(c, "cpType")) || "2001".equals(str(c, "cpType")) ? "1001" : supplier ? "1003" : "1002";
                 if (kind.equals(tab) && str(c, "storeId") == null) { // community-store coupons are given in the community
                     JsonObject view = couponView(store, c);
                     view.addProperty("type", kind);
@@ -621,7 +621,8 @@ final class AccountApi {
             return ok(couponList("couponList", rows, r.intParam("pageIndex", 1), r.intParam("pageColumn", 1000)));
         });
 
-        // a marketer or supplier publishes a coupon: on one product (cpType 1001, cpproductid) or the whole shop (2002)
+        // a marketer or supplier publishes a coupon: on one product (cpType 1001/2001, cpproductid: the id, or "id-title-seq"
+        // as the publish screen sends it) or the whole shop (2002)
         server.route("/coupon/senCouponList.htm", r -> {
             JsonObject user = r.user();
             if (user == null) {
@@ -632,18 +633,19 @@ final class AccountApi {
                 return no("您尚未成为集市坊坊主或供应商");
             }
             String type = r.param("cpType", "2002");
-            JsonObject product = store.find("products", "pId", r.param("cpproductid"));
+            boolean onProduct = "1001".equals(type) || "2001".equals(type);
+            JsonObject product = store.find("products", "pId", r.param("cpproductid", "").split("-")[0]);
             double face = num(paramRow(r, "cpDenominationAmount"), "cpDenominationAmount");
             int total = r.intParam("cpTotal", 0);
             if (face <= 0 || total <= 0 || r.param("cpName") == null || r.param("cpEndTime") == null
-                    || ("1001".equals(type) && (product == null || !str(shop, "sId").equals(str(product, "sId"))))) {
+                    || (onProduct && (product == null || !str(shop, "sId").equals(str(product, "sId"))))) {
                 return no("请填写优惠券名称、面值、数量、有效期和本店商品");
             }
             JsonObject c = new JsonObject();
             c.addProperty("cpName", r.param("cpName"));
             c.addProperty("cpType", type);
-            c.addProperty("sId", "1001".equals(type) ? str(product, "pId") : str(user, "userId"));
-            c.addProperty("productName", product == null ? "" : str(product, "title"));
+            c.addProperty("sId", onProduct ? str(product, "pId") : str(user, "userId"));
+            c.addProperty("productName", !onProduct ? "" : str(product, "title"));
             c.addProperty("shopName", str(shop, "shopName"));
             c.addProperty("shopLogo", str(shop, "logo"));
             c.addProperty("cpDenominationAmount", money(face));

@@ -891,10 +891,10 @@ public final class CommunityShopApi {
             }
         }
         if (r.param("productInfoVo.listingTime") != null) {
-            g.addProperty("listingTimeDate", r.param("productInfoVo.listingTime"));
+            g.addProperty("listingTimeDate", millis(r.param("productInfoVo.listingTime")));
         }
         if (r.param("productInfoVo.endTime") != null) {
-            g.addProperty("endTimeDate", r.param("productInfoVo.endTime"));
+            g.addProperty("endTimeDate", millis(r.param("productInfoVo.endTime")));
         }
         JsonArray images = new JsonArray();
         for (String n : new String[]{"one", "two", "three", "four", "five"}) {
@@ -993,5 +993,14 @@ public final class CommunityShopApi {
         }
         rows.sort((a, b) -> Double.compare(num(a, "sort"), num(b, "sort")));
         return rows;
+    }
+
+    /** A date the app sends as "yyyy-MM-dd HH:mm:ss", answered as the epoch milliseconds the app parses back. */
+    private static String millis(String date) {
+        try {
+            return String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime());
+        } catch (java.text.ParseException e) {
+            return date;
+        }
     }
 }

@@ -51,6 +51,8 @@ final class MallApi {
             if ("true".equals(str(user, "supplier"))) {
                 me.addProperty("companyCode", userId);
             }
+            // the owner of a certified community shop may publish community coupons
+            me.addProperty("messageSqStore", !store.where("cStores", s -> userId.equals(str(s, "createUserId")) && "1002".equals(str(s, "status"))).isEmpty());
             String[][] counts = {{"notPay", "1"}, {"notGet", "3"}, {"notEvaluate", "4"}, {"refundService", "5"}};
             for (String[] count : counts) {
                 me.addProperty(count[0], String.valueOf(store.where("orders",

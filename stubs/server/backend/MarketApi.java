@@ -63,16 +63,17 @@ final class MarketApi {
             return ok("true");
         });
 
-        // the goods of my 集市坊 (optionally matching productName), a page of `count`
+        // the goods of my 集市坊 (optionally matching productName, or of one category: region), a page of `count`
         server.route("/user/selectMarketPrduct.htm", r -> {
             JsonObject user = r.user();
             JsonObject shop = user == null ? null : shop(store, user, "marketer");
             if (shop == null) {
                 return fail(user == null ? "1003" : "1002", user == null ? "请先登录" : "您还不是集市坊坊主");
             }
-            String name = r.param("productName", null);
+            String name = r.param("productName", null), region = r.param("region", "");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject relation : store.where("marketGoods", m -> str(shop, "sId").equals(str(m, "marketId")))) {
+            for (JsonObject relation : store.where("marketGoods", m -> str(shop, "sId").equals(str(m, "marketId"))
+                    && (region.isEmpty() || region.equals(str(m, "regionId"))))) {
                 JsonObject product = store.find("products", "pId", str(relation, "pId"));
                 if (product != null && ShopApi.onSale(product) && (name == null || str(product, "title").contains(name))) {
                     JsonObject row = saleRow(product);
@@ -211,16 +212,17 @@ final class MarketApi {
         });
 
         // my supplier goods in one state (1001 on sale, 1002 off the shelf, 1005 in audit), optionally matching title
+        // or of one category (region)
         server.route("/company/queryCompanyProduct.htm", r -> {
             JsonObject user = r.user();
             JsonObject shop = user == null ? null : shop(store, user, "supplier");
             if (shop == null) {
                 return fail(user == null ? "1003" : "1002", user == null ? "请先登录" : "您还不是供应商");
             }
-            String state = r.param("type", ON_SALE), title = r.param("title", null);
+            String state = r.param("type", ON_SALE), title = r.param("title", null), region = r.param("region", "");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject product : store.where("products", p -> str(shop, "sId").equals(str(p, "sId")) && state.equals(str(p, "status"))
-                    && (title == null || str(p, "title").contains(title)))) {
+                    && (title == null || str(p, "title").contains(title)) && (region.isEmpty() || region.equals(str(p, "regionId"))))) {
                 rows.add(saleRow(product));
             }
             return ok(goodsPage(rows, r));

@@ -65,12 +65,14 @@ final class ShopApi {
         String[][] shopPages = {{"/mobileMarketView.htm", "marketer", FAV_MARKET}, {"/mobileCompanyView.htm", "supplier", FAV_SUPPLIER}};
         for (String[] view : shopPages) {
             server.route(view[0], r -> {
-                String owner = r.param("uId");
-                List<JsonObject> shops = store.where("shops", s -> view[1].equals(str(s, "type")) && String.valueOf(owner).equals(str(s, "userId")));
+                String code = String.valueOf(r.param("uId")); // the owner's id, the shop's id or its expand code
+                List<JsonObject> shops = store.where("shops", s -> view[1].equals(str(s, "type"))
+                        && (code.equals(str(s, "userId")) || code.equals(str(s, "sId")) || code.equals(str(s, "recommendCode"))));
                 if (shops.isEmpty()) {
                     return "<html><body><p>店铺不存在</p></body></html>";
                 }
                 JsonObject shop = shops.get(0), user = r.user();
+                String owner = str(shop, "userId");
                 boolean liked = user != null && !store.where("favorites", f -> str(user, "userId").equals(str(f, "userId"))
                         && view[2].equals(str(f, "FF_TYPE")) && owner.equals(str(f, "FF_PRODUCT_ID"))).isEmpty();
                 StringBuilder html = new StringBuilder("<html><body><h1>" + str(shop, "shopName") + "</h1><p onclick=\"Js2JavaInterface.collectionShop('"

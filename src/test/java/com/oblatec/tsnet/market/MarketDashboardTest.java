@@ -7,16 +7,13 @@ import android.app.Activity;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.marketer.MarKetGoodsActivity;
 import com.oblatec.tsnet.activity.marketer.MarketActivity;
 import com.oblatec.tsnet.activity.marketer.SetUpActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,28 +21,14 @@ import org.robolectric.shadows.ShadowToast;
 
 /** G3: my 集市坊 dashboard shows the shop's name, sales and fans, and its menu opens goods management (G6); G4: settings. */
 @RunWith(RobolectricTestRunner.class)
-public class MarketDashboardTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class MarketDashboardTest extends AppTest {
 
     @Test
     public void dashboardShowsShopAndOpensGoods() throws Exception {
-        Market.nameLisiValidly(server);
-        MarketActivity market = (MarketActivity) Market.fromMyTab("lisi02", "654321", R.id.tv_my_jsf);
-        assertTrue(AppDriver.waitFor(() -> Market.text(market, R.id.tv_jsf_nickname).length() > 0));
-        assertEquals("李四的集市坊", Market.text(market, R.id.tv_jsf_nickname));
-        assertEquals("销量：420 粉丝量: 1", Market.text(market, R.id.tv_jsf_url));
-        assertEquals("LS0002", Market.text(market, R.id.tv_jsf_code));
+        MarketActivity market = Market.dashboard();
+        assertEquals("李四的集市坊", AppDriver.text(market, R.id.tv_jsf_nickname));
+        assertEquals("销量：420 粉丝量: 1", AppDriver.text(market, R.id.tv_jsf_url));
+        assertEquals("LS0002", AppDriver.text(market, R.id.tv_jsf_code));
 
         GridView menu = (GridView) market.findViewById(R.id.gv_my_jsf);
         assertEquals(7, menu.getAdapter().getCount());
@@ -56,21 +39,19 @@ public class MarketDashboardTest {
 
     @Test
     public void settingsRenameTheShopButNotToNothing() throws Exception {
-        Market.nameLisiValidly(server);
-        MarketActivity market = (MarketActivity) Market.fromMyTab("lisi02", "654321", R.id.tv_my_jsf);
-        assertTrue(AppDriver.waitFor(() -> Market.text(market, R.id.tv_jsf_nickname).length() > 0));
-        SetUpActivity setUp = (SetUpActivity) Market.tap(market, R.id.gfiv_jsf_userly);
+        MarketActivity market = Market.dashboard();
+        SetUpActivity setUp = (SetUpActivity) AppDriver.tap(market, R.id.gfiv_jsf_userly);
         TextView name = (TextView) setUp.findViewById(R.id.my_mf_set_martname);
         assertEquals("李四的集市坊", name.getText().toString());
 
         name.setText("");
-        Market.click(setUp.findViewById(R.id.tv_titlebar_title_bill));
+        AppDriver.click(setUp.findViewById(R.id.tv_titlebar_title_bill));
         assertEquals("店铺名称不能为空！", ShadowToast.getTextOfLatestToast());
         assertEquals("李四的集市坊", server.store.find("shops", "sId", "shop2").get("shopName").getAsString());
 
         name.setText("李四的新集市坊");
-        Market.click(setUp.findViewById(R.id.tv_titlebar_title_bill));
-        assertTrue(AppDriver.waitFor(() -> "李四的新集市坊".equals(Market.text(setUp, R.id.mf_setup_username))));
+        AppDriver.click(setUp.findViewById(R.id.tv_titlebar_title_bill));
+        assertTrue(AppDriver.waitFor(() -> "李四的新集市坊".equals(AppDriver.text(setUp, R.id.mf_setup_username))));
         assertEquals("李四的新集市坊", server.store.find("shops", "sId", "shop2").get("shopName").getAsString());
     }
 }

@@ -11,17 +11,14 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.marketer.ManagerAllGoodsActivity;
 import com.oblatec.tsnet.activity.marketer.MarketActivity;
 import com.oblatec.tsnet.activity.marketer.MarketAddGoodsTwoActivity;
 import com.oblatec.tsnet.activity.marketer.MarketSearchActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,26 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 /** G6–G9: goods management lists my 集市坊's goods, adds a catalogue product (not twice), removes goods in a batch,
  * and searches them by name. */
 @RunWith(RobolectricTestRunner.class)
-public class MarketGoodsTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-        Market.nameLisiValidly(server);
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class MarketGoodsTest extends AppTest {
 
     private Activity goods() throws Exception {
-        MarketActivity market = (MarketActivity) Market.fromMyTab("lisi02", "654321", R.id.tv_my_jsf);
-        GridView menu = (GridView) market.findViewById(R.id.gv_my_jsf);
-        assertTrue(AppDriver.waitFor(() -> menu.getAdapter() != null));
-        menu.performItemClick(null, 1, 1);
+        MarketActivity market = Market.dashboard();
+        ((GridView) market.findViewById(R.id.gv_my_jsf)).performItemClick(null, 1, 1);
         return AppDriver.followNext(market);
     }
 
@@ -63,8 +45,8 @@ public class MarketGoodsTest {
         RecyclerView sale = (RecyclerView) goods.findViewById(R.id.lv_market_goods_sale);
         assertTrue(AppDriver.waitFor(() -> sale.getAdapter() != null && sale.getAdapter().getItemCount() >= 2));
 
-        MarketAddGoodsTwoActivity add = (MarketAddGoodsTwoActivity) Market.tap(goods, R.id.ll_market_add_new_goods);
-        Market.wait(600); // the screen posts its first request half a second later
+        MarketAddGoodsTwoActivity add = (MarketAddGoodsTwoActivity) AppDriver.tap(goods, R.id.ll_market_add_new_goods);
+        AppDriver.later(600); // the screen posts its first request half a second later
         ListView list = (ListView) add.findViewById(R.id.add_good_lv_test);
         assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= list.getHeaderViewsCount() + 4));
         ListAdapter rows = list.getAdapter();
@@ -74,42 +56,42 @@ public class MarketGoodsTest {
             jeans = title.equals("休闲牛仔裤") ? i : jeans;
             tshirt = title.equals("纯棉短袖T恤") ? i : tshirt;
         }
-        Market.click(rows.getView(jeans, null, list).findViewById(R.id.btn_add_market));
+        AppDriver.click(rows.getView(jeans, null, list).findViewById(R.id.btn_add_market));
         assertTrue(AppDriver.waitFor(() -> shelf() == 3));
         assertEquals(1, server.store.where("marketGoods", m -> "p2".equals(m.get("pId").getAsString())).size());
 
-        Market.click(rows.getView(tshirt, null, list).findViewById(R.id.btn_add_market));
+        AppDriver.click(rows.getView(tshirt, null, list).findViewById(R.id.btn_add_market));
         assertTrue(AppDriver.waitFor(() -> "该商品已在您的集市坊中".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(3, shelf());
     }
 
     @Test
     public void removesCheckedGoodsAndRefusesAnEmptyChoice() throws Exception {
-        ManagerAllGoodsActivity manager = (ManagerAllGoodsActivity) Market.tap(goods(), R.id.ll_market_all_manager);
+        ManagerAllGoodsActivity manager = (ManagerAllGoodsActivity) AppDriver.tap(goods(), R.id.ll_market_all_manager);
         ListView list = (ListView) manager.findViewById(R.id.lv_market_goods_off);
         assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
 
-        Market.click(manager.findViewById(R.id.martfang_delete_goods_btn));
+        AppDriver.click(manager.findViewById(R.id.martfang_delete_goods_btn));
         assertEquals("请选择集市坊商品", ShadowToast.getTextOfLatestToast());
         assertEquals(2, shelf());
 
         ((CheckBox) list.getAdapter().getView(0, null, list).findViewById(R.id.ll_goods_SmoothCheckBox)).setChecked(true);
-        Market.click(manager.findViewById(R.id.martfang_delete_goods_btn));
+        AppDriver.click(manager.findViewById(R.id.martfang_delete_goods_btn));
         assertTrue(AppDriver.waitFor(() -> shelf() == 1));
         assertTrue(AppDriver.waitFor(() -> list.getAdapter().getCount() == 1));
     }
 
     @Test
     public void searchesMyGoodsByName() throws Exception {
-        Activity search = Market.tap(goods(), R.id.tv_titlebar_title_bill);
+        Activity search = AppDriver.tap(goods(), R.id.tv_titlebar_title_bill);
         assertTrue(search instanceof MarketSearchActivity);
-        Market.click(search.findViewById(R.id.market_search_goods_btn));
+        AppDriver.click(search.findViewById(R.id.market_search_goods_btn));
         assertEquals("请输入搜索条件", ShadowToast.getTextOfLatestToast());
 
         ((TextView) search.findViewById(R.id.market_search_goods_edtx)).setText("坚果");
-        Market.click(search.findViewById(R.id.market_search_goods_btn));
+        AppDriver.click(search.findViewById(R.id.market_search_goods_btn));
         ListView found = (ListView) search.findViewById(R.id.market_search_goods_list);
         assertTrue(AppDriver.waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1));
-        assertTrue(AppDriver.texts(search).contains("坚果礼盒"));
+        assertEquals("坚果礼盒", ((TextView) found.getAdapter().getView(0, null, found).findViewById(R.id.tv_market_goods_name)).getText().toString());
     }
 }

@@ -7,15 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.marketer.MarketerRegisterActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,27 +21,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** G1/G2: applying for a 集市坊 first asks for real-name verification; an application whose fee is unpaid goes to payment. */
 @RunWith(RobolectricTestRunner.class)
-public class MarketerApplyTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class MarketerApplyTest extends AppTest {
 
     @Test
     public void applicationSendsUnverifiedUsersToTheirProfile() throws Exception {
-        MarketerRegisterActivity apply = (MarketerRegisterActivity) Market.fromMyTab("zhangsan", "123456", R.id.srl_my_jsf);
-        assertTrue(AppDriver.waitFor(() -> "申请集市坊前请先完成实名认证".equals(Market.text(apply, R.id.vp_marketer_flag_tx))));
+        MarketerRegisterActivity apply = (MarketerRegisterActivity) AppDriver.fromMyTab("zhangsan", "123456", R.id.srl_my_jsf);
+        assertTrue(AppDriver.waitFor(() -> "申请集市坊前请先完成实名认证".equals(AppDriver.text(apply, R.id.vp_marketer_flag_tx))));
         assertEquals(View.VISIBLE, apply.findViewById(R.id.vp_marketer_flag_null_btn).getVisibility());
 
-        Market.click(apply.findViewById(R.id.vp_marketer_flag_null_btn));
+        AppDriver.click(apply.findViewById(R.id.vp_marketer_flag_null_btn));
         assertEquals("com.oblatec.tsnet.activity.vipcenter.UserInfoActivity", shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
         assertTrue(apply.isFinishing());
     }
@@ -63,7 +48,7 @@ public class MarketerApplyTest {
         application.addProperty("fee", fee.get("OID").getAsString());
         server.store.table("marketerApplications").add(application);
 
-        Activity apply = Market.fromMyTab("zhangsan", "123456", R.id.srl_my_jsf);
+        Activity apply = AppDriver.fromMyTab("zhangsan", "123456", R.id.srl_my_jsf);
         assertTrue(AppDriver.waitFor(apply::isFinishing));
         Intent pay = shadowOf(apply).getNextStartedActivity();
         assertEquals("com.oblatec.tsnet.activity.order.PayWayActivity", pay.getComponent().getClassName());

@@ -3,23 +3,19 @@ package com.oblatec.tsnet.market;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.supplier.SupplierManageActivity;
 import com.oblatec.tsnet.activity.supplier.order.ShipActionActivity;
 import com.oblatec.tsnet.activity.supplier.order.SupplierConfirmOrderActivity;
 import com.oblatec.tsnet.activity.supplier.order.SupplierOrderActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,23 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /** H5, H11–H13: a supplier opens its orders, a paid order's details, and ships it with a courier and waybill number. */
 @RunWith(RobolectricTestRunner.class)
-public class SupplierOrderTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class SupplierOrderTest extends AppTest {
 
     @Test
     public void supplierShipsAPaidOrder() throws Exception {
-        SupplierManageActivity manage = (SupplierManageActivity) Market.fromMyTab("wangwu", "111111", R.id.tv_my_supplier);
+        SupplierManageActivity manage = (SupplierManageActivity) AppDriver.fromMyTab("wangwu", "111111", R.id.tv_my_supplier);
         GridView grid = (GridView) manage.findViewById(R.id.gv_my_supplier);
         assertTrue(AppDriver.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0));
         grid.performItemClick(null, 0, 0);
@@ -58,19 +42,19 @@ public class SupplierOrderTest {
         }
         list.getAdapter().getView(paid, null, list).performClick();
         SupplierConfirmOrderActivity detail = (SupplierConfirmOrderActivity) AppDriver.followNext(orders);
-        assertTrue(AppDriver.waitFor(() -> "已付款".equals(Market.text(detail, R.id.tv_order_status))));
-        assertEquals("手动发货", Market.text(detail, R.id.tv_order_confirm_close));
+        assertTrue(AppDriver.waitFor(() -> "已付款".equals(AppDriver.text(detail, R.id.tv_order_status))));
+        assertEquals("手动发货", AppDriver.text(detail, R.id.tv_order_confirm_close));
 
-        ShipActionActivity ship = (ShipActionActivity) Market.tap(detail, R.id.tv_order_confirm_close);
-        Market.click(ship.findViewById(R.id.tv_choose_wuliu_company));
-        assertEquals("顺丰速运", Market.text(ship, R.id.tv_choose_wuliu_company));
+        ShipActionActivity ship = (ShipActionActivity) AppDriver.tap(detail, R.id.tv_order_confirm_close);
+        AppDriver.click(ship.findViewById(R.id.tv_choose_wuliu_company));
+        assertEquals("顺丰速运", AppDriver.text(ship, R.id.tv_choose_wuliu_company));
         ((TextView) ship.findViewById(R.id.et_logistic_barcode)).setText("SF-12");
-        Market.click(ship.findViewById(R.id.tv_order_confirm_close));
+        AppDriver.click(ship.findViewById(R.id.tv_order_confirm_close));
         assertEquals("请输入正确的物流单号", ShadowToast.getTextOfLatestToast());
         assertEquals("2", server.store.find("orders", "orderId", "o2").get("state").getAsString());
 
         ((TextView) ship.findViewById(R.id.et_logistic_barcode)).setText("SF1234567890");
-        Market.click(ship.findViewById(R.id.tv_order_confirm_close));
+        AppDriver.click(ship.findViewById(R.id.tv_order_confirm_close));
         assertTrue(AppDriver.waitFor(ship::isFinishing));
         JsonObject order = server.store.find("orders", "orderId", "o2");
         assertEquals("3", order.get("state").getAsString());

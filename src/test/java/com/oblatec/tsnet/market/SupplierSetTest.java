@@ -7,14 +7,11 @@ import android.app.Activity;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.supplier.SupplierSetActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,19 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** H9: a VIP supplier renames its flagship shop in the shop settings; an empty name is refused. */
 @RunWith(RobolectricTestRunner.class)
-public class SupplierSetTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class SupplierSetTest extends AppTest {
 
     private String shopName() {
         return server.store.find("shops", "sId", "shop3").get("shopName").getAsString();
@@ -42,7 +27,7 @@ public class SupplierSetTest {
 
     @Test
     public void renamesTheShopButNotToNothing() throws Exception {
-        Activity manage = Market.fromMyTab("wangwu", "111111", R.id.tv_my_supplier);
+        Activity manage = AppDriver.fromMyTab("wangwu", "111111", R.id.tv_my_supplier);
         GridView grid = (GridView) manage.findViewById(R.id.gv_my_supplier);
         assertTrue(AppDriver.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 2));
         AppDriver.settle();
@@ -52,13 +37,13 @@ public class SupplierSetTest {
         assertEquals("王五旗舰店", name.getText().toString());
 
         name.setText("");
-        Market.click(set.findViewById(R.id.tv_titlebar_title_bill));
+        AppDriver.click(set.findViewById(R.id.tv_titlebar_title_bill));
         assertEquals("店铺名称不能为空！", ShadowToast.getTextOfLatestToast());
         assertEquals("王五旗舰店", shopName());
 
         name.setText("王五新旗舰店");
-        Market.click(set.findViewById(R.id.tv_titlebar_title_bill));
-        assertTrue(AppDriver.waitFor(() -> "王五新旗舰店".equals(Market.text(set, R.id.tv_supplier_setnickname))));
+        AppDriver.click(set.findViewById(R.id.tv_titlebar_title_bill));
+        assertTrue(AppDriver.waitFor(() -> "王五新旗舰店".equals(AppDriver.text(set, R.id.tv_supplier_setnickname))));
         assertEquals("王五新旗舰店", shopName());
     }
 }

@@ -13,7 +13,7 @@ import com.oblatec.tsnet.activity.TSBaseActivity;
 import java.util.Locale;
 
 /**
- * 选择日期：确定后以 extra "date"(yyyy-MM-dd) 返回 RESULT_OK
+ * 选择日期：确定后以 extra "date"(yyyy-MM-dd 00:00:00，公司资料按 yyyy-MM-dd HH:mm:ss 比较有效期) 返回 RESULT_OK
  */
 public class ChooseDateActivity extends TSBaseActivity implements SetTitlebar.ITitleCallback {
     DatePicker datePicker;
@@ -30,7 +30,7 @@ public class ChooseDateActivity extends TSBaseActivity implements SetTitlebar.IT
     @Override
     public void rightEvent() {
         Intent data = new Intent();
-        data.putExtra("date", String.format(Locale.CHINA, "%04d-%02d-%02d", datePicker.getYear(), datePicker.getMonth() + 1,
+        data.putExtra("date", String.format(Locale.CHINA, "%04d-%02d-%02d 00:00:00", datePicker.getYear(), datePicker.getMonth() + 1,
                 datePicker.getDayOfMonth()));
         setResult(RESULT_OK, data);
         finish();

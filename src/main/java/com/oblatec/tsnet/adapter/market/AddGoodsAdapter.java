@@ -10,6 +10,7 @@ import com.oblatec.icqcore.adapter.base.ListenerBaseAdapter;
 import com.oblatec.icqcore.adapter.base.ViewHolder;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.callback.ItemChildClickListener;
+import com.oblatec.tsnet.entity.marketentity.MarketGoodsSaleModle;
 import com.oblatec.tsnet.entity.order.Goods;
 
 import java.util.List;
@@ -43,6 +44,14 @@ public class AddGoodsAdapter extends ListenerBaseAdapter {
 
     @Override
     public void convert(ViewHolder holder, Object item, final int position) {
+        if (item instanceof MarketGoodsSaleModle) { // MarketSearchClassGoodsActivity's demo rows: name, prices, stock
+            MarketGoodsSaleModle demo = (MarketGoodsSaleModle) item;
+            holder.setText(R.id.tv_add_goods_name, demo.getName());
+            holder.setText(R.id.tv_add_goods_tsprice, demo.getPrice());
+            holder.setText(R.id.tv_market_goods_price2, demo.getPrice2());
+            holder.setText(R.id.tv_add_goods_store, demo.getStore());
+            return;
+        }
         final Goods goods = (Goods) item;
         holder.setImageUrl(R.id.sdv_add_goods_img, "" + goods.getProductImage(), "", "");
         holder.setText(R.id.tv_add_goods_name, goods.getTitle());
