@@ -6,32 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.activity.GuideActivity;
 import com.oblatec.tsnet.activity.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** A1–A3: the first launch shows the guide, skipping it opens the mall; later launches open the mall directly. */
 @RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class LaunchTest extends AppTest {
 
     @Test
     public void firstLaunchShowsGuideAndLaterLaunchesOpenTheMall() throws Exception {

@@ -5,13 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.base.TSApplication;
 import com.oblatec.tsnet.entity.user.User;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,19 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** C1: password login keeps the user (with the backend's token) in the app's db; a wrong password keeps nobody. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class LoginTest extends AppTest {
 
     @Test
     public void loginKeepsTheUserWithItsToken() throws Exception {

@@ -8,10 +8,9 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.base.TSApplication;
 import com.oblatec.tsnet.community.activity.goods.BrandProductdetailsActivity;
@@ -19,7 +18,6 @@ import com.oblatec.tsnet.community.activity.order.GoodSubmitOrderActivity;
 import com.oblatec.tsnet.community.activity.pay.ComPayWayActivity;
 import com.oblatec.tsnet.entity.user.User;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,18 +29,11 @@ import java.util.List;
 
 /** K13: a brand product found by search goes into the shop cart (not above its stock) and is ordered; K12: the phone check first. */
 @RunWith(RobolectricTestRunner.class)
-public class BrandProductTest {
-    private BackendServer server;
+public class BrandProductTest extends AppTest {
 
     @Before
-    public void startBackend() throws Exception {
+    public void setUp() throws Exception {
         Community.locateInShanghai();
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     @Test

@@ -9,15 +9,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.MainActivity;
 import com.oblatec.tsnet.activity.user.UserLoginActivity;
 import com.oblatec.tsnet.community.CommunityMainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,18 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 
 /** A9–A11, K1, K2: entering the community from the mall, its home and near tabs, the login gate, going back. */
 @RunWith(RobolectricTestRunner.class)
-public class CommunityEntryTest {
-    private BackendServer server;
+public class CommunityEntryTest extends AppTest {
 
     @Before
-    public void startBackend() throws Exception {
+    public void setUp() throws Exception {
         Community.locateInShanghai();
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     @Test

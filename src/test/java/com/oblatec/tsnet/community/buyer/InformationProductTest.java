@@ -10,17 +10,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.community.CommunityMainActivity;
 import com.oblatec.tsnet.community.activity.goods.InformationProductdetailsActivity;
 import com.oblatec.tsnet.community.activity.order.InformationConfirmOrderActivity;
 import com.oblatec.tsnet.community.activity.pay.ComPayWayActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,18 +28,11 @@ import java.util.List;
 
 /** K14: an information product from the near tab, favourited and unfavourited; K16: bought through its order confirmation. */
 @RunWith(RobolectricTestRunner.class)
-public class InformationProductTest {
-    private BackendServer server;
+public class InformationProductTest extends AppTest {
 
     @Before
-    public void startBackend() throws Exception {
+    public void setUp() throws Exception {
         Community.locateInShanghai();
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     @Test

@@ -12,11 +12,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import backend.BackendServer;
-
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.community.CommunityMainActivity;
 import com.oblatec.tsnet.community.activity.pay.CodePayActivity;
@@ -33,21 +32,18 @@ import java.util.List;
 
 /** K18: paying a shop by scanning its payment code: the amount typed on the keypad, paid with fudou or Alipay. */
 @RunWith(RobolectricTestRunner.class)
-public class ScanPayTest {
+public class ScanPayTest extends AppTest {
     /** 王五小吃's payment code as the scanner reads it. */
     private static final String CODE = "http://www.shop.example/app_download?u=u3&ts_community_type=sq_pay&object_id=s2";
-    private BackendServer server;
 
     @Before
-    public void startBackend() throws Exception {
+    public void setUp() throws Exception {
         Community.locateInShanghai();
-        server = BackendServer.startForApp();
     }
 
     @After
-    public void stopBackend() {
+    public void tearDown() {
         PayTask.setTestPaid(false);
-        server.stop();
     }
 
     @Test

@@ -11,15 +11,13 @@ import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.community.CommunityMainActivity;
 import com.oblatec.tsnet.community.activity.QueryListActivity;
 import com.oblatec.tsnet.community.activity.shop.InformationShopListActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,18 +29,11 @@ import java.util.List;
 
 /** K3: searching the neighbourhood's goods and shops, with the search history; K4: an information category's list. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
-    private BackendServer server;
+public class SearchTest extends AppTest {
 
     @Before
-    public void startBackend() throws Exception {
+    public void setUp() throws Exception {
         Community.locateInShanghai();
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     @Test

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import backend.BackendServer;
-
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.user.UserLoginActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,18 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 
 /** K5–K7: a shop found through its category is favourited; a guest is sent to log in first. */
 @RunWith(RobolectricTestRunner.class)
-public class ShopFavoriteTest {
-    private BackendServer server;
+public class ShopFavoriteTest extends AppTest {
 
     @Before
-    public void startBackend() throws Exception {
+    public void setUp() throws Exception {
         Community.locateInShanghai();
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     @Test

@@ -11,16 +11,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.community.activity.order.GoodSubmitOrderActivity;
 import com.oblatec.tsnet.community.activity.pay.ComPayWayActivity;
 import com.oblatec.tsnet.community.activity.shop.HomeShopActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,18 +29,11 @@ import java.util.List;
 
 /** K6, K9, K15, K17: a shop's goods into the shop cart, the order submitted, and paid with fudou. */
 @RunWith(RobolectricTestRunner.class)
-public class ShopOrderTest {
-    private BackendServer server;
+public class ShopOrderTest extends AppTest {
 
     @Before
-    public void startBackend() throws Exception {
+    public void locate() {
         Community.locateInShanghai();
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     @Test
@@ -53,10 +44,11 @@ public class ShopOrderTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(shop).contains("李四便利店")));
 
         RecyclerView goods = (RecyclerView) shop.findViewById(R.id.home_shop_good_right_rv);
-        assertTrue(Community.rows(goods, 2));
+        assertTrue(AppDriver.rows(goods, 2));
         View water = goods.getChildAt(0);
         water.findViewById(R.id.home_shop_good_right_add_iv).performClick(); // the first tap checks the buyer's phone
-        AppDriver.settle();
+        Object goodsTab = AppDriver.field(shop, "goodFragment");
+        assertTrue(AppDriver.waitFor(() -> (Boolean) AppDriver.field(goodsTab, "virtualAuthed")));
         water.findViewById(R.id.home_shop_good_right_add_iv).performClick();
         water.findViewById(R.id.home_shop_good_right_add_iv).performClick();
         AppDriver.idle();
@@ -75,7 +67,7 @@ public class ShopOrderTest {
         submit.findViewById(R.id.submit_order_tv).performClick();
         assertTrue(AppDriver.waitFor(() -> server.store.where("cOrders", o -> "u1".equals(o.get("createUserId").getAsString())).size() == 6));
         List<JsonObject> mine = server.store.where("cOrders", o -> o.get("orderCode").getAsString().compareTo("SQ20261205001") > 0);
-        Activity pay = AppDriver.followNext(submit);
+        Activity pay = AppDriver.next(submit); // started once the app has read the answer
         assertTrue(pay instanceof ComPayWayActivity);
 
         JsonObject order = mine.get(0);
@@ -86,7 +78,7 @@ public class ShopOrderTest {
         pay.findViewById(R.id.rl_fu_dou).performClick();
         AppDriver.idle();
         payWithPassword(pay, "111111"); // wrong payment password: nothing is paid
-        AppDriver.settle();
+        assertTrue(Orders.answered());
         assertEquals("1001", order.get("orderStatus").getAsString());
         assertEquals("500.00", server.store.wallet("u1").get("fudou").getAsString());
 
@@ -98,7 +90,7 @@ public class ShopOrderTest {
 
     private static void payWithPassword(Activity pay, String password) {
         pay.findViewById(R.id.tv_pay_confirm).performClick();
-        PopupWindow popup = (PopupWindow) Community.field(pay, "passwordPopup");
+        PopupWindow popup = (PopupWindow) AppDriver.field(pay, "passwordPopup");
         ((EditText) popup.getContentView().findViewById(R.id.pay_int_edtx)).setText(password);
         popup.getContentView().findViewById(R.id.pay_yes_bt).performClick();
         AppDriver.idle();

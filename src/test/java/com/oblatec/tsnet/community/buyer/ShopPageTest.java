@@ -11,15 +11,13 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
+import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.user.UserLoginActivity;
 import com.oblatec.tsnet.community.activity.shop.ShopCouponListActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,18 +29,11 @@ import java.util.List;
 
 /** K10: a shop's reviews, page after page; K11: its coupon list, claimed once logged in. */
 @RunWith(RobolectricTestRunner.class)
-public class ShopPageTest {
-    private BackendServer server;
+public class ShopPageTest extends AppTest {
 
     @Before
-    public void startBackend() throws Exception {
+    public void setUp() throws Exception {
         Community.locateInShanghai();
-        server = BackendServer.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     @Test

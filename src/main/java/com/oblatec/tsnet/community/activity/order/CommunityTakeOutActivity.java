@@ -1239,7 +1239,7 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
         remindTv.setVisibility(View.GONE);
         cancelTv.setVisibility(View.GONE);
         confirmTv.setVisibility(View.VISIBLE);
-        confirmTv.setText("");
+        confirmTv.setText("删除订单");
         footerStatusLl.setVisibility(View.GONE);
     }
 
@@ -1256,7 +1256,7 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
         remindTv.setVisibility(View.GONE);
         cancelTv.setVisibility(View.GONE);
         confirmTv.setVisibility(View.VISIBLE);
-        confirmTv.setText("");
+        confirmTv.setText("删除订单");
         footerStatusLl.setVisibility(View.GONE);
     }
 
@@ -1274,7 +1274,7 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
         remindTv.setVisibility(View.GONE);
         cancelTv.setVisibility(View.GONE);
         confirmTv.setVisibility(View.VISIBLE);
-        confirmTv.setText("");
+        confirmTv.setText("去评价");
         footerStatusLl.setVisibility(View.GONE);
     }
 
@@ -1287,7 +1287,7 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
             statusDescTv.setText("");
             statusIv.setImageResource(R.drawable.logistical);
             confirmTv.setVisibility(View.VISIBLE);
-            confirmTv.setText("");
+            confirmTv.setText("确认收货");
             footerStatusLl.setVisibility(View.GONE);
         } else {
             statusTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
@@ -1315,7 +1315,7 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
             statusDescTv.setVisibility(View.VISIBLE);
             statusDescTv.setText("等待卖家接单!");
             confirmTv.setVisibility(View.VISIBLE);
-            confirmTv.setText("");
+            confirmTv.setText(remindText);
             footerStatusLl.setVisibility(View.GONE);
         } else {
             statusTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
@@ -1346,8 +1346,8 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
         statusTitleTv.setVisibility(View.VISIBLE);
         cancelTv.setVisibility(View.VISIBLE);
         remindTv.setVisibility(View.VISIBLE);
-        remindTv.setText("");
-        cancelTv.setText("");
+        remindTv.setText("去付款");
+        cancelTv.setText(cancelText);
         statusIv.setImageResource(R.drawable.order_checking);
         confirmTv.setVisibility(View.GONE);
     }
@@ -1469,23 +1469,23 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
                             if (btnText.equals(remindText)) {
                                 //提醒发货
                                 remindGoods(orderId);
-                            } else if (btnText.equals("")) {
+                            } else if (btnText.equals("确认收货")) {
                                 //确认收货
                                 confirmGoods(orderId);
-                            } else if (btnText.equals("")) {
+                            } else if (btnText.equals("取消订单")) {
                                 if (statusFlag != null) {
                                     showMessageDialog(orderId);
                                 } else {
                                     //取消订单
                                     cancelOrder(orderId);
                                 }
-                            } else if (btnText.equals("")) {
+                            } else if (btnText.equals("去付款")) {
                                 // 去付款
                                 goToPayWay();
-                            } else if (btnText.equals("")) {
+                            } else if (btnText.equals("去评价")) {
                                 //去评价
                                 goToEvaluate();
-                            } else if (btnText.equals("")) {
+                            } else if (btnText.equals("接单")) {
                                 //接单
                                 receiveMerchantOrder(orderId);
                             }
@@ -1553,24 +1553,24 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
                     }
                 } else {
                     if (!TextUtils.isEmpty(btnText)) {
-                        if (btnText.equals("")) {
+                        if (btnText.equals("取消订单")) {
                             if (statusFlag != null) {
                                 showMessageDialog(orderId);
                             } else {
                                 //取消订单
                                 cancelOrder(orderId);
                             }
-                        } else if (btnText.equals("")) {
+                        } else if (btnText.equals("去评价")) {
                             //去评价
                             goToEvaluate();
                         } else if (!btnText.equals("")) {
-                            if (btnText.equals("")) {
+                            if (btnText.equals("去付款")) {
                                 // 去付款
                                 goToPayWay();
                             } else if (btnText.equals(remindText)) {
                                 //提醒发货
                                 remindGoods(orderId);
-                            } else if (btnText.equals("")) {
+                            } else if (btnText.equals("接单")) {
                                 //接单
                                 receiveMerchantOrder(orderId);
                             }
@@ -1599,33 +1599,33 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
                 } else {
                     if (!TextUtils.isEmpty(btnText)) {
                         if (mode == 1) {
-                            if ("".equals(btnText)) {
+                            if ("确认收货".equals(btnText)) {
                                 confirmGoods(orderId);
-                            } else if ("".equals(btnText)) {
+                            } else if ("去评价".equals(btnText)) {
                                 goToEvaluate();
-                            } else if ("".equals(btnText)) {
+                            } else if ("去付款".equals(btnText)) {
                                 goToPayWay();
-                            } else if ("".equals(btnText)) {
+                            } else if ("删除订单".equals(btnText)) {
                                 deleteOrder(orderId);
-                            } else if ("".equals(btnText)) {
+                            } else if ("提醒商家".equals(btnText)) {
                                 remindGoods(orderId);
-                            }else if ("".equals(btnText)) {
+                            }else if ("接单".equals(btnText)) {
                                 //接单
                                 receiveMerchantOrder(orderId);
                             }
                         } else {
-                            if ("".equals(btnText)) {
+                            if ("确认收货".equals(btnText)) {
                                 confirmGoods(orderId);
-                            } else if ("".equals(btnText)) {
+                            } else if ("去评价".equals(btnText)) {
                                 goToEvaluate();
                             } else if (!"".equals(btnText)) {
-                                if ("".equals(btnText)) {
+                                if ("去付款".equals(btnText)) {
                                     goToPayWay();
-                                }else if ("".equals(btnText)) {
+                                }else if ("提醒商家".equals(btnText)) {
                                     remindGoods(orderId);
-                                }else if ("".equals(btnText)) {
+                                }else if ("删除订单".equals(btnText)) {
                                     deleteOrder(orderId);
-                                }else if ("".equals(btnText)) {
+                                }else if ("接单".equals(btnText)) {
                                     //接单
                                     receiveMerchantOrder(orderId);
                                 }
