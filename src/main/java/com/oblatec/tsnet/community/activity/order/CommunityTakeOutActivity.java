@@ -155,16 +155,16 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
         myDialog.message.setVisibility(View.GONE);
         myDialog.title_bg.setVisibility(View.GONE);
         myDialog.title.setVisibility(View.VISIBLE);
-        myDialog.cancel.setText("");
-        myDialog.confirm.setText("");
-        myDialog.title.setText("");
-        myDialog.title.setTextColor(Color.parseColor(""));
+        myDialog.cancel.setText("取消");
+        myDialog.confirm.setText("确定");
+        myDialog.title.setText("确定要取消此订单吗?");
+        myDialog.title.setTextColor(Color.parseColor("#383838"));
 
         myDialog.dialog.show();
         myDialog.setMyDialogOnClick(new MyDialog.MyDialogOnClick() {
             @Override
             public void confirm(String input) {
-
+                cancelMerchantOrder(orderId);
             }
 
             @Override
@@ -297,8 +297,8 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
                     statusTitleTv.setText("");
                     statusDescTv.setText("等待卖家发货!");
                     confirmTv.setVisibility(View.GONE);
-                    cancelTv.setText("");
-                    remindTv.setText("");
+                    cancelTv.setText("取消订单");
+                    remindTv.setText("开始处理");
                 } else {
                     statusTitleTv.setText("");
                     statusDescTv.setText("");
@@ -386,8 +386,8 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
                         confirmTv.setVisibility(View.GONE);
                         cancelTv.setVisibility(View.VISIBLE);
                         remindTv.setVisibility(View.VISIBLE);
-                        cancelTv.setText("");
-                        remindTv.setText("");
+                        cancelTv.setText("取消订单");
+                        remindTv.setText("开始处理");
                     }
                     break;
                 case "1003":
@@ -821,8 +821,8 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
         confirmTv.setVisibility(View.GONE);
         cancelTv.setVisibility(View.VISIBLE);
         cancelTv.setVisibility(View.VISIBLE);
-        cancelTv.setText("");
-        remindTv.setText("");
+        cancelTv.setText("取消订单");
+        remindTv.setText("开始处理");
     }
 
     /**
@@ -1405,16 +1405,16 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
                 if (statusFlag != null) {
                     if (!TextUtils.isEmpty(btnText)) {
                         if (mode == 1) {
-                            if ("".equals(btnText)) {
+                            if ("开始处理".equals(btnText)) {
                                 receiveMerchantOrder(orderId);
                             } else if (!btnText.equals("")) {
                                 if (btnText.equals(remindText)) {
                                     //提醒发货
                                     remindGoods(orderId);
-                                } else if (btnText.equals("")) {
+                                } else if (btnText.equals("确认收货")) {
                                     //确认收货
                                     confirmGoods(orderId);
-                                } else if (btnText.equals("")) {
+                                } else if (btnText.equals("取消订单")) {
                                     if (statusFlag != null) {
                                         showMessageDialog(orderId);
                                     } else {
@@ -1422,26 +1422,26 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
                                         cancelOrder(orderId);
                                     }
 
-                                } else if (btnText.equals("")) {
+                                } else if (btnText.equals("去付款")) {
                                     // 去付款
                                     goToPayWay();
-                                } else if (btnText.equals("")) {
+                                } else if (btnText.equals("去评价")) {
                                     //去评价
                                     goToEvaluate();
                                 }
                             }
 
                         } else {
-                            if ("".equals(btnText)) {
+                            if ("开始处理".equals(btnText)) {
                                 receiveMerchantOrder(orderId);
                             } else if (!btnText.equals("")) {
                                 if (btnText.equals(remindText)) {
                                     //提醒发货
                                     remindGoods(orderId);
-                                } else if (btnText.equals("")) {
+                                } else if (btnText.equals("确认收货")) {
                                     //确认收货
                                     confirmGoods(orderId);
-                                } else if (btnText.equals("")) {
+                                } else if (btnText.equals("取消订单")) {
                                     if (statusFlag != null) {
                                         showMessageDialog(orderId);
                                     } else {
@@ -1449,13 +1449,13 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
                                         cancelOrder(orderId);
                                     }
 
-                                } else if (btnText.equals("")) {
+                                } else if (btnText.equals("去付款")) {
                                     // 去付款
                                     goToPayWay();
-                                } else if (btnText.equals("")) {
+                                } else if (btnText.equals("去评价")) {
                                     //去评价
                                     goToEvaluate();
-                                } else if (btnText.equals("")) {
+                                } else if (btnText.equals("接单")) {
                                     //接单
                                     receiveMerchantOrder(orderId);
                                 }
@@ -1498,52 +1498,52 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
                 if (statusFlag != null) {
                     if (!TextUtils.isEmpty(btnText)) {
                         if (mode == 1) {
-                            if ("".equals(btnText)) {
+                            if ("开始处理".equals(btnText)) {
                                 receiveMerchantOrder(orderId);
                             } else if (!btnText.equals("")) {
                                 if (btnText.equals(remindText)) {
                                     //提醒发货
                                     remindGoods(orderId);
-                                } else if (btnText.equals("")) {
+                                } else if (btnText.equals("确认收货")) {
                                     //确认收货
                                     confirmGoods(orderId);
-                                } else if (btnText.equals("")) {
+                                } else if (btnText.equals("取消订单")) {
                                     if (statusFlag != null) {
                                         showMessageDialog(orderId);
                                     } else {
                                         //取消订单
                                         cancelOrder(orderId);
                                     }
-                                } else if (btnText.equals("")) {
+                                } else if (btnText.equals("去付款")) {
                                     // 去付款
                                     goToPayWay();
-                                } else if (btnText.equals("")) {
+                                } else if (btnText.equals("去评价")) {
                                     //去评价
                                     goToEvaluate();
                                 }
                             }
 
                         } else {
-                            if ("".equals(btnText)) {
+                            if ("开始处理".equals(btnText)) {
                                 receiveMerchantOrder(orderId);
                             } else if (!btnText.equals("")) {
                                 if (btnText.equals(remindText)) {
                                     //提醒发货
                                     remindGoods(orderId);
-                                } else if (btnText.equals("")) {
+                                } else if (btnText.equals("确认收货")) {
                                     //确认收货
                                     confirmGoods(orderId);
-                                } else if (btnText.equals("")) {
+                                } else if (btnText.equals("取消订单")) {
                                     if (statusFlag != null) {
                                         showMessageDialog(orderId);
                                     } else {
                                         //取消订单
                                         cancelOrder(orderId);
                                     }
-                                } else if (btnText.equals("")) {
+                                } else if (btnText.equals("去付款")) {
                                     // 去付款
                                     goToPayWay();
-                                } else if (btnText.equals("")) {
+                                } else if (btnText.equals("去评价")) {
                                     //去评价
                                     goToEvaluate();
                                 }
@@ -1583,15 +1583,15 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
                 if (statusFlag != null) {
                     if (!TextUtils.isEmpty(btnText)) {
                         if (mode == 1) {
-                            if ("".equals(btnText)) {
+                            if ("开始处理".equals(btnText)) {
                                 receiveMerchantOrder(orderId);
-                            } else if ("".equals(btnText)) {
+                            } else if ("确认消费".equals(btnText)) {
                                 updateOrderStatus(orderId);
                             }
                         } else {
-                            if ("".equals(btnText)) {
+                            if ("开始处理".equals(btnText)) {
                                 receiveMerchantOrder(orderId);
-                            } else if ("".equals(btnText)) {
+                            } else if ("确认消费".equals(btnText)) {
                                 updateOrderStatus(orderId);
                             }
                         }
