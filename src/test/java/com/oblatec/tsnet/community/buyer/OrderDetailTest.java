@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** K20, K21: a community order's details, opened from its row in the orders tab, and the buyer's actions on it: cancel, delete, confirm receipt, evaluate. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +69,8 @@ public class OrderDetailTest extends AppTest {
         double before = server.store.wallet("u3").get("fudou").getAsDouble();
         Activity details = Orders.details(Orders.tab(), "SQ20261203001");
         assertEquals("确认收货", Orders.button(details, "confirmTv").getText().toString());
+        AppDriver.click(details, R.id.tv_titlebar_title_bill); // the title bar's phone icon: cancelling now goes through the shop
+        assertTrue(AppDriver.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "商户已接单，如需取消订单请联系商家") != null);
         AppDriver.click(Orders.button(details, "confirmTv"));
         assertTrue(AppDriver.waitFor(details::isFinishing));
         assertEquals("1005", server.store.find("cOrders", "OID", "co3").get("orderStatus").getAsString());

@@ -155,7 +155,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
         dialog2.cancel.setText("");
         dialog2.confirm.setText("");
         dialog2.title.setText("");
-        dialog2.title.setTextColor(Color.parseColor(""));
+        dialog2.title.setTextColor(Color.parseColor("#383838"));
         dialog2.dialog.show();
         dialog2.setMyDialogOnClick( new  showDialogClickListener(this));
 
@@ -372,7 +372,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         dialog.title.setCompoundDrawables(drawable, null, null, null);
         dialog.title.setText("商户已接单，如需取消订单请联系商家");
-        dialog.title.setTextColor(Color.parseColor(""));
+        dialog.title.setTextColor(Color.parseColor("#383838"));
         dialog.dialog.show();
         dialog.setMyDialogOnClick(new ContactMerchantClickListener(this));
 

@@ -126,7 +126,7 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
         myDialog.title.setCompoundDrawables(drawable1, null, null, null);
         myDialog.title.setPadding(20, 80, 20, 80);
         myDialog.title.setText("商户已接单，如需取消订单请联系商家");
-        myDialog.title.setTextColor(Color.parseColor(""));
+        myDialog.title.setTextColor(Color.parseColor("#383838"));
         myDialog.dialog.show();
         myDialog.setMyDialogOnClick(new MyDialog.MyDialogOnClick() {
             @Override

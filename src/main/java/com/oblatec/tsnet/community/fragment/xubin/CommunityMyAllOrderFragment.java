@@ -126,7 +126,7 @@ public class CommunityMyAllOrderFragment extends TSBaseFragment implements HttpC
         dialog.cancel.setText("");
         dialog.confirm.setText("");
         dialog.title.setText("");
-        dialog.title.setTextColor(Color.parseColor(""));
+        dialog.title.setTextColor(Color.parseColor("#383838"));
 
         dialog.dialog.show();
         dialog.setMyDialogOnClick(new MyOrderDialogConfirmListener(this));
