@@ -69,8 +69,12 @@ final class CommunityApi {
                     }
                 }
             }
-            // pvo.condition is the sort the list asks for (general/distance, sale, price)
-            String sort = r.param("pvo.condition", "distance");
+            // pvo.condition is the sort the list asks for (general/distance, sale, price); the information list sends
+            // none and names it by pvo.isSort instead (6 general, 0 distance, 2 sales)
+            String sort = r.param("pvo.condition", "");
+            if (sort.isEmpty()) {
+                sort = "2".equals(r.param("pvo.isSort", "")) ? "sale" : "distance";
+            }
             String field = "sale".equals(sort) ? "sales" : "price".equals(sort) ? "buyPrice" : "distance";
             rows.sort((a, b) -> "distance".equals(field) ? Double.compare(num(a, field), num(b, field)) : Double.compare(num(b, field), num(a, field)));
             JsonObject answer = new JsonObject();

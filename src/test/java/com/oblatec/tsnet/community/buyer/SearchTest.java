@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
@@ -83,6 +84,25 @@ public class SearchTest extends AppTest {
         assertEquals("新鲜水果", AppDriver.text(list, R.id.information_shop_list_classification_tx));
         pick(list, "时令蔬菜");
         assertTrue(AppDriver.waitFor(() -> Community.titles(rows).equals(Collections.singletonList("自家种青菜"))));
+
+        JsonObject farther = server.store.find("cGoods", "id", "g6").deepCopy(); // a better seller, farther away
+        farther.addProperty("id", "g8");
+        farther.addProperty("title", "远郊青菜");
+        farther.addProperty("sales", 50);
+        farther.addProperty("addressLat", "31.3304");
+        server.store.table("cGoods").add(farther);
+        sort(list, 2); // 销量最高
+        assertTrue(AppDriver.waitFor(() -> Community.titles(rows).equals(Arrays.asList("远郊青菜", "自家种青菜"))));
+        sort(list, 1); // 距离最近
+        assertTrue(AppDriver.waitFor(() -> Community.titles(rows).equals(Arrays.asList("自家种青菜", "远郊青菜"))));
+    }
+
+    /** The sort popup's option at this position. */
+    private static void sort(Activity list, int position) {
+        AppDriver.click(list, R.id.information_shop_list_sort);
+        ListView options = (ListView) ((PopupWindow) AppDriver.field(list, "popupWindow")).getContentView().findViewById(R.id.down_item_list);
+        options.performItemClick(options.getAdapter().getView(position, null, options), position, position);
+        AppDriver.idle();
     }
 
     private static void find(Activity search, String word) {
