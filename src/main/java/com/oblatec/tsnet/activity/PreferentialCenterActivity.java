@@ -168,7 +168,7 @@ public class PreferentialCenterActivity extends TSBaseActivity implements Observ
                 Gson gson = new Gson();
                 Type userType8 = new CouponReceiveTypeToken(this).getType();
                 BaseEntity<String> response = gson.fromJson(result, userType8);
-                String correct = response.getRst().toString();
+                String correct = String.valueOf(response.getRst());
                 boolean b = Boolean.parseBoolean(correct);
                 if (b == true) {
                     Toast.makeText(getApplicationContext(), "领取优惠券成功", Toast.LENGTH_SHORT).show();

@@ -13,6 +13,7 @@ import com.oblatec.tsnet.activity.FlagshipstoreActivity;
 import com.oblatec.tsnet.activity.HomePageClassificationActivity;
 import com.oblatec.tsnet.activity.HomebrandActivity;
 import com.oblatec.tsnet.activity.OverseasdirectpurchaseActivity;
+import com.oblatec.tsnet.activity.SupermarketActivity;
 import com.oblatec.tsnet.html.ProductdetailsWebView;
 
 import org.junit.Test;
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** B23–B26 (orphans): the native channels with their built-in demo content: flagship stores, category, brand, overseas. */
+/** B23–B27 (orphans): the native channels with their built-in demo content: flagship stores, category, brand, overseas, supermarket. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class DemoChannelsTest {
@@ -52,5 +53,9 @@ public class DemoChannelsTest {
 
         List<String> overseas = MallSteps.shown(open(OverseasdirectpurchaseActivity.class, null));
         assertTrue(overseas.toString(), overseas.containsAll(java.util.Arrays.asList("海外直购", "集市坊", "VIP旗舰店", "通商超市")));
+
+        List<String> market = MallSteps.shown(open(SupermarketActivity.class, null));
+        assertTrue(market.toString(), market.containsAll(java.util.Arrays.asList("通商超市", "进口美食", "进口饼干", "全场买满99元包邮！", "￥ 1699.00")));
+        assertEquals(1, java.util.Collections.frequency(market, "HTC One M9光学防抖 公开版智能手机...")); // the first six goods only
     }
 }
