@@ -313,7 +313,7 @@ final class CommunityApi {
             }
             String delivery = r.param("sqOrderInfoData.deliveryType", "1000");
             JsonObject address = null;
-            if (!"1001".equals(delivery)) {
+            if ("1001".equals(delivery)) {
                 address = store.find("addresses", "addId", r.param("addressId"));
                 if (address == null || !str(user, "userId").equals(str(address, "userId"))) {
                     return fail("1002", "请选择收货地址");
@@ -349,7 +349,7 @@ final class CommunityApi {
             if (lines.size() == 0) {
                 return fail("1002", "您还没有添加商品");
             }
-            double fare = "1001".equals(delivery) || !"Y".equals(str(s, "distribution")) || goods >= num(s, "businessFullPrice") && num(s, "businessFullPrice") > 0
+            double fare = !"1001".equals(delivery) || !"Y".equals(str(s, "distribution")) || goods >= num(s, "businessFullPrice") && num(s, "businessFullPrice") > 0
                     ? 0 : num(s, "businessGiveCost");
             double discount = 0;
             String couponId = str(form, "couponId");
@@ -413,7 +413,7 @@ final class CommunityApi {
             o.addProperty("createSellerUserId", str(s, "createUserId"));
             o.addProperty("orderStatus", UNPAID);
             o.addProperty("orderType", "1002");
-            o.addProperty("deliveryType", "1001");
+            o.addProperty("deliveryType", "1000");
             o.addProperty("goodsPrice", amount);
             o.addProperty("transportPrice", 0.0);
             o.addProperty("payAmount", money(amount));
@@ -1196,7 +1196,7 @@ final class CommunityApi {
 
     /** Paid in-store orders still to be consumed. */
     private static boolean consume(JsonObject o) {
-        return PAID.equals(str(o, "orderStatus")) && "1001".equals(str(o, "deliveryType"));
+        return PAID.equals(str(o, "orderStatus")) && "1000".equals(str(o, "deliveryType"));
     }
 
     static JsonObject orderView(Store store, JsonObject o) {

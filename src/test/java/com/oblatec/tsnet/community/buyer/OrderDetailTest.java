@@ -65,7 +65,6 @@ public class OrderDetailTest extends AppTest {
 
     @Test
     public void confirmReceiptPaysTheShop() throws Exception {
-        server.store.find("cOrders", "OID", "co3").addProperty("deliveryType", "1001"); // the shop delivers it itself
         double before = server.store.wallet("u3").get("fudou").getAsDouble();
         Activity details = Orders.details(Orders.tab(), "SQ20261203001");
         assertEquals("确认收货", Orders.button(details, "confirmTv").getText().toString());

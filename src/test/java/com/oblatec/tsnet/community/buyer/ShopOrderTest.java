@@ -74,6 +74,8 @@ public class ShopOrderTest extends AppTest {
         assertEquals("1001", order.get("orderStatus").getAsString());
         assertEquals(10, order.getAsJsonArray("productList").get(0).getAsJsonObject().get("buynum").getAsInt());
         assertEquals(20.0, order.get("goodsPrice").getAsDouble(), 0.001);
+        assertEquals("1001", order.get("deliveryType").getAsString()); // 配送 checked: the shop delivers, 5 元 below its 30 元 free-delivery line
+        assertEquals(5.0, order.get("transportPrice").getAsDouble(), 0.001);
 
         pay.findViewById(R.id.rl_fu_dou).performClick();
         AppDriver.idle();
@@ -85,7 +87,7 @@ public class ShopOrderTest extends AppTest {
         payWithPassword(pay, "123456");
         assertTrue(AppDriver.waitFor(pay::isFinishing));
         assertEquals("1002", order.get("orderStatus").getAsString());
-        assertEquals("480.00", server.store.wallet("u1").get("fudou").getAsString());
+        assertEquals("475.00", server.store.wallet("u1").get("fudou").getAsString());
     }
 
     private static void payWithPassword(Activity pay, String password) {

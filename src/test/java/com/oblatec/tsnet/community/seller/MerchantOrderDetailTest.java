@@ -32,7 +32,7 @@ public class MerchantOrderDetailTest extends AppTest {
     public void sellerStartsHandlingAPaidOrder() throws Exception {
         paid("co1");
         Activity orders = orders();
-        assertEquals("待消费", state(orders, "SQ20261201001"));
+        assertEquals("待发货", state(orders, "SQ20261201001"));
         Activity details = details(orders, "SQ20261201001");
         assertTrue(details instanceof CommunityTakeOutActivity);
         assertEquals("取消订单", button(details, "cancelTv").getText().toString());
@@ -42,8 +42,8 @@ public class MerchantOrderDetailTest extends AppTest {
         assertEquals("已接单", AppDriver.toast());
         assertEquals("1003", order("co1").get("orderStatus").getAsString());
 
-        AppDriver.giveBack(orders, details); // the list reloads: a not-delivered order, handled (待消费 → 已消费)
-        assertTrue(AppDriver.waitFor(() -> "已消费".equals(state(orders, "SQ20261201001"))));
+        AppDriver.giveBack(orders, details); // the list reloads: a delivered order, handled (待发货 → 已发货)
+        assertTrue(AppDriver.waitFor(() -> "已发货".equals(state(orders, "SQ20261201001"))));
     }
 
     @Test
