@@ -132,9 +132,14 @@ public final class AppDriver {
         throw new NoSuchMethodException(method);
     }
 
-    /** A user's tap: the screen settles first and after (ButterKnife's @OnClick drops a tap in the same frame). */
+    /**
+     * A user's tap: the screen settles first and after (ButterKnife's @OnClick drops a tap in the same frame). The
+     * frames between two taps re-arm ButterKnife, also when its re-arm was posted to a view that has left the screen
+     * (Robolectric keeps such posts; a device runs them on its next frame).
+     */
     public static void click(View view) {
         idle();
+        enableTaps();
         view.performClick();
         idle();
     }

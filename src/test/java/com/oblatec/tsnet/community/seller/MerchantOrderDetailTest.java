@@ -47,6 +47,19 @@ public class MerchantOrderDetailTest extends AppTest {
     }
 
     @Test
+    public void anInStoreOrderIsConsumed() throws Exception {
+        paid("co1");
+        order("co1").addProperty("deliveryType", "1000"); // eaten or picked up in the shop
+        Activity orders = orders();
+        assertEquals("待消费", state(orders, "SQ20261201001"));
+        Activity details = details(orders, "SQ20261201001");
+        AppDriver.click(button(details, "remindTv")); // 开始处理
+        assertTrue(AppDriver.waitFor(details::isFinishing));
+        AppDriver.giveBack(orders, details);
+        assertTrue(AppDriver.waitFor(() -> "已消费".equals(state(orders, "SQ20261201001"))));
+    }
+
+    @Test
     public void acceptingAnOrderClosedMeanwhileIsRefused() throws Exception {
         paid("co1");
         Activity details = details(orders(), "SQ20261201001");
