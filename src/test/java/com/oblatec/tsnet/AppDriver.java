@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,10 +24,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: starts screens the way the app does, waits for background requests, reads what a screen shows. */
@@ -166,6 +174,61 @@ public final class AppDriver {
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
         shadowOf(from).receiveResult(asked.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         idle();
+    }
+
+    /** The first view of a type under view (e.g. a screen's web view). */
+    public static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first web view of a screen. */
+    public static WebView webView(Activity activity) {
+        return find(activity.getWindow().getDecorView(), WebView.class);
+    }
+
+    /** The page a web view loaded, fetched from the backend stand-in (path and query kept, as HttpHelper does). */
+    public static String page(WebView web) throws Exception {
+        Uri u = Uri.parse(shadowOf(web).getLastLoadedUrl());
+        String target = System.getProperty("tsnet.server") + u.getEncodedPath().replaceAll("/+", "/") + "?" + u.getEncodedQuery();
+        try (InputStream in = new URL(target).openStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return s.useDelimiter("\\A").next();
+        }
+    }
+
+    /** Puts a small photo in the device's Pictures folder, where the gallery picker finds it. */
+    public static File photo(String name) throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        if (!pictures.isDirectory() && !pictures.mkdirs()) {
+            throw new IllegalStateException("no Pictures folder");
+        }
+        File photo = new File(pictures, name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
+    }
+
+    /** In the gallery picker the app opened, taps the first photo. */
+    public static void pickFirstPhoto() throws Exception {
+        Activity picker = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        android.widget.ListView photos = (android.widget.ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
+        idle();
+    }
+
+    /** Taps an entry that opens the gallery and picks its first photo there. */
+    public static void pickPhoto(Activity screen, int entry) throws Exception {
+        click(screen, entry);
+        pickFirstPhoto();
     }
 
     /** Waits until a screen has started another (e.g. after a request answered) and starts that one. */

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -29,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /** C11–C13: the profile (我的 → avatar): gender, avatar upload, nickname, real-name authentication. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,12 +70,7 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void avatarPickedFromThePicturesIsUploaded() throws Exception {
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        assertTrue(pictures.isDirectory() || pictures.mkdirs());
-        File photo = new File(pictures, "me.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = AppDriver.photo("me.png");
         Activity info = Account.userInfo("zhangsan", "123456");
         assertNull(Store.str(zhangsan(), "smallImg"));
         AppDriver.click(info, R.id.srl_portrait);

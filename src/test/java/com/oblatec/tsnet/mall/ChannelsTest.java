@@ -33,7 +33,7 @@ public class ChannelsTest extends AppTest {
 
     /** The coupon centre's 立即领取 on coupon cp2. */
     private static void claim(Activity centre) throws Exception {
-        AppDriver.js(MallSteps.webView(centre), "JsToJavaCouponInterface", "couponList", "cp2", "1001");
+        AppDriver.js(AppDriver.webView(centre), "JsToJavaCouponInterface", "couponList", "cp2", "1001");
     }
 
     private int favourites(String type, String owner) {
@@ -45,19 +45,19 @@ public class ChannelsTest extends AppTest {
     public void couponCentreClaimsACouponOnceForAUser() throws Exception {
         Activity guest = channel(AppDriver.openApp(null, null), "coupon");
         assertTrue(guest instanceof CouponCenterWebView);
-        assertTrue(MallSteps.page(MallSteps.webView(guest)).contains("坚果礼盒立减5元 剩20 立即领取"));
+        assertTrue(AppDriver.page(AppDriver.webView(guest)).contains("坚果礼盒立减5元 剩20 立即领取"));
         claim(guest);
         assertEquals(UserLoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
 
         Activity centre = channel(AppDriver.openApp("zhangsan", "123456"), "coupon");
-        assertTrue(MallSteps.url(MallSteps.webView(centre)).contains("uId=u1"));
+        assertTrue(MallSteps.url(AppDriver.webView(centre)).contains("uId=u1"));
         claim(centre);
         assertTrue(AppDriver.waitFor(() -> "领取优惠券成功".equals(AppDriver.toast())));
         assertEquals(1, server.store.where("userCoupons", h -> "u1".equals(h.get("userId").getAsString())
                 && "cp2".equals(h.get("cId").getAsString())).size());
         assertTrue(centre.isFinishing());
         Activity reopened = AppDriver.followNext(centre); // the centre opens itself again on the same tab
-        assertTrue(MallSteps.page(MallSteps.webView(reopened)).contains("坚果礼盒立减5元 剩19 已领取"));
+        assertTrue(AppDriver.page(AppDriver.webView(reopened)).contains("坚果礼盒立减5元 剩19 已领取"));
         claim(reopened);
         assertTrue(AppDriver.waitFor(() -> "您已领取过该优惠券".equals(AppDriver.toast())));
     }
@@ -67,14 +67,14 @@ public class ChannelsTest extends AppTest {
         Activity main = AppDriver.openApp("zhangsan", "123456");
         Activity markets = channel(main, "marketlist");
         assertTrue(markets instanceof MarketWebView);
-        assertTrue(MallSteps.url(MallSteps.webView(markets)).contains("&userId=u1"));
-        AppDriver.js(MallSteps.webView(markets), "Js2JavaInterface", "collectionShop", "u2");
+        assertTrue(MallSteps.url(AppDriver.webView(markets)).contains("&userId=u1"));
+        AppDriver.js(AppDriver.webView(markets), "Js2JavaInterface", "collectionShop", "u2");
         assertTrue(AppDriver.waitFor(() -> "取消收藏！".equals(AppDriver.toast()))); // kept already in the seed
         assertEquals(0, favourites("1002", "u2"));
 
         Activity suppliers = channel(main, "companylist");
         assertTrue(suppliers instanceof SupplierWebView);
-        AppDriver.js(MallSteps.webView(suppliers), "Js2JavaInterface", "collectionShop", "u3");
+        AppDriver.js(AppDriver.webView(suppliers), "Js2JavaInterface", "collectionShop", "u3");
         assertTrue(AppDriver.waitFor(() -> "收藏成功！".equals(AppDriver.toast())));
         assertEquals(1, favourites("1003", "u3"));
     }
@@ -84,8 +84,8 @@ public class ChannelsTest extends AppTest {
         Activity main = AppDriver.openApp(null, null);
         Activity brands = channel(main, "homebrand");
         assertTrue(brands instanceof BuyTwoWebView);
-        assertTrue(MallSteps.url(MallSteps.webView(brands)).endsWith("/view/jsp/homepage/homebrand.jsp"));
-        WebView page = MallSteps.webView(brands);
+        assertTrue(MallSteps.url(AppDriver.webView(brands)).endsWith("/view/jsp/homepage/homebrand.jsp"));
+        WebView page = AppDriver.webView(brands);
         AppDriver.js(page, "JsToJavaHomepageInterface", "buyBrandList", "", "", "");
         assertEquals("此品牌暂无详情展示", AppDriver.toast());
         AppDriver.js(page, "JsToJavaHomepageInterface", "buyList", "坚果");
@@ -101,11 +101,11 @@ public class ChannelsTest extends AppTest {
         Activity main = AppDriver.openApp(null, null);
         Activity markets = channel(main, "marketlist");
         String notice = "http://m.shop.example/view/jsp/APP/market/notice.jsp?id=7";
-        AppDriver.js(MallSteps.webView(markets), "Js2JavaInterface", "noticDeail", notice);
+        AppDriver.js(AppDriver.webView(markets), "Js2JavaInterface", "noticDeail", notice);
         Activity page = AppDriver.followNext(markets);
         assertTrue(page instanceof BuyWebView);
-        assertEquals(notice, MallSteps.url(MallSteps.webView(page)));
-        WebView js = MallSteps.webView(page);
+        assertEquals(notice, MallSteps.url(AppDriver.webView(page)));
+        WebView js = AppDriver.webView(page);
         AppDriver.js(js, "JsToJavaProductInterface", "deail", "");
         assertEquals("此商品暂无详情展示", AppDriver.toast());
         AppDriver.js(js, "JsToJavaProductInterface", "deail", "p3");

@@ -36,7 +36,7 @@ public class LuckyDrawTest extends AppTest {
 
     /** The page's 兑换 button for `count` chances; the password popup it opens once the app knows a password is set. */
     private static View exchange(Activity draw, String count) throws Exception {
-        AppDriver.js(MallSteps.webView(draw), "JsToDrawInterface", "Exchange", count);
+        AppDriver.js(AppDriver.webView(draw), "JsToDrawInterface", "Exchange", count);
         assertTrue(AppDriver.waitFor(() -> AppDriver.field(draw, "popupwindow") != null
                 && ((PopupWindow) AppDriver.field(draw, "popupwindow")).isShowing()));
         return ((PopupWindow) AppDriver.field(draw, "popupwindow")).getContentView();
@@ -56,7 +56,7 @@ public class LuckyDrawTest extends AppTest {
     public void exchangeDrawChancesWithTheRightPaymentPasswordOnly() throws Exception {
         assertTrue(AppDriver.login("zhangsan", "123456"));
         Activity draw = openDraw();
-        WebView page = MallSteps.webView(draw);
+        WebView page = AppDriver.webView(draw);
         int reloads = shadowOf(page).getReloadInvocations();
 
         View popup = exchange(draw, "3");
@@ -78,12 +78,12 @@ public class LuckyDrawTest extends AppTest {
     public void withoutAPaymentPasswordTheDrawAsksToSetOneAndOffersATopUp() throws Exception {
         assertTrue(AppDriver.login("wangwu", "111111"));
         Activity draw = openDraw();
-        AppDriver.js(MallSteps.webView(draw), "JsToDrawInterface", "Exchange", "1");
+        AppDriver.js(AppDriver.webView(draw), "JsToDrawInterface", "Exchange", "1");
         Activity set = AppDriver.next(draw);
         assertTrue(set instanceof PaymentpasswordActivity);
         assertEquals("13800000003", set.getIntent().getStringExtra("userPhone"));
         assertEquals("200.00", Store.str(server.store.wallet("u3"), "fudou"));
-        AppDriver.js(MallSteps.webView(draw), "JsToDrawInterface", "GoRecharge"); // the page's 充值 link
+        AppDriver.js(AppDriver.webView(draw), "JsToDrawInterface", "GoRecharge"); // the page's 充值 link
         assertTrue(AppDriver.followNext(draw) instanceof TopupActivity);
     }
 }

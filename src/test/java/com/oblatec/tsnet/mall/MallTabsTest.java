@@ -47,7 +47,7 @@ public class MallTabsTest extends AppTest {
         MallSteps.home(main, "deail", "p1");
         Activity product = AppDriver.followNext(main);
         assertTrue(product instanceof ProductdetailsWebView);
-        assertTrue(MallSteps.page(MallSteps.webView(product)).contains("纯棉短袖T恤"));
+        assertTrue(AppDriver.page(AppDriver.webView(product)).contains("纯棉短袖T恤"));
     }
 
     @Test

@@ -35,7 +35,7 @@ public class ProductDetailTest extends AppTest {
 
     /** Calls the product page's script bridge as its buttons do. */
     private static void page(Activity product, String method, Object... args) throws Exception {
-        AppDriver.js(MallSteps.webView(product), "JsToJavaProductInterface", method, args);
+        AppDriver.js(AppDriver.webView(product), "JsToJavaProductInterface", method, args);
     }
 
     private List<JsonObject> cart(String priceId) {
@@ -46,8 +46,8 @@ public class ProductDetailTest extends AppTest {
     public void addToCartTakesTheChosenCountWithinTheStock() throws Exception {
         assertTrue(AppDriver.login("zhangsan", "123456"));
         Activity product = openProduct("p3");
-        assertTrue(MallSteps.url(MallSteps.webView(product)).contains("productId=p3"));
-        String goods = MallSteps.pageData(MallSteps.webView(product), "goodsInfo");
+        assertTrue(MallSteps.url(AppDriver.webView(product)).contains("productId=p3"));
+        String goods = MallSteps.pageData(AppDriver.webView(product), "goodsInfo");
         page(product, "inCar", goods);
         View popup = MallSteps.popup();
         TextView count = popup.findViewById(R.id.buy_text);
@@ -72,7 +72,7 @@ public class ProductDetailTest extends AppTest {
     public void addToCartTakesTheChosenSpec() throws Exception {
         assertTrue(AppDriver.login("zhangsan", "123456"));
         Activity product = openProduct("p1");
-        page(product, "inCar", MallSteps.pageData(MallSteps.webView(product), "goodsInfo"));
+        page(product, "inCar", MallSteps.pageData(AppDriver.webView(product), "goodsInfo"));
         View popup = MallSteps.popup();
         assertEquals("请选择商品分类", ((TextView) popup.findViewById(R.id.buy_goods_tx)).getText().toString());
         MallSteps.pick(popup, 0, "黑色");
@@ -87,7 +87,7 @@ public class ProductDetailTest extends AppTest {
     public void buyNowAddsToTheCartAndOpensTheCartTab() throws Exception {
         assertTrue(AppDriver.login("zhangsan", "123456"));
         Activity product = openProduct("p6");
-        page(product, "buyNow", MallSteps.pageData(MallSteps.webView(product), "goodsInfo"));
+        page(product, "buyNow", MallSteps.pageData(AppDriver.webView(product), "goodsInfo"));
         MallSteps.popup().findViewById(R.id.buy_yes).performClick();
         assertTrue(AppDriver.waitFor(product::isFinishing));
         assertEquals(1, cart("pr7").get(0).get("amount").getAsInt());
@@ -109,7 +109,7 @@ public class ProductDetailTest extends AppTest {
         assertTrue(AppDriver.waitFor(() -> "收藏成功！".equals(AppDriver.toast())));
         assertEquals(1, server.store.where("favorites", f -> "u1".equals(f.get("userId").getAsString())
                 && "p1".equals(f.get("FF_PRODUCT_ID").getAsString())).size());
-        assertTrue(MallSteps.page(MallSteps.webView(product)).contains("已收藏"));
+        assertTrue(AppDriver.page(AppDriver.webView(product)).contains("已收藏"));
         page(product, "collection", "1001", "p1", "纯棉短袖T恤");
         assertTrue(AppDriver.waitFor(() -> "取消收藏！".equals(AppDriver.toast())));
         assertTrue(server.store.where("favorites", f -> "p1".equals(f.get("FF_PRODUCT_ID").getAsString())).isEmpty());
@@ -141,7 +141,7 @@ public class ProductDetailTest extends AppTest {
     public void shareHandsOnTheProductLinkWithTheSharersId() throws Exception {
         assertTrue(AppDriver.login("zhangsan", "123456"));
         Activity product = openProduct("p6");
-        page(product, "withContext", MallSteps.pageData(MallSteps.webView(product), "goodsInfo"));
+        page(product, "withContext", MallSteps.pageData(AppDriver.webView(product), "goodsInfo"));
         android.view.ViewGroup panel = (android.view.ViewGroup) MallSteps.popup();
         panel.getChildAt(0).performClick(); // WeChat
         com.umeng.socialize.ShareAction shared = com.umeng.socialize.ShareAction.lastOpened();

@@ -56,7 +56,7 @@ public class ScanAndCommunityTest extends AppTest {
         scan(main, "http://m.shop.example/product/queryGoodsInfo.htm?type=1&seq=p2");
         Activity product = AppDriver.followNext(main);
         assertTrue(product instanceof ProductdetailsWebView);
-        assertTrue(MallSteps.page(MallSteps.webView(product)).contains("休闲牛仔裤"));
+        assertTrue(AppDriver.page(AppDriver.webView(product)).contains("休闲牛仔裤"));
     }
 
     @Test

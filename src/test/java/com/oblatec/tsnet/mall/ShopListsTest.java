@@ -44,7 +44,7 @@ public class ShopListsTest extends AppTest {
         assertTrue(shop instanceof ProductsWebView);
         assertEquals(type, shop.getIntent().getStringExtra("type"));
         assertEquals(uid, shop.getIntent().getStringExtra("uid"));
-        return MallSteps.page(MallSteps.webView(shop));
+        return AppDriver.page(AppDriver.webView(shop));
     }
 
     @Test

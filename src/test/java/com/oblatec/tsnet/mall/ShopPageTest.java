@@ -33,7 +33,7 @@ public class ShopPageTest extends AppTest {
 
     /** Calls the shop page's script bridge as its buttons do. */
     private static void page(Activity shop, String method, Object... args) throws Exception {
-        AppDriver.js(MallSteps.webView(shop), "Js2JavaInterface", method, args);
+        AppDriver.js(AppDriver.webView(shop), "Js2JavaInterface", method, args);
     }
 
     private int favourites(String type, String owner) {
@@ -45,16 +45,16 @@ public class ShopPageTest extends AppTest {
     public void marketerShopShowsItsGoodsAndOpensOneForItsMarket() throws Exception {
         assertTrue(AppDriver.login("zhangsan", "123456"));
         Activity shop = openShop("marketer", "u2");
-        assertTrue(MallSteps.url(MallSteps.webView(shop)).contains("uId=u2&userId=u1&token="));
-        String html = MallSteps.page(MallSteps.webView(shop));
+        assertTrue(MallSteps.url(AppDriver.webView(shop)).contains("uId=u2&userId=u1&token="));
+        String html = AppDriver.page(AppDriver.webView(shop));
         assertTrue(html.contains("李四的集市坊") && html.contains("坚果礼盒") && html.contains("已收藏"));
         assertFalse(html.contains("休闲牛仔裤"));
 
-        int reloads = shadowOf(MallSteps.webView(shop)).getReloadInvocations();
+        int reloads = shadowOf(AppDriver.webView(shop)).getReloadInvocations();
         page(shop, "collectionShop", "u2"); // kept already: this drops it
         assertTrue(AppDriver.waitFor(() -> "取消收藏！".equals(AppDriver.toast())));
         assertEquals(0, favourites("1002", "u2"));
-        assertEquals(reloads + 1, shadowOf(MallSteps.webView(shop)).getReloadInvocations());
+        assertEquals(reloads + 1, shadowOf(AppDriver.webView(shop)).getReloadInvocations());
         page(shop, "collectionShop", "u2");
         assertTrue(AppDriver.waitFor(() -> "收藏成功！".equals(AppDriver.toast())));
         assertEquals(1, favourites("1002", "u2"));
@@ -76,7 +76,7 @@ public class ShopPageTest extends AppTest {
     @Test
     public void supplierShopListsItsGoodsOnSaleAndNeedsLoginToBeKept() throws Exception {
         Activity guest = openShop("supplier", "u3");
-        String html = MallSteps.page(MallSteps.webView(guest));
+        String html = AppDriver.page(AppDriver.webView(guest));
         assertTrue(html.contains("王五旗舰店") && html.contains("纯棉短袖T恤"));
         assertFalse(html.contains("干红葡萄酒")); // off the shelf
         page(guest, "collectionShop", "u3");
@@ -86,7 +86,7 @@ public class ShopPageTest extends AppTest {
         Activity shop = openShop("supplier", "u3");
         page(shop, "collectionShop", "u3");
         assertTrue(AppDriver.waitFor(() -> favourites("1003", "u3") == 1));
-        assertTrue(MallSteps.page(MallSteps.webView(shop)).contains("已收藏"));
+        assertTrue(AppDriver.page(AppDriver.webView(shop)).contains("已收藏"));
     }
 
     @Test
@@ -95,6 +95,6 @@ public class ShopPageTest extends AppTest {
         assertTrue(AppDriver.waitFor(() -> "我的VIP旗舰店".equals(AppDriver.text(main, R.id.my_setting_tab_supplier))));
         Activity shop = AppDriver.tap(main, R.id.srl_my_vip);
         assertTrue(shop instanceof ProductsWebView);
-        assertTrue(MallSteps.page(MallSteps.webView(shop)).contains("王五旗舰店"));
+        assertTrue(AppDriver.page(AppDriver.webView(shop)).contains("王五旗舰店"));
     }
 }

@@ -37,7 +37,7 @@ public class OwnShopTest extends AppTest {
     public void marketerSeesOwnShopAsCustomersDo() throws Exception {
         Activity shop = AppDriver.fromMyTab("lisi01", "654321", R.id.srl_my_jsf);
         assertTrue(shop instanceof ProductsWebView);
-        String html = Market.page(shop);
+        String html = AppDriver.page(AppDriver.webView(shop));
         assertTrue(html.contains("<h1>李四的集市坊</h1>") && html.contains("纯棉短袖T恤") && html.contains("坚果礼盒"));
         assertFalse(html.contains("休闲牛仔裤")); // on sale, but not on this 集市坊's shelf
     }
@@ -46,7 +46,7 @@ public class OwnShopTest extends AppTest {
     public void vipSupplierOpensItsFlagshipShop() throws Exception {
         Activity shop = AppDriver.followNext(vipMenu());
         assertTrue(shop instanceof ProductsWebView);
-        String html = Market.page(shop);
+        String html = AppDriver.page(AppDriver.webView(shop));
         assertTrue(html.contains("<h1>王五旗舰店</h1>") && html.contains("休闲牛仔裤") && html.contains("坚果礼盒"));
         assertFalse(html.contains("干红葡萄酒")); // off the shelf
     }

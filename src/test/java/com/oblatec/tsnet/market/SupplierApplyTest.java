@@ -90,11 +90,11 @@ public class SupplierApplyTest extends AppTest {
         AppDriver.type(bank, R.id.et_supplier_bank_card, "6222000012345678");
         SupplierPaperActivity papers = (SupplierPaperActivity) AppDriver.tap(bank, R.id.sbtn_supplier_bank_next);
 
-        Market.photoInGallery();
+        AppDriver.photo("paper.png");
         int[] slots = {R.id.srl_record, R.id.srl_record2, R.id.srl_record3, R.id.srl_record4, R.id.srl_record5, R.id.srl_record6,
                 R.id.srl_record7, R.id.srl_record8, R.id.srl_record9};
         for (int i = 0; i < slots.length; i++) {
-            Market.pickPhoto(papers, slots[i]);
+            AppDriver.pickPhoto(papers, slots[i]);
             int uploaded = i + 1;
             assertTrue(AppDriver.waitFor(() -> server.store.where("uploads", u -> "u1".equals(Store.str(u, "userId"))).size() == uploaded));
         }
@@ -102,7 +102,7 @@ public class SupplierApplyTest extends AppTest {
         AppDriver.click(papers, R.id.cb_supplier_agreement);
         AppDriver.click(papers, R.id.sbtn_supplier_paper_next);
         assertEquals("收费凭证错误,请重新选择", AppDriver.toast()); // a VIP supplier pays a fee first
-        Market.pickPhoto(papers, R.id.srl_record10);
+        AppDriver.pickPhoto(papers, R.id.srl_record10);
         assertTrue(AppDriver.waitFor(() -> AppDriver.field(papers, "chargeVoucherFile") != null));
         AppDriver.click(papers, R.id.sbtn_supplier_paper_next);
 

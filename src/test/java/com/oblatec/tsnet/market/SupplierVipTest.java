@@ -31,8 +31,8 @@ public class SupplierVipTest extends AppTest {
         AppDriver.click(upgrade, R.id.sbtn_supplier_vip_paper_next);
         assertEquals("收费凭证图片错误，请重新上传", AppDriver.toast());
 
-        Market.photoInGallery();
-        Market.pickPhoto(upgrade, R.id.srl_vip_record);
+        AppDriver.photo("paper.png");
+        AppDriver.pickPhoto(upgrade, R.id.srl_vip_record);
         assertTrue(AppDriver.waitFor(() -> AppDriver.field(upgrade, "chargeVoucherFileName") != null));
         AppDriver.click(upgrade, R.id.sbtn_supplier_vip_paper_next);
         assertTrue(AppDriver.waitFor(upgrade::isFinishing));

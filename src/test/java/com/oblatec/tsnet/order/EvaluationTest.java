@@ -32,13 +32,13 @@ public class EvaluationTest extends AppTest {
     @Test
     public void aPhotoPickedOnTheWebOrderPageIsUploadedAndHandedToThePage() throws Exception {
         Activity web = AppDriver.fromMyTab("zhangsan", "123456", R.id.tv_evaluated);
-        WebView page = OrderSteps.webView(web);
+        WebView page = AppDriver.webView(web);
         AppDriver.js(page, "JsToJavaOrderInterface", "imageFile");
         assertTrue(AppDriver.waitFor(() -> "没有找到图片".equals(AppDriver.toast()))); // nothing in the gallery yet
 
-        File photo = OrderSteps.photo("dress.png");
+        File photo = AppDriver.photo("dress.png");
         AppDriver.js(page, "JsToJavaOrderInterface", "imageFile");
-        OrderSteps.pickFirstPhoto();
+        AppDriver.pickFirstPhoto();
         assertTrue(AppDriver.waitFor(() -> shadowOf(page).getLastLoadedUrl().startsWith("javascript:productName('/upload/")));
         String path = shadowOf(page).getLastLoadedUrl().replaceAll(".*'(.*)'.*", "$1");
         JsonObject upload = server.store.find("uploads", "path", path);
@@ -74,10 +74,10 @@ public class EvaluationTest extends AppTest {
         write(form, "面料舒服，尺码标准");
         assertEquals("请进行描述评论", AppDriver.toast());
 
-        OrderSteps.photo("shirt.png");
+        AppDriver.photo("shirt.png");
         AppDriver.click(form, R.id.ph_product_img);
         AppDriver.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_gallery));
-        OrderSteps.pickFirstPhoto();
+        AppDriver.pickFirstPhoto();
         assertTrue(AppDriver.waitFor(() -> AppDriver.field(form, "photoPath1") != null));
         for (int bar : new int[]{R.id.ph_des, R.id.ph_des2, R.id.ph_des3}) {
             rate(form, bar);

@@ -3,8 +3,6 @@ package com.oblatec.tsnet.order;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -23,11 +21,8 @@ import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.MainActivity;
 import com.oblatec.tsnet.fragment.ShoppingCartWebFragment;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 /** Steps the order tests share: a user's cart in the backend, the mall opened from the launcher, its cart tab. */
@@ -190,45 +185,6 @@ final class OrderSteps {
     static void pressBack(WebView web) {
         View.OnKeyListener keys = (View.OnKeyListener) AppDriver.field(AppDriver.field(web, "mListenerInfo"), "mOnKeyListener");
         keys.onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        AppDriver.idle();
-    }
-
-    /** The web view a screen shows. */
-    static WebView webView(Activity activity) {
-        return webView(activity.getWindow().getDecorView());
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Puts a small photo in the device's Pictures folder, where the gallery picker finds it. */
-    static File photo(String name) throws Exception {
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        if (!pictures.isDirectory() && !pictures.mkdirs()) {
-            throw new IllegalStateException("no Pictures folder");
-        }
-        File photo = new File(pictures, name);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return photo;
-    }
-
-    /** In the gallery picker the app opened, taps the first photo. */
-    static void pickFirstPhoto() throws Exception {
-        Activity picker = AppDriver.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        ListView photos = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
         AppDriver.idle();
     }
 }

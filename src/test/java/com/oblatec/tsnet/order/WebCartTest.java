@@ -65,7 +65,7 @@ public class WebCartTest extends AppTest {
         OrderSteps.pressBack(web); // leaving the pay page
         Activity orders = AppDriver.next(main);
         assertEquals("1001", status(orders));
-        String list = shadowOf(OrderSteps.webView(orders)).getLastLoadedUrl();
+        String list = shadowOf(AppDriver.webView(orders)).getLastLoadedUrl();
         assertTrue(list, list.contains("/order/getProductOrderListByJson1.htm?token=" + token) && list.contains("status=1001"));
 
         AppDriver.js(web, BRIDGE, "payReturn");

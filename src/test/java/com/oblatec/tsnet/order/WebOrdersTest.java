@@ -29,13 +29,13 @@ public class WebOrdersTest extends AppTest {
     }
 
     private static OrderStatusWebActivity.OrderStatusJsInterface page(Activity web) {
-        return (OrderStatusWebActivity.OrderStatusJsInterface) shadowOf(OrderSteps.webView(web)).getJavascriptInterface("JsToJavaOrderInterface");
+        return (OrderStatusWebActivity.OrderStatusJsInterface) shadowOf(AppDriver.webView(web)).getJavascriptInterface("JsToJavaOrderInterface");
     }
 
     @Test
     public void toReceiveListShowsTheCouriersTrace() throws Exception {
         OrderStatusWebActivity web = ordersFromMyTab(R.id.tv_inbound);
-        String url = shadowOf(OrderSteps.webView(web)).getLastLoadedUrl();
+        String url = shadowOf(AppDriver.webView(web)).getLastLoadedUrl();
         String token = TSApplication.getUser(RuntimeEnvironment.getApplication(), null).getToken();
         assertTrue(url, url.contains("/order/getProductOrderListByJson1.htm?token=" + token) && url.contains("status=1003"));
 

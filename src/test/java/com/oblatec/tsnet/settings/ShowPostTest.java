@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -23,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 /** I3/I4: posting a show of a product I bought, with a photo from the gallery and a message. */
@@ -33,11 +29,7 @@ public class ShowPostTest extends AppTest {
 
     @Test
     public void postAShowOfABoughtProduct() throws Exception {
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "jeans.png"))) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        AppDriver.photo("jeans.png");
         Activity shows = Settings.style("zhangsan", "123456", 1);
         Activity post = AppDriver.tap(shows, R.id.style_showoneshow_btn);
         assertTrue(post instanceof ShowPhotoActivity);

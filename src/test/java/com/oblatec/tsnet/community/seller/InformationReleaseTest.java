@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -24,10 +21,7 @@ import com.oblatec.tsnet.community.activity.release.information.ReleaseTypeOneAc
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 /** L11 releasing a farm-market product from 发布 (ShopStart), with L12 its category and L13 its delivery terms. */
@@ -45,14 +39,8 @@ public class InformationReleaseTest extends AppTest {
         AppDriver.click(release, R.id.release_type_one_release);
         assertEquals("发布信息填写不完整！", AppDriver.toast());
 
-        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "greens.png");
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        AppDriver.click(release, R.id.release_type_one_photo);
-        Activity gallery = AppDriver.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        Releases.pick((ListView) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0), 0); // the photo
+        AppDriver.photo("greens.png");
+        AppDriver.pickPhoto(release, R.id.release_type_one_photo);
         assertTrue(AppDriver.waitFor(() -> !((List<?>) AppDriver.field(release, "relativePaths")).isEmpty()));
 
         AppDriver.click(release, R.id.map_region_ly1); // the map hands back the place picked

@@ -2,13 +2,9 @@ package com.oblatec.tsnet.community.seller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.os.Environment;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -17,11 +13,7 @@ import com.oblatec.icqcore.utils.helper.AppHelper;
 import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.R;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** Test helper for opening a shop: the 开店 grid, its prompts, photos from the gallery, screens opened for a result. */
 final class Opening {
@@ -62,14 +54,8 @@ final class Opening {
 
     /** Taps a photo field: the gallery opens, the user picks the photo in the Pictures folder (written here first). */
     static void photo(Activity screen, int id) throws Exception {
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        assertTrue(pictures.isDirectory() || pictures.mkdirs());
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "shop.png"))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        AppDriver.click(screen, id);
-        Activity picker = AppDriver.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        item((ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0), 0);
+        AppDriver.photo("shop.png");
+        AppDriver.pickPhoto(screen, id);
     }
 
     /** L5 (with L6, L10): the shop's name, contact and address, three photos, a brand category (row) and the located area. */
