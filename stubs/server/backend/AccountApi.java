@@ -258,7 +258,7 @@ final class AccountApi {
             return ok(true);
         });
 
-        // the newest Android package, when it is newer than versionId; else msg "没有可用的APK版本"
+        // the newest Android package, when it is newer than versionId (its newVersionUrl on this server); else msg "没有可用的APK版本"
         server.route("/sys/queryAkpNewVersionsInfo.htm", r -> {
             JsonObject newest = null;
             for (JsonObject v : store.where("apkVersions", v -> r.param("phoneType", "android").equals(str(v, "phoneType")))) {
@@ -269,7 +269,18 @@ final class AccountApi {
             if (newest == null || num(newest, "versionCode") <= r.intParam("versionId", 0)) {
                 return fail("1002", "没有可用的APK版本");
             }
-            return ok(newest);
+            JsonObject answer = newest.deepCopy();
+            answer.addProperty("newVersionUrl", server.baseUrl() + str(newest, "newVersionUrl"));
+            return ok(answer);
+        });
+
+        // a version's package file (its newVersionUrl path); the file's text stands in for the APK's bytes
+        server.route("/apk/", r -> {
+            JsonObject version = store.find("apkVersions", "newVersionUrl", r.path);
+            if (version == null) {
+                throw new java.io.FileNotFoundException(r.path);
+            }
+            return "通商网 " + str(version, "newVersion") + " (" + str(version, "versionCode") + ")";
         });
 
         // my assets: fudou (free, locked, total), red packets and coupons counted by state

@@ -93,6 +93,7 @@ public class BackendServer {
             }
             Route route = routes.get(request.path.replaceAll("/+", "/"));
             route = route != null ? route : routes.get(key(request.path));
+            route = route != null ? route : routes.get(request.path.substring(0, request.path.lastIndexOf('/') + 1)); // a folder's files
             Object answer = route == null ? fail("404", "no such endpoint: " + request.path) : route.handle(request);
             send(exchange, 200, answer instanceof String ? (String) answer : GSON.toJson(answer));
         } catch (Exception e) {

@@ -897,6 +897,7 @@ final class CommunityApi {
         v.addProperty("categoryName", categoryName(store, str(g, "categoryCode")));
         v.addProperty("businessFullPrice", s == null ? "" : str(s, "businessFullPrice"));
         v.addProperty("businessGiveCost", s == null ? "" : str(s, "businessGiveCost"));
+        v.addProperty("distribution", s == null ? "" : str(s, "distribution"));
         for (String f : new String[]{"address", "addressLat", "addressLng"}) {
             if (str(v, f) == null && s != null) {
                 v.addProperty(f, str(s, f));

@@ -120,9 +120,9 @@ public final class CommunityShopApi {
                 o.addProperty("createSellerUserId", "platform");
                 o.addProperty("orderStatus", CommunityApi.UNPAID);
                 o.addProperty("orderType", "1003");
-                o.addProperty("goodsPrice", BOND + FEE);
+                o.addProperty("goodsPrice", BOND);
                 o.addProperty("transportPrice", 0.0);
-                o.addProperty("payAmount", money(BOND + FEE));
+                o.addProperty("payAmount", money(BOND));
                 o.addProperty("createDate", now());
                 o.addProperty("buyerDeleted", true);
                 o.add("productList", new JsonArray());

@@ -228,7 +228,7 @@ final class ShopApi {
         image.addProperty("relativePath", str(p, "smallImg"));
         images.add(image);
         g.add("detailImg", images);
-        g.addProperty("productUrl", imgServer + "/product/queryGoodsInfo.htm");
+        g.addProperty("productUrl", MarketApi.ADDRESS + str(p, "pId") + MarketApi.SUFFIX); // the product's own page, as shared
         Map<String, JsonArray> specs = new LinkedHashMap<>();
         JsonArray prices = new JsonArray();
         for (JsonElement e : p.getAsJsonArray("prices")) {

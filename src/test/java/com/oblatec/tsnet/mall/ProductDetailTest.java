@@ -22,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** B6–B12: a product page opened from the home page: add to cart in the spec popup, buy now, favourite. */
+/** B6–B12: a product page opened from the home page: add to cart in the spec popup, buy now, favourite, share (B10, also from
+ * the brand channel). */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest extends AppTest {
 
@@ -139,13 +140,20 @@ public class ProductDetailTest extends AppTest {
 
     @Test
     public void shareHandsOnTheProductLinkWithTheSharersId() throws Exception {
-        assertTrue(AppDriver.login("zhangsan", "123456"));
-        Activity product = openProduct("p6");
-        page(product, "withContext", MallSteps.pageData(AppDriver.webView(product), "goodsInfo"));
-        android.view.ViewGroup panel = (android.view.ViewGroup) MallSteps.popup();
-        panel.getChildAt(0).performClick(); // WeChat
+        Activity main = AppDriver.openApp("zhangsan", "123456");
+        MallSteps.home(main, "deail", "p6");
+        Activity product = AppDriver.followNext(main);
+        String goods = MallSteps.pageData(AppDriver.webView(product), "goodsInfo");
+        page(product, "withContext", goods);
+        ((android.view.ViewGroup) MallSteps.popup()).getChildAt(0).performClick(); // WeChat
         com.umeng.socialize.ShareAction shared = com.umeng.socialize.ShareAction.lastOpened();
         assertEquals("不锈钢保温杯", shared.getText());
-        assertEquals(server.baseUrl() + "/product/queryGoodsInfo.htm?type=1&seq=p6&uId=u1", shared.getTargetUrl());
+        assertEquals("http://m.shop.example/product/p6.htm?type=1&seq=p6&uId=u1", shared.getTargetUrl());
+
+        MallSteps.home(main, "homepage", "homebrand"); // the brand channel shares the product's link as it is
+        Activity brands = AppDriver.followNext(main);
+        AppDriver.js(AppDriver.webView(brands), "JsToJavaHomepageInterface", "withContext", goods);
+        ((android.view.ViewGroup) MallSteps.popup()).getChildAt(0).performClick();
+        assertEquals("http://m.shop.example/product/p6.htm", com.umeng.socialize.ShareAction.lastOpened().getTargetUrl());
     }
 }

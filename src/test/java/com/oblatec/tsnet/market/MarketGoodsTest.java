@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.oblatec.tsnet.AppDriver;
@@ -24,8 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** G6–G9: goods management lists my 集市坊's goods, adds a catalogue product (not twice), removes goods in a batch,
- * and searches them by name. */
+/** G6–G9: goods management lists my 集市坊's goods, adds a catalogue product (not twice), removes goods in a batch or
+ * moves them to a category, and searches them by name. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketGoodsTest extends AppTest {
 
@@ -66,7 +69,7 @@ public class MarketGoodsTest extends AppTest {
     }
 
     @Test
-    public void removesCheckedGoodsAndRefusesAnEmptyChoice() throws Exception {
+    public void removesAndMovesCheckedGoodsAndRefusesAnEmptyChoice() throws Exception {
         ManagerAllGoodsActivity manager = (ManagerAllGoodsActivity) AppDriver.tap(goods(), R.id.ll_market_all_manager);
         ListView list = (ListView) manager.findViewById(R.id.lv_market_goods_off);
         assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
@@ -79,6 +82,16 @@ public class MarketGoodsTest extends AppTest {
         AppDriver.click(manager.findViewById(R.id.martfang_delete_goods_btn));
         assertTrue(AppDriver.waitFor(() -> shelf() == 1));
         assertTrue(AppDriver.waitFor(() -> list.getAdapter().getCount() == 1));
+
+        ((CheckBox) list.getAdapter().getView(0, null, list).findViewById(R.id.ll_goods_SmoothCheckBox)).setChecked(true); // 坚果礼盒
+        AppDriver.click(manager.findViewById(R.id.martfang_class_goods_btn)); // 商品分类: my categories to pick from
+        assertTrue(AppDriver.waitFor(() -> AppDriver.field(manager, "classPopup") != null));
+        View popup = ((PopupWindow) AppDriver.field(manager, "classPopup")).getContentView();
+        ListView classes = (ListView) popup.findViewById(R.id.martfang_goods_class_list);
+        classes.performItemClick(classes.getAdapter().getView(0, null, classes), 0, 0); // 热卖推荐
+        popup.findViewById(R.id.martfang_goods_class_btn).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertTrue(AppDriver.waitFor(() -> "商品分类成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("r21", server.store.find("marketGoods", "maketProductId", "mg2").get("regionId").getAsString());
     }
 
     @Test

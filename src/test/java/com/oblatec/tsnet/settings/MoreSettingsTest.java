@@ -3,6 +3,7 @@ package com.oblatec.tsnet.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** D9 about us / app update, D7 clearing the cache, D6 customer service; all from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,11 +45,18 @@ public class MoreSettingsTest extends AppTest {
         JsonObject newer = server.store.table("apkVersions").get(0).getAsJsonObject().deepCopy();
         newer.addProperty("versionCode", "17");
         newer.addProperty("newVersion", "2.0.7");
+        newer.addProperty("newVersionUrl", "/apk/tsnet-2.0.7.apk");
         server.store.table("apkVersions").add(newer);
         AppDriver.click(about, R.id.srl_supplier_version_upload);
         assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.withText(dialog.getWindow().getDecorView(), "最新版本：2.0.7\n新版本大小：18.6M\n更新内容：\n社区功能上线") != null);
+
+        AppDriver.click(((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE)); // 立即更新: downloads, then installs
+        assertTrue(AppDriver.waitFor(() -> shadowOf(about).peekNextStartedActivity() != null));
+        Intent install = shadowOf(about).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("通商网 2.0.7 (17)", new String(Files.readAllBytes(new File(install.getData().getPath()).toPath()), StandardCharsets.UTF_8));
     }
 
     @Test

@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** K13: a brand product found by search goes into the shop cart (not above its stock) and is ordered; K12: the phone check first. */
+/** K13: a brand product found by search goes into the shop cart (not above its stock) and is ordered (delivered, as its shop
+ * delivers); K12: the phone check first. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandProductTest extends AppTest {
 
@@ -60,6 +61,8 @@ public class BrandProductTest extends AppTest {
         assertEquals(1, orders.size());
         JsonObject line = orders.get(0).getAsJsonArray("productList").get(0).getAsJsonObject();
         assertEquals("s1", orders.get(0).get("storeId").getAsString());
+        assertEquals("1001 浙江省杭州市西湖区文三路100号", orders.get(0).get("deliveryType").getAsString() + " "
+                + orders.get(0).get("recrivedAD").getAsString()); // the shop delivers: to my address
         assertEquals("g1 3", line.get("productid").getAsString() + " " + line.get("buynum").getAsInt());
         assertEquals("0", server.store.find("cGoods", "id", "g1").get("storeCount").getAsString());
     }

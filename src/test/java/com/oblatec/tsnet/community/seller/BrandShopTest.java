@@ -67,6 +67,7 @@ public class BrandShopTest extends AppTest {
         assertTrue(Store.str(shop, "logoPath").startsWith("/upload/"));
         assertEquals(Store.str(shop, "payOrderCode"), bond.getIntent().getStringExtra("ordercode"));
         assertTrue(AppDriver.waitFor(() -> "500.00".equals(AppDriver.text(bond, R.id.shop_bond_edtx))));
+        assertEquals("500.00", Store.str(server.store.find("cOrders", "orderCode", Store.str(shop, "payOrderCode")), "payAmount")); // as shown
     }
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** L21 my information releases (information shop menu 商品管理): delete, restore, re-upload; L11 editing one. */
+/** L21 my information releases (information shop menu 商品管理): delete, restore (and edit), re-upload; L11 editing one. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseTest extends AppTest {
 
@@ -40,6 +40,14 @@ public class ReleaseTest extends AppTest {
         confirm();
         assertTrue(AppDriver.waitFor(() -> "恢复成功".equals(AppDriver.toast()) && list.getAdapter().getItemCount() == 1));
         assertEquals("1001", status("g7"));
+
+        AppDriver.click(releases, R.id.community_my_release_all); // the restored release opens in its editor, its address in two parts
+        AppDriver.settle();
+        Releases.row(list, R.id.my_release_item_goods_name, "散养土鸡蛋").findViewById(R.id.my_release_item_chage).performClick();
+        Activity edit = AppDriver.followNext(releases);
+        assertTrue(AppDriver.waitFor(() -> "散养土鸡蛋".equals(AppDriver.text(edit, R.id.release_type_one_title))));
+        assertEquals("上海市黄浦区 河南中路8号", AppDriver.text(edit, R.id.release_type_one_address_tx) + " "
+                + AppDriver.text(edit, R.id.release_type_one_address_edtx));
     }
 
     @Test

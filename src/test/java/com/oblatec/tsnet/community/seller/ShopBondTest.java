@@ -33,14 +33,14 @@ public class ShopBondTest extends AppTest {
 
     @Before
     public void setUp() throws Exception {
-        // lisi applied for a 生活超市 shop and owes its bond and yearly fee (as addStoreData leaves it)
+        // lisi applied for a 生活超市 shop and owes its bond (as addStoreData leaves it)
         order = new JsonObject();
         order.addProperty("orderCode", "BZ9001");
         order.addProperty("createUserId", "u2");
         order.addProperty("createSellerUserId", "platform");
         order.addProperty("orderStatus", "1001");
         order.addProperty("orderType", "1003");
-        order.addProperty("payAmount", "600.00");
+        order.addProperty("payAmount", "500.00");
         order.add("productList", new JsonArray());
         server.store.insert("cOrders", "OID", order);
         shop = new JsonObject();
@@ -84,7 +84,7 @@ public class ShopBondTest extends AppTest {
         AppDriver.click(password.getContentView().findViewById(R.id.pay_yes_bt));
         assertTrue(AppDriver.waitFor(fudou::isFinishing));
         assertEquals("1001", Store.str(shop, "status")); // paid: to the audit
-        assertEquals("400.00", Store.str(server.store.wallet("u2"), "fudou"));
+        assertEquals("500.00", Store.str(server.store.wallet("u2"), "fudou"));
     }
 
     @Test
