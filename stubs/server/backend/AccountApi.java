@@ -1,5 +1,5 @@
-/* Part of the backend stand-in (see BackendServer): register, SMS codes, passwords, profile, contacts, fudou assets,
- * payment password, top-up, bank cards, withdrawals, coupons, red packets and messages. */
+/* Part of the backend stand-in (see BackendServer): register, QQ/WeChat login, SMS codes, passwords, profile,
+ * contacts, fudou assets, payment password, top-up, bank cards, withdrawals, coupons, red packets and messages. */
 package backend;
 
 import static backend.BackendServer.fail;
@@ -95,6 +95,32 @@ final class AccountApi {
             store.insert("users", "userId", user);
             return ok(str(user, "userId"));
         });
+
+        // QQ / WeChat login with the platform's user (vo.openId, vo.accessToken): a user linked to it (qqOpenId,
+        // wxOpenId) logs in, a new one gets a new user named vo.nickName; answers as /user/login.htm does
+        for (String[] platform : new String[][]{{"/qq/qqLogin.htm", "qqOpenId"}, {"/weixin/wxLogin.htm", "wxOpenId"}}) {
+            server.route(platform[0], r -> {
+                String openId = r.param("vo.openId"), name = r.param("vo.nickName");
+                if (openId == null || openId.isEmpty() || r.param("vo.accessToken", null) == null) {
+                    return fail("1002", "授权失败");
+                }
+                JsonObject user = store.find("users", platform[1], openId);
+                if (user == null) {
+                    if (name == null || name.trim().isEmpty()) {
+                        return fail("1002", "昵称不能为空");
+                    }
+                    user = new JsonObject();
+                    user.addProperty(platform[1], openId);
+                    user.addProperty("nickName", name.trim());
+                    user.addProperty("name", name.trim());
+                    user.addProperty("level", "1");
+                    user.addProperty("happiness", "0");
+                    user.addProperty("securityLv", "1");
+                    store.insert("users", "userId", user);
+                }
+                return MallApi.loggedIn(store, user);
+            });
+        }
 
         // forgotten password: the phone's last SMS code must match; password arrives as MD5. rst "true"
         // change the login password from settings: the logged-in user sends the old and the new one as MD5

@@ -8,6 +8,7 @@ import static backend.Store.str;
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
+import java.util.Map;
 
 final class MallApi {
 
@@ -27,12 +28,7 @@ final class MallApi {
             if (user == null || !AccountApi.passwordOk(user, r.param("vo.password"))) {
                 return fail("1002", "用户名或密码错误");
             }
-            JsonObject answer = new JsonObject();
-            for (String field : Arrays.asList("userId", "loginName", "mobilephone", "nickName")) {
-                answer.add(field, user.get(field));
-            }
-            answer.addProperty("token", store.issueToken(user));
-            return ok(answer);
+            return loggedIn(store, user);
         });
 
         // the logged-in user's profile with the counts of the orders in each state (My and Style tabs)
@@ -64,6 +60,16 @@ final class MallApi {
         // the category tab's title images; the tab strips the first and last character of the body
         server.route("/apphome/initClassfiyList.htm", r ->
                 "[" + new com.google.gson.Gson().toJson(ok(store.table("titleImgs"))) + "]");
+    }
+
+    /** A login's answer: the user's ids and names with a new token (the app keeps it as its logged-in user). */
+    static Map<String, Object> loggedIn(Store store, JsonObject user) {
+        JsonObject answer = new JsonObject();
+        for (String field : Arrays.asList("userId", "loginName", "mobilephone", "nickName")) {
+            answer.add(field, user.get(field));
+        }
+        answer.addProperty("token", store.issueToken(user));
+        return ok(answer);
     }
 
 }
