@@ -618,7 +618,7 @@ final class CartOrderApi {
     }
 
     /** Takes `use` fudou from the wallet for the order; paid in full, the order goes to the seller to ship. */
-    private static void payWithFudou(Store store, JsonObject wallet, JsonObject order, double use) {
+    static void payWithFudou(Store store, JsonObject wallet, JsonObject order, double use) {
         wallet.addProperty("fudou", money(num(wallet, "fudou") - use));
         order.addProperty("paidFudou", money(num(order, "paidFudou") + use));
         AccountApi.bill(store, str(wallet, "userId"), -use, "订单支付 " + str(order, "orderCode"));
@@ -633,12 +633,13 @@ final class CartOrderApi {
         return APP_STATUS[Integer.parseInt(str(order, "state"))];
     }
 
-    /** An order in the app's Order shape: oId, orderNum, status, shop, total, goods. */
+    /** An order in the app's Order shape: oId, orderNum, status, shop, fare, total, goods. */
     static JsonObject appOrder(JsonObject o) {
         JsonObject row = o.deepCopy();
         row.addProperty("oId", str(o, "orderId"));
         row.addProperty("orderNum", code(o));
         row.addProperty("status", appStatus(o));
+        row.addProperty("fare", money(num(o, "transportPrice")));
         row.addProperty("totalPrice", money(num(o, "totalPrice") > 0 ? num(o, "totalPrice") : num(o, "price") * Math.max(1, num(o, "num"))));
         row.addProperty("orderDes", new String[]{"", "待付款", "待发货", "待收货", "待评价", "退款中", "已完成", "已取消"}[Integer.parseInt(str(o, "state"))]);
         row.remove("traces");

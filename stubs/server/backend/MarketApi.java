@@ -36,7 +36,7 @@ final class MarketApi {
     static void register(BackendServer server) {
         Store store = server.store;
 
-        // my 集市坊's header: name, logo, sales, fans, recommend code
+        // my 集市坊's header: name, logo, sales, fans, recommend code, the links it shares
         server.route("/user/selectMartMaster.htm", r -> {
             JsonObject user = r.user();
             JsonObject shop = user == null ? null : shop(store, user, "marketer");
@@ -317,7 +317,9 @@ final class MarketApi {
         });
 
         // my fans of one kind (1001 marketers, 1002 suppliers, 1003 plain users, 1008 all): users who favourite
-        // one of my shops or whom I recommended
+        // one of my shops or whom I recommended. Each row's referralType is the fan's kind as the app reads it (1002 a
+        // marketer, 1003 a supplier, 1004 a plain user) and umStatus its standing (0 approved, 1 supplier application
+        // in review, 3 none)
         server.route("/redP/queryMyFans.htm", r -> {
             JsonObject user = r.user();
             if (user == null) {
@@ -338,6 +340,9 @@ final class MarketApi {
                     row.addProperty("time", fan.has("createTime") ? str(fan, "createTime") : "");
                     JsonObject remark = remark(store, user, str(fan, "userId"));
                     row.addProperty("remark", remark == null ? "" : str(remark, "remark"));
+                    row.addProperty("referralType", marketer ? "1002" : supplier ? "1003" : "1004");
+                    row.addProperty("umStatus", marketer || supplier ? "0"
+                            : store.find("supplierApplications", "userId", str(fan, "userId")) != null ? "1" : "3");
                     fans.add(row);
                 }
             }
@@ -572,7 +577,7 @@ final class MarketApi {
             return ok(sorder);
         });
 
-        // an order of my supplier shop: receiver, state, goods, and the couriers to ship with
+        // an order of my supplier shop: buyer, receiver, state, goods with the buyer's remark, and the couriers to ship with
         server.route("/company/queryOrderDetail.htm", r -> {
             JsonObject user = r.user();
             JsonObject order = user == null ? null : shopOrder(store, user, r.param("orderAdmin.OID"), r.param("orderAdmin.orderCode"));
@@ -584,7 +589,7 @@ final class MarketApi {
             info.addProperty("OID", str(order, "orderId"));
             info.addProperty("orderCode", str(order, "orderCode"));
             info.addProperty("orderStatus", CartOrderApi.appStatus(order));
-            info.addProperty("createrID", str(order, "userId"));
+            info.addProperty("createrID", str(store.find("users", "userId", str(order, "userId")), "nickName")); // shown as 买家
             info.addProperty("creationTime", order.has("createDate") ? time.format(new Date(order.get("createDate").getAsLong())) : "");
             info.addProperty("paymentTime", order.has("payTime") ? time.format(new Date(order.get("payTime").getAsLong())) : "");
             info.addProperty("expCompany", str(order, "expCompany"));
@@ -598,7 +603,7 @@ final class MarketApi {
                 p.addProperty("buyNum", str(g, "amount"));
                 p.addProperty("phontPath", str(g, "smallImg"));
                 p.addProperty("property", str(g, "spec"));
-                p.addProperty("payMessage", str(g, "tsPrice"));
+                p.addProperty("payMessage", str(order, "remark")); // the buyer's remark, shown as 备注
                 products.add(p);
             }
             JsonObject detail = new JsonObject();
@@ -750,7 +755,9 @@ final class MarketApi {
             return list.toString();
         });
 
-        // order a phone top-up of one amount (standardId) for mprPhone; unpaid until confirmPayment takes fudou
+        // order a phone top-up of one amount (standardId) for mprPhone at the price the app shows (mprPrice), hcVal of
+        // it in fudou: payAmount is the rest. Paid all in fudou (payAmount 0) once confirmPayment takes it; else the
+        // fudou part is taken now and the rest goes to the pay screen
         server.route("/mobile/mprCreateOrder.htm", r -> {
             JsonObject user = r.user();
             if (user == null) {
@@ -758,21 +765,31 @@ final class MarketApi {
             }
             JsonObject standard = store.find("mobileStandards", "standardId", r.param("standardId"));
             String phone = r.param("mprPhone", "").replaceAll("\\D", "");
-            if (standard == null || !phone.matches("1\\d{10}")) {
+            String mprPrice = r.param("mprPrice", ""), hcVal = r.param("hcVal", "");
+            double price = mprPrice.matches("\\d+(\\.\\d+)?") ? Double.parseDouble(mprPrice) : 0;
+            if (standard == null || !phone.matches("1\\d{10}") || price <= 0) {
                 return fail("1002", "请填写手机号码并选择充值金额");
+            }
+            JsonObject wallet = store.wallet(str(user, "userId"));
+            double fudou = Math.min(price, hcVal.matches("\\d+(\\.\\d+)?") ? Double.parseDouble(hcVal) : 0);
+            if (fudou > num(wallet, "fudou")) {
+                return fail("1002", "福豆余额不足");
             }
             JsonObject order = new JsonObject();
             order.addProperty("userId", str(user, "userId"));
             order.addProperty("orderCode", "HF" + System.currentTimeMillis() + store.nextId());
             order.addProperty("phone", phone);
             order.addProperty("standardId", str(standard, "standardId"));
-            order.addProperty("totalPrice", money(num(standard, "mrPayPrice")));
+            order.addProperty("totalPrice", money(price));
             order.addProperty("state", CartOrderApi.UNPAID);
             store.insert("phoneOrders", "orderId", order);
+            if (fudou > 0 && fudou < price) {
+                CartOrderApi.payWithFudou(store, wallet, order, fudou);
+            }
             JsonObject answer = new JsonObject();
             answer.addProperty("OID", str(order, "orderId"));
             answer.addProperty("orderCode", str(order, "orderCode"));
-            answer.addProperty("payAmount", str(order, "totalPrice"));
+            answer.addProperty("payAmount", money(price - fudou));
             return ok(answer);
         });
 
@@ -920,6 +937,7 @@ final class MarketApi {
         m.addProperty("imageId", str(shop, "sId"));
         m.addProperty("recommendedcode", str(shop, "recommendCode"));
         m.addProperty("marketcode", "m.store.example/mobileMarketView.htm?uid=" + str(user, "userId"));
+        m.addProperty("suppliercode", str(shop, "supplierCode")); // the link 推荐供应商 shares
         m.addProperty("level", str(user, "level"));
         double sales = 0;
         for (JsonObject relation : store.where("marketGoods", g -> str(shop, "sId").equals(str(g, "marketId")))) {

@@ -146,6 +146,7 @@ final class ShopApi {
                 JsonObject row = f.deepCopy();
                 row.remove("userId");
                 String target = str(f, "FF_PRODUCT_ID");
+                row.addProperty("SEQ", target); // the good or the shop (its owner) that a tap opens
                 if (FAV_PRODUCT.equals(type)) {
                     JsonObject p = store.find("products", "pId", target);
                     if (p == null) {
@@ -162,7 +163,6 @@ final class ShopApi {
                         continue;
                     }
                     row.addProperty("SF_ID", str(shop, "sId"));
-                    row.addProperty("SEQ", target);
                     row.addProperty("TITLE", str(shop, "shopName"));
                     row.addProperty("LOGO", str(shop, "logo"));
                     row.addProperty("MOODS", String.valueOf(store.where("favorites", o -> target.equals(str(o, "FF_PRODUCT_ID"))

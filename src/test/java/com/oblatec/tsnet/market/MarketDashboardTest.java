@@ -13,13 +13,15 @@ import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.marketer.MarKetGoodsActivity;
 import com.oblatec.tsnet.activity.marketer.MarketActivity;
 import com.oblatec.tsnet.activity.marketer.SetUpActivity;
+import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** G3: my 集市坊 dashboard shows the shop's name, sales and fans, and its menu opens goods management (G6); G4: settings. */
+/** G3: my 集市坊 dashboard shows the shop's name, sales and fans, and its menu shares the supplier link and opens goods
+ * management (G6); G4: settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketDashboardTest extends AppTest {
 
@@ -32,6 +34,9 @@ public class MarketDashboardTest extends AppTest {
 
         GridView menu = (GridView) market.findViewById(R.id.gv_my_jsf);
         assertEquals(7, menu.getAdapter().getCount());
+        menu.performItemClick(menu.getChildAt(3), 3, 3); // 推荐供应商
+        AppDriver.idle();
+        assertEquals("http://www.shop-portal.example/supplier/register?referralCode=LS0002", ShareAction.lastOpened().getTargetUrl());
         menu.performItemClick(menu.getChildAt(1), 1, 1);
         Activity goods = AppDriver.followNext(market);
         assertTrue(goods instanceof MarKetGoodsActivity);

@@ -21,12 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** H5, H11–H13: a supplier opens its orders, a paid order's details, and ships it with a courier and waybill number. */
+/**
+ * H5, H11–H13: a supplier opens its orders, a paid order's details (buyer, remark), and ships it with a courier and
+ * waybill number.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierOrderTest extends AppTest {
 
     @Test
     public void supplierShipsAPaidOrder() throws Exception {
+        server.store.find("orders", "orderId", "o2").addProperty("remark", "请周末送货");
         SupplierManageActivity manage = (SupplierManageActivity) AppDriver.fromMyTab("wangwu", "111111", R.id.tv_my_supplier);
         GridView grid = (GridView) manage.findViewById(R.id.gv_my_supplier);
         assertTrue(AppDriver.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0));
@@ -44,6 +48,8 @@ public class SupplierOrderTest extends AppTest {
         SupplierConfirmOrderActivity detail = (SupplierConfirmOrderActivity) AppDriver.followNext(orders);
         assertTrue(AppDriver.waitFor(() -> "已付款".equals(AppDriver.text(detail, R.id.tv_order_status))));
         assertEquals("手动发货", AppDriver.text(detail, R.id.tv_order_confirm_close));
+        assertEquals("买家：张三", AppDriver.text(detail, R.id.tv_buyer_name));
+        assertEquals("备注：请周末送货", AppDriver.text(detail, R.id.tv_buyer_remark));
 
         ShipActionActivity ship = (ShipActionActivity) AppDriver.tap(detail, R.id.tv_order_confirm_close);
         AppDriver.click(ship.findViewById(R.id.tv_choose_wuliu_company));

@@ -49,7 +49,7 @@ public class OrderListTest extends AppTest {
     @Test
     public void alipayLeavesTheOrderUnpaidUnlessAlipayPaysIt() throws Exception {
         Activity list = OrderSteps.submitOrder(server);
-        assertTrue(OrderSteps.showing(list, "合计：￥84.80"));
+        assertTrue(OrderSteps.showing(list, "运费：￥5.00  合计：￥84.80"));
         JsonObject order = newOrder();
 
         Activity pay = payWay(list);

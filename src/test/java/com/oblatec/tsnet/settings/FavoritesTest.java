@@ -14,12 +14,13 @@ import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.EvaluationActivity;
 import com.oblatec.tsnet.activity.FavoritesActivity;
 import com.oblatec.tsnet.html.BuyWebView;
+import com.oblatec.tsnet.html.ProductdetailsWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D12 my favourites (list per type, remove one), D13 my evaluations, D14 my browsing history; from the 我的 tab. */
+/** D12 my favourites (per type; open a good, remove one), D13 my evaluations, D14 my browsing history; from 我的. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest extends AppTest {
 
@@ -30,6 +31,10 @@ public class FavoritesTest extends AppTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(favorites).contains("休闲牛仔裤")));
 
         ViewGroup list = (ViewGroup) favorites.findViewById(R.id.my_favorites_goodslist);
+        AppDriver.click(list.getChildAt(0).findViewById(R.id.mf_favo_item1_ly));
+        Activity good = AppDriver.next(favorites);
+        assertTrue(good instanceof ProductdetailsWebView);
+        assertEquals("p2", good.getIntent().getStringExtra("pid"));
         AppDriver.click(list.getChildAt(0).findViewById(R.id.mf_favo_item1_delet));
         assertTrue(AppDriver.waitFor(() -> !AppDriver.texts(favorites).contains("休闲牛仔裤")));
         assertTrue(server.store.where("favorites", f -> "u1".equals(f.get("userId").getAsString())

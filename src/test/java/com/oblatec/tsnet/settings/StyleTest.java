@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
@@ -22,6 +25,7 @@ import com.oblatec.tsnet.activity.style.show.ShowOneShowActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -76,6 +80,24 @@ public class StyleTest extends AppTest {
         assertEquals("ms1", order.get("standardId").getAsString());
         assertEquals("49.80", order.get("totalPrice").getAsString());
         assertEquals(order.get("orderId").getAsString(), AppDriver.next(fresh).getIntent().getStringExtra("orderId"));
+
+        Activity paid = Settings.item(life, (ListView) life.findViewById(R.id.style_life_list), 0); // all in fudou
+        AppDriver.type(paid, R.id.et_prepaid_phone_num, "13800001234");
+        assertTrue(AppDriver.waitFor(() -> "￥49.8".equals(AppDriver.text(paid, R.id.tv_pay_prepaid_sale_two))));
+        AppDriver.click(paid, R.id.cb_prepaid_sale);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.field(paid, "popPay") != null));
+        View password = ((PopupWindow) AppDriver.field(paid, "popPay")).getContentView();
+        ((TextView) password.findViewById(R.id.pay_int_edtx)).setText("123456");
+        AppDriver.click(password.findViewById(R.id.pay_yes_bt));
+        assertTrue(AppDriver.waitFor(() -> "可用福豆数：500.00".equals(AppDriver.text(paid, R.id.tv_order_confirm_prepaid_canfudou))));
+        AppDriver.type(paid, R.id.tv_order_confirm_prepaid_edtx, "49.8");
+        AppDriver.click(paid, R.id.btn_prepaid);
+        assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.currency_clear_cache_btn_confirm) != null));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.currency_clear_cache_btn_confirm));
+        assertTrue(AppDriver.waitFor(paid::isFinishing));
+        assertEquals("福豆支付成功", AppDriver.toast());
+        assertEquals("2", server.store.table("phoneOrders").get(1).getAsJsonObject().get("state").getAsString());
+        assertEquals("450.20", server.store.wallet("u1").get("fudou").getAsString());
     }
 
     @Test
@@ -91,5 +113,20 @@ public class StyleTest extends AppTest {
         assertEquals("user_user", fans.getIntent().getStringExtra("flag"));
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(fans).contains("张三")));
         assertFalse(AppDriver.texts(fans).contains("李四"));
+    }
+
+    @Test
+    public void myPlainFansOfAMarketerNameOnlyThePlainUsers() throws Exception {
+        server.store.find("users", "userId", "u3").addProperty("referrerId", "u2"); // a supplier; u1 follows u2's shop
+        Activity circle = Settings.style("lisi01", "654321", 0);
+        Activity fans = Settings.item(circle, (AdapterView<?>) circle.findViewById(R.id.fragment_sy_gridview), 1);
+        assertEquals("user_fans", fans.getIntent().getStringExtra("flag"));
+        ListView list = (ListView) fans.findViewById(R.id.my_mf_fans_list);
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+        for (int i = 0; i < 2; i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            boolean plain = "张三".equals(((TextView) row.findViewById(R.id.fans_item_tx)).getText().toString());
+            assertEquals(plain ? View.VISIBLE : View.GONE, row.findViewById(R.id.fans_item_ly).getVisibility());
+        }
     }
 }
