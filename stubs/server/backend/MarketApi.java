@@ -991,7 +991,10 @@ final class MarketApi {
         }
         for (String[] field : new String[][]{{"grade", "mvo.grade"}, {"referralCode", "mvo.referralCode"},
                 {"linkManId", "mvo.linkManId"}, {"county", "mvo.createCounty"}, {"idCard", "IDCardNoFileFileName"},
-                {"idCardBack", "idcardNoBackFileFileName"}, {"bankCard", "marketerBankCardFileFileName"}}) {
+                {"idCardBack", "idcardNoBackFileFileName"}, {"bankCard", "marketerBankCardFileFileName"},
+                {"bankIdCard", "bankIdCardFileFileName"}, {"busLicense", "busLicenseNumberFileFileName"},
+                {"taxRegistration", "taxRegistrationFileFileName"}, {"organization", "organizationFileFileName"},
+                {"payment", "paymentFileFileName"}, {"powerOfAttorney", "powerOfAttorneyFileFileName"}}) {
             if (r.param(field[1]) != null) {
                 apply.addProperty(field[0], r.param(field[1]));
             }

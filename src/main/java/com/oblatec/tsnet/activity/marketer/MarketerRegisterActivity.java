@@ -6,6 +6,8 @@ import android.support.v4.app.Fragment;
 import com.oblatec.icqcore.callback.FragmentCallback;
 import com.oblatec.icqcore.fragment.TSFragmentBaseActivity;
 import com.oblatec.tsnet.R;
+import com.oblatec.tsnet.fragment.marketer.RegisterMarketerBankFragment;
+import com.oblatec.tsnet.fragment.marketer.RegisterMarketerInfoFragment;
 import com.oblatec.tsnet.fragment.marketer.RegisterMarketerLevelFragment;
 import com.oblatec.tsnet.fragment.marketer.RegisterMarketerPagerFragment;
 
@@ -14,10 +16,11 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 申请成为集市坊坊主：先上传证件照片(RegisterMarketerPagerFragment，同时显示申请状态)，再选择等级、
- * 邀请码并提交(RegisterMarketerLevelFragment)。
+ * 申请成为集市坊坊主：先填资料(RegisterMarketerInfoFragment，申请第一步)和银行资料(RegisterMarketerBankFragment)，
+ * 再上传证件照片(RegisterMarketerPagerFragment，同时显示申请状态)，然后选择等级、邀请码并提交(RegisterMarketerLevelFragment)。
  * 页面通过 FragmentCallback.switchFragment 传回 "position"：-1 关闭申请，0 证件页完成(进入等级页，
- * 带上 "fileNames")，1 回到证件页(等级页返回；资料、银行页完成时带 "flag"=1 与银行资料)。
+ * 带上 "fileNames")，1 到证件页(资料页完成、等级页返回；银行页完成时带 "flag"=1 与银行资料)，
+ * 还没有银行资料时先到银行资料页。
  */
 public class MarketerRegisterActivity extends TSFragmentBaseActivity implements FragmentCallback {
     private static final List<String> LEVEL_NAMES = Arrays.asList("一级", "二级", "三级", "四级", "五级");
@@ -31,7 +34,7 @@ public class MarketerRegisterActivity extends TSFragmentBaseActivity implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_marketer_register);
         pagerFragment = RegisterMarketerPagerFragment.newInstance();
-        loadRootFragment(R.id.marketer_register_container, pagerFragment);
+        loadRootFragment(R.id.marketer_register_container, RegisterMarketerInfoFragment.newInstance());
     }
 
     @Override
@@ -51,6 +54,8 @@ public class MarketerRegisterActivity extends TSFragmentBaseActivity implements 
                 levelFragment = RegisterMarketerLevelFragment.newInstance();
             }
             show(levelFragment);
+        } else if (bankInfo == null) {
+            show(RegisterMarketerBankFragment.newInstance());
         } else {
             show(pagerFragment);
         }

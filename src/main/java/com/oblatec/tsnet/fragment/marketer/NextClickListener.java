@@ -10,7 +10,8 @@ import java.util.ArrayList;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * "下一步"：银行资料页交给其 onClick 处理；证件照片页在9张证件都上传后把服务器文件名交给宿主，进入等级申请
+ * "下一步"：银行资料页交给其 onClick 处理；证件照片页在9张证件都上传后把服务器文件名交给宿主，进入等级申请，
+ * 并把等级页提交时读取的文件名和申请状态(submitType、state：1 可申请)交给等级页
  */
 class NextClickListener extends DebouncingOnClickListener {
     final RegisterMarketerBankFragment bankFragment;
@@ -47,5 +48,10 @@ class NextClickListener extends DebouncingOnClickListener {
         bundle.putInt("position", 0);
         bundle.putStringArrayList("fileNames", fileNames);
         f.host.switchFragment(0, bundle);
+        RegisterMarketerLevelFragment level = RegisterMarketerLevelFragment.instance;
+        level.fileNames.clear();
+        level.fileNames.addAll(fileNames);
+        level.submitType = f.flagStatus;
+        level.state = "1".equals(f.flagStatus) ? 1 : 0;
     }
 }
