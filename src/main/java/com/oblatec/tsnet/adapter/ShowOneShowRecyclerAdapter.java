@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.base.ApiUrls;
+import com.oblatec.tsnet.callback.ItemChildClickListener;
 import com.oblatec.tsnet.entity.style.ShowList;
 import com.oblatec.tsnet.util.ImageLoader2;
 
@@ -40,7 +41,7 @@ public class ShowOneShowRecyclerAdapter extends RecyclerView.Adapter<ShowOneShow
         return new ShowViewHolder(view);
     }
 
-    public void bindHolder(ShowViewHolder holder, int position) {
+    public void bindHolder(final ShowViewHolder holder, final int position) {
         holder.userNameView.setText(items.get(position).getUserName());
         holder.messageView.setText(items.get(position).getMessage());
         holder.timeView.setText(items.get(position).getTime());
@@ -48,6 +49,14 @@ public class ShowOneShowRecyclerAdapter extends RecyclerView.Adapter<ShowOneShow
         imageLoader2.display(ApiUrls.fileBaseUrl + items.get(position).getPath(), holder.imageView);
         imageLoader2.display(ApiUrls.fileBaseUrl + items.get(position).getImage(), holder.imageView2);
         imageLoader2.display(ApiUrls.fileBaseUrl + items.get(position).getPicture(), holder.imageView3);
+        View.OnClickListener childClick = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((ItemChildClickListener) context).onItemChildClick(holder.itemView, position, v.getId());
+            }
+        };
+        holder.itemView.findViewById(R.id.show_dele_btn).setOnClickListener(childClick);
+        holder.itemView.findViewById(R.id.show_buy).setOnClickListener(childClick);
 
     }
 

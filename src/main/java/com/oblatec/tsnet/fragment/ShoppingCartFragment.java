@@ -392,7 +392,7 @@ public class ShoppingCartFragment extends TSBaseFragment implements View.OnClick
                         }.getType());
                         lastResponse = result;
                         List<Order> partialOrders = baseEntity.getRst();
-                        if (!ObjectUtils.isEmpty(partialOrders)) {
+                        if (!ObjectUtils.isNull(partialOrders)) {
                             if (refreshing) {
                                 orders.clear();
                                 if (partialOrders.size() > 0) {

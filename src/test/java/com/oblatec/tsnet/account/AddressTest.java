@@ -97,6 +97,7 @@ public class AddressTest extends AppTest {
         Activity edit = AppDriver.followNext(list);
         assertTrue(edit instanceof EditAddressActivity);
         assertEquals("张三", AppDriver.text(edit, R.id.et_person_name));
+        assertEquals("310012", AppDriver.text(edit, R.id.et_write_detail_postcode));
 
         AppDriver.type(edit, R.id.et_person_name, "张三丰");
         AppDriver.type(edit, R.id.et_address_num, "1380000");
@@ -111,6 +112,19 @@ public class AddressTest extends AppTest {
         assertEquals("张三丰", a1.get("addressee").getAsString());
         assertEquals("13800000009", a1.get("phone").getAsString());
         assertEquals("330106", a1.get("countyCode").getAsString());
-        assertTrue(AppDriver.followNext(edit) instanceof ChooseAddressActivity);
+        assertEquals("310012", a1.get("postcode").getAsString());
+
+        Activity again = AppDriver.followNext(edit);
+        assertTrue(again instanceof ChooseAddressActivity);
+        ListView listed = (ListView) again.findViewById(R.id.lv_search);
+        assertTrue(AppDriver.waitFor(() -> Account.count(listed) == 1));
+        Account.row(listed, 0).findViewById(R.id.ll_edit).performClick();
+        Activity second = AppDriver.followNext(again);
+        assertEquals("310012", AppDriver.text(second, R.id.et_write_detail_postcode));
+        AppDriver.type(second, R.id.et_write_detail_postcode, "310013");
+        AppDriver.click(second, R.id.sfb_add_new_address_save);
+        assertTrue(AppDriver.waitFor(second::isFinishing));
+        assertEquals("310013", a1.get("postcode").getAsString());
+        assertEquals("张三丰", a1.get("addressee").getAsString());
     }
 }

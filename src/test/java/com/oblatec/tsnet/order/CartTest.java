@@ -90,6 +90,33 @@ public class CartTest extends AppTest {
     }
 
     @Test
+    public void anEmptiedCartShowsBestSellersUntilRefilled() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.openApp("lisi01", "654321"); // nothing in the cart from the start
+        OrderSteps.openCart(main, "坚果礼盒");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.id_rl_cart_is_empty).getVisibility());
+
+        ViewGroup list = refill(main);
+        OrderSteps.click(list, "通商自营", R.id.tvEdit);
+        OrderSteps.click(list, "不锈钢保温杯", R.id.tv_goods_delete);
+        OrderSteps.confirmAlert();
+        assertTrue(AppDriver.waitFor(() -> server.store.where("cart", c -> "u2".equals(c.get("userId").getAsString())).isEmpty()));
+        OrderSteps.waitShowing(main, "坚果礼盒");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.id_rl_cart_is_empty).getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+        refill(main);
+    }
+
+    /** Puts the cups in lisi's cart (as the product page does), leaves the cart tab and comes back: the cart lists them. */
+    private ViewGroup refill(MainActivity main) throws Exception {
+        OrderSteps.inCart(server, "u2", "p6", "pr7", 1);
+        AppDriver.click(main, R.id.tv_main_home); // the cart reloads when left
+        ViewGroup list = OrderSteps.openCart(main, "x1");
+        assertEquals(View.GONE, main.findViewById(R.id.id_rl_cart_is_empty).getVisibility());
+        assertTrue(!OrderSteps.showing(main, "坚果礼盒"));
+        return list;
+    }
+
+    @Test
     public void aGuestSeesAnEmptyCartWithBestSellers() throws Exception {
         MainActivity main = (MainActivity) AppDriver.openApp(null, null);
         OrderSteps.openCart(main, "坚果礼盒");

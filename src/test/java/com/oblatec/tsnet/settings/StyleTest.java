@@ -2,10 +2,15 @@ package com.oblatec.tsnet.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -18,10 +23,12 @@ import com.oblatec.tsnet.activity.style.MyCircleActivity;
 import com.oblatec.tsnet.activity.marketer.FansActivity;
 import com.oblatec.tsnet.activity.style.StoreDynamicsActivity;
 import com.oblatec.tsnet.activity.style.show.ShowOneShowActivity;
+import com.oblatec.tsnet.html.ProductdetailsWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -43,6 +50,21 @@ public class StyleTest extends AppTest {
         List<String> texts = AppDriver.texts(shows);
         assertTrue(texts.indexOf("颜色很正") < texts.indexOf("很合身"));
         assertTrue(texts.contains("李四"));
+
+        RecyclerView list = (RecyclerView) shows.findViewById(R.id.style_showoneshow_list2);
+        assertTrue(AppDriver.rows(list, 2));
+        AppDriver.click(((View) AppDriver.withText(list, "很合身").getParent()).findViewById(R.id.show_buy));
+        Activity product = AppDriver.followNext(shows);
+        assertTrue(product instanceof ProductdetailsWebView);
+        assertTrue(shadowOf(AppDriver.webView(product)).getLastLoadedUrl().contains("productId=p1"));
+
+        AppDriver.click(((View) AppDriver.withText(list, "颜色很正").getParent()).findViewById(R.id.show_dele_btn));
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 1));
+        assertTrue(ShadowToast.showedToast("删除成功! "));
+        assertNull(server.store.find("shows", "message", "颜色很正"));
+        assertTrue(AppDriver.rows(list, 1));
+        assertFalse(AppDriver.texts(shows).contains("颜色很正"));
+        assertTrue(AppDriver.texts(shows).contains("很合身"));
     }
 
     @Test
@@ -69,12 +91,17 @@ public class StyleTest extends AppTest {
         AppDriver.type(fresh, R.id.et_prepaid_phone_num, "13800001234");
         assertTrue(AppDriver.waitFor(() -> "￥49.8".equals(AppDriver.text(fresh, R.id.tv_pay_prepaid_sale_two))));
         assertEquals("浙江杭州", AppDriver.text(fresh, R.id.prepaid_phone_space));
+        GridView prices = (GridView) fresh.findViewById(R.id.gv_prepaid_sale);
+        Settings.item(fresh, prices, 0);
+        assertEquals("￥49.8", AppDriver.text(fresh, R.id.tv_pay_prepaid_sale_two));
+        Settings.item(fresh, prices, 1);
+        assertEquals("￥99.5", AppDriver.text(fresh, R.id.tv_pay_prepaid_sale_two));
         AppDriver.click(fresh, R.id.btn_prepaid);
         assertTrue(AppDriver.waitFor(() -> !server.store.table("phoneOrders").isEmpty()));
         JsonObject order = server.store.table("phoneOrders").get(0).getAsJsonObject();
         assertEquals("13800001234", order.get("phone").getAsString());
-        assertEquals("ms1", order.get("standardId").getAsString());
-        assertEquals("49.80", order.get("totalPrice").getAsString());
+        assertEquals("ms2", order.get("standardId").getAsString());
+        assertEquals("99.50", order.get("totalPrice").getAsString());
         assertEquals(order.get("orderId").getAsString(), AppDriver.next(fresh).getIntent().getStringExtra("orderId"));
     }
 

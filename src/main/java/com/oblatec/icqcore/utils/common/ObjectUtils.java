@@ -24,6 +24,10 @@ public class ObjectUtils {
         return false;
     }
 
+    public static boolean isNull(Object o) {
+        return o == null;
+    }
+
     /** 服务端返回的布尔结果：Boolean.TRUE，或字符串 "true"/"1" */
     public static boolean isTrue(Object o) {
         if (o instanceof Boolean) return (Boolean) o;

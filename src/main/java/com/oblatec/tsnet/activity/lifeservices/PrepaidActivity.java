@@ -199,7 +199,7 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
 
                 standardId = standardIdsList.get(position);
 
-                String sale = prepaidAdapter_two.getItem(position)+"";
+                String sale = ((PhonePrice) prepaidAdapter_two.getItem(position)).getMrPayPrice()+"";
                 tvTotalSale.setText("￥" + sale);
 
                 realPrice = tvTotalSale.getText().toString().substring(1,tvTotalSale.getText().length());

@@ -68,6 +68,7 @@ public class EditAddressActivity extends TSBaseActivity implements SetTitlebar.I
             etWriteDetailAddress.setText(address.getAddDetail());
             etPersonName.setText(address.getAddressee());
             etAddressNum.setText(address.getPhone());
+            etWriteDetailPostcode.setText(address.getPostcode());
         }
         validator = new EditTextValidator(mContext).setButton(sfbEditAddressSave)
                 .add(new ValidationModel(etAddressNum, new EditAddressPhoneValidator(this))).nullExecute();

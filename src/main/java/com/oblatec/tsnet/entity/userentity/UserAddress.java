@@ -7,6 +7,7 @@ public class UserAddress implements java.io.Serializable { // handed to EditAddr
     private String city;
     private String isDefault;
     private String phone;
+    private String postcode;
     private String province;
     public String getAddDetail() { return addDetail; }
     public void setAddDetail(String addDetail) { this.addDetail = addDetail; }
@@ -20,6 +21,7 @@ public class UserAddress implements java.io.Serializable { // handed to EditAddr
     public void setIsDefault(String isDefault) { this.isDefault = isDefault; }
     public String getPhone() { return phone; }
     public void setPhone(String phone) { this.phone = phone; }
+    public String getPostcode() { return postcode; }
     public String getProvince() { return province; }
     public void setProvince(String province) { this.province = province; }
 }

@@ -39,6 +39,7 @@ import com.oblatec.tsnet.entity.style.Show;
 import com.oblatec.tsnet.entity.style.ShowList;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.fragment.LoadMoreFooter;
+import com.oblatec.tsnet.html.ProductdetailsWebView;
 import com.oblatec.tsnet.util.ResponseChecker;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
@@ -325,6 +326,11 @@ public class ShowOneShowActivity extends TSBaseActivity implements ObservableScr
         switch (tag) {
             case R.id.show_dele_btn://删除按钮
                 deleteShow(showList.get(groupPos).getShowId());
+                break;
+            case R.id.show_buy://购买按钮
+                Bundle bundle = new Bundle();
+                bundle.putString("pid", showList.get(groupPos).getProductId());
+                ActivityNavigator.startActivity(mContext, ProductdetailsWebView.class, false, RunModel.X, bundle);
                 break;
         }
     }
