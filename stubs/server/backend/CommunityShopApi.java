@@ -445,6 +445,54 @@ public final class CommunityShopApi {
             }
             return ok(userCategories(store, r.user(), str(c, "type")));
         });
+        // the categories of a shop type that the release picker lists (productCategoryList.htm, categoryCode the type):
+        // a seller with a shop of that type adds one (productCategoryVo.type), renames or deletes one; rst its id
+        server.route("/product/addProductCategory.htm", r -> {
+            JsonObject user = r.user();
+            String name = r.param("productCategoryVo.name", "").trim(), type = r.param("productCategoryVo.type", "");
+            if (user == null || myStoreOfType(store, user, type) == null) {
+                return user == null ? fail("1003", "请先登录") : fail("1002", "您没有该类型的店铺");
+            }
+            String taken = takenCategoryName(store, type, name, null);
+            if (taken != null) {
+                return fail("1002", taken);
+            }
+            int last = 0;
+            for (JsonObject c : store.where("cCategories", c -> type.equals(str(c, "pcode")))) {
+                last = Math.max(last, Integer.parseInt(str(c, "code").substring(type.length())));
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("code", type + String.format("%02d", last + 1));
+            c.addProperty("pcode", type);
+            c.addProperty("descript", name);
+            c.addProperty("sort", String.valueOf(last + 1));
+            c.addProperty("isuse", "Y");
+            store.insert("cCategories", "oID", c);
+            return said(ok(str(c, "oID")), "添加成功");
+        });
+        server.route("/product/updateProductCategory.htm", r -> {
+            JsonObject c = myShopCategory(store, r, r.param("productCategoryVo.OID"));
+            if (c == null) {
+                return r.user() == null ? fail("1003", "请先登录") : fail("1002", "分类不存在");
+            }
+            String name = r.param("productCategoryVo.name", "").trim(), taken = takenCategoryName(store, str(c, "pcode"), name, c);
+            if (taken != null) {
+                return fail("1002", taken);
+            }
+            c.addProperty("descript", name);
+            return said(ok(str(c, "oID")), "修改成功");
+        });
+        server.route("/product/delectProductCategory.htm", r -> {
+            JsonObject c = myShopCategory(store, r, r.param("categoryId"));
+            if (c == null) {
+                return r.user() == null ? fail("1003", "请先登录") : fail("1002", "分类不存在");
+            }
+            store.remove("cCategories", x -> str(c, "oID").equals(str(x, "oID")));
+            for (JsonObject g : store.where("cGoods", g -> str(c, "code").equals(str(g, "categoryCode")))) {
+                g.remove("categoryCode");
+            }
+            return said(ok(str(c, "oID")), "删除成功");
+        });
         // cateroryIdStr: my category ids in their new order
         server.route("/product/userProductCategorySort.htm", r -> {
             JsonObject user = r.user();
@@ -833,6 +881,27 @@ public final class CommunityShopApi {
         JsonObject user = r.user();
         JsonObject c = user == null ? null : store.find("cUserCategories", "oID", id);
         return c != null && str(user, "userId").equals(str(c, "userId")) ? c : null;
+    }
+
+    /** A category the release picker lists under a shop type that I have a shop of. */
+    private static JsonObject myShopCategory(Store store, Request r, String id) {
+        JsonObject c = r.user() == null ? null : store.find("cCategories", "oID", id);
+        return c != null && myStoreOfType(store, r.user(), str(c, "pcode")) != null ? c : null;
+    }
+
+    /** Why a name can't be given to a category under parent (other than self), or null when it can. */
+    private static String takenCategoryName(Store store, String parent, String name, JsonObject self) {
+        if (name.isEmpty()) {
+            return "请输入分类名称";
+        }
+        return store.where("cCategories", c -> c != self && parent.equals(str(c, "pcode")) && name.equals(str(c, "descript"))).isEmpty()
+                ? null : "分类名称已存在";
+    }
+
+    /** An answer with its own message. */
+    private static Map<String, Object> said(Map<String, Object> answer, String msg) {
+        answer.put("msg", msg);
+        return answer;
     }
 
     /** The StoreInformation shape of a shop, with its last audit remark. */

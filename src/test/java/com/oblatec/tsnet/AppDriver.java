@@ -322,20 +322,27 @@ public final class AppDriver {
     /** The texts of the shown text views of a screen, in layout order. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(activity.getWindow().getDecorView(), texts, TextView.class);
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
+    /** The labels of the shown buttons under root (a list row, a dialog), in layout order. */
+    public static List<String> buttons(View root) {
+        List<String> labels = new ArrayList<>();
+        collect(root, labels, android.widget.Button.class);
+        return labels;
+    }
+
+    private static void collect(View view, List<String> texts, Class<? extends TextView> kind) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (kind.isInstance(view) && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
+                collect(((ViewGroup) view).getChildAt(i), texts, kind);
             }
         }
     }

@@ -14,7 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** K19: the orders tab lists the buyer's own community orders with their state. */
+import java.util.Arrays;
+
+/** K19: the orders tab lists the buyer's own community orders with their state and the buttons of that state. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityOrdersTest extends AppTest {
 
@@ -31,5 +33,10 @@ public class CommunityOrdersTest extends AppTest {
         assertTrue(AppDriver.texts(community).contains("订单号：SQ20261204001"));
         assertTrue(AppDriver.texts(community).contains("待评价")); // received, not yet evaluated
         assertTrue(AppDriver.texts(community).contains("已关闭"));
+        assertEquals(Arrays.asList("取消订单", "立即付款"), AppDriver.buttons(Orders.row(community, "SQ20261201001"))); // unpaid
+        assertTrue(AppDriver.buttons(Orders.row(community, "SQ20261202001")).isEmpty()); // paid, a refund asked: nothing until it is settled
+        assertEquals(Arrays.asList("确认收货"), AppDriver.buttons(Orders.row(community, "SQ20261203001"))); // sent, to be received
+        assertEquals(Arrays.asList("去评价"), AppDriver.buttons(Orders.row(community, "SQ20261204001")));
+        assertEquals(Arrays.asList("删除订单"), AppDriver.buttons(Orders.row(community, "SQ20261205001")));
     }
 }

@@ -81,6 +81,8 @@ public class OrderDetailTest extends AppTest {
     public void evaluateAReceivedOrder() throws Exception {
         Activity details = Orders.details(Orders.tab(), "SQ20261204001");
         assertEquals("去评价", Orders.button(details, "confirmTv").getText().toString());
+        assertTrue(AppDriver.texts(details).contains("去评价"));
+        assertFalse(AppDriver.texts(details).contains("null")); // no coupon used: its line is hidden, not "null"
         AppDriver.click(Orders.button(details, "confirmTv"));
         Activity evaluate = AppDriver.followNext(details);
         assertTrue(evaluate instanceof ComEvaluateActivity);

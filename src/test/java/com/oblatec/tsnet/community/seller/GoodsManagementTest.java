@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -11,6 +12,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
@@ -22,6 +24,7 @@ import com.oblatec.tsnet.community.activity.shop.BrandGoodsShelverActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** L22: the brand shop's goods on sale (shop menu 商品管理); the seller takes a ticked one off the shelf. */
@@ -80,7 +83,10 @@ public class GoodsManagementTest extends AppTest {
         assertEquals("1002", server.store.find("cGoods", "id", "g2").get("receiveVoucher").getAsString());
     }
 
-    /** L15: the edit screen's 商品分类 lists the shop type's categories; the one picked is saved with the product. */
+    /**
+     * L15: the edit screen's 商品分类 lists the shop type's categories, where the seller adds (not without a name),
+     * renames and deletes them; the one picked is saved with the product.
+     */
     @Test
     public void chooseTheCategoryOfAProduct() throws Exception {
         Activity goods = Seller.menu(Seller.myShop(Seller.hub("lisi01", "654321")), 0);
@@ -92,12 +98,35 @@ public class GoodsManagementTest extends AppTest {
         assertTrue(classes instanceof ProductClassificationActivity);
         ListView list = (ListView) classes.findViewById(R.id.product_classification_class);
         assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2)); // 便利店's 饮料酒水, 休闲零食
-        Releases.pick(list, 0);
+
+        AppDriver.click(classes, R.id.product_classification_newclass);
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.community_prompt_edtx_yes)); // no name
+        assertEquals("分类名称不能为空", AppDriver.toast());
+        AppDriver.click(classes, R.id.product_classification_newclass);
+        nameCategory("方便面");
+        assertTrue(AppDriver.waitFor(() -> "添加成功".equals(AppDriver.toast()) && list.getAdapter().getCount() == 3));
+        AppDriver.click(list.getAdapter().getView(2, null, list).findViewById(R.id.product_classification_item_chage));
+        nameCategory("方便速食");
+        assertTrue(AppDriver.waitFor(() -> "方便速食".equals(list.getAdapter().getItem(2))));
+        AppDriver.click(list.getAdapter().getView(1, null, list).findViewById(R.id.product_classification_item_delet)); // 休闲零食
+        assertTrue(AppDriver.waitFor(() -> "删除成功".equals(AppDriver.toast()) && list.getAdapter().getCount() == 2));
+        assertEquals(null, server.store.find("cCategories", "code", "100302"));
+
+        Releases.pick(list, 1);
         AppDriver.giveBack(edit, classes);
-        assertEquals("饮料酒水", AppDriver.text(edit, R.id.release_product_classiftion_tx).trim());
+        assertEquals("方便速食", AppDriver.text(edit, R.id.release_product_classiftion_tx).trim());
         ((RadioButton) edit.findViewById(R.id.release_product_coupon_radiogroup_no)).setChecked(true);
         AppDriver.click(edit, R.id.release_product_release);
         assertTrue(AppDriver.waitFor(edit::isFinishing));
-        assertEquals("100301", server.store.find("cGoods", "id", "g2").get("categoryCode").getAsString());
+        JsonObject category = server.store.find("cCategories", "code", server.store.find("cGoods", "id", "g2").get("categoryCode").getAsString());
+        assertEquals("方便速食", category.get("descript").getAsString());
+        assertEquals("1003", category.get("pcode").getAsString());
+    }
+
+    /** Types a name into the category dialog that is open and confirms it. */
+    private static void nameCategory(String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.community_prompt_edtx_edtx)).setText(name);
+        AppDriver.click(dialog.findViewById(R.id.community_prompt_edtx_yes));
     }
 }

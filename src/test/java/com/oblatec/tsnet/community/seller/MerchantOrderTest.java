@@ -11,18 +11,25 @@ import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.community.activity.xubin.ComMyOrderManageActivity;
+import com.oblatec.tsnet.entity.community.ComOrderList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** L27: the shop's incoming orders (shop menu 订单管理); the seller starts handling a paid one. */
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/** L27: the shop's incoming orders (shop menu 订单管理), each with the buttons of its state; the seller starts handling or cancels a paid one. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantOrderTest extends AppTest {
 
     @Test
     public void sellerAcceptsAPaidOrder() throws Exception {
+        server.store.remove("cRefunds", f -> true); // the buyer asks no refund of co2 (while one is asked, its row offers nothing)
         Activity orders = Seller.menu(Seller.myShop(Seller.hub("lisi01", "654321")), 1);
         assertTrue(orders instanceof ComMyOrderManageActivity);
         RecyclerView list = (RecyclerView) orders.findViewById(R.id.fragment_com_add_order_rv);
@@ -30,12 +37,36 @@ public class MerchantOrderTest extends AppTest {
         assertEquals(3, list.getAdapter().getItemCount());
 
         View paid = row(list, "SQ20261202001");
+        assertEquals(Arrays.asList("取消订单", "开始处理"), AppDriver.buttons(paid));
+        assertEquals(Collections.emptyList(), AppDriver.buttons(row(list, "SQ20261201001"))); // unpaid: nothing to handle yet
+        assertEquals(Collections.emptyList(), AppDriver.buttons(row(list, "SQ20261205001"))); // closed
         View accept = paid.findViewById(R.id.com_sbtn_cancel_order);
         assertEquals("开始处理", ((android.widget.TextView) accept).getText().toString());
         accept.performClick();
         assertTrue(AppDriver.waitFor(() -> "已接单".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("1003", server.store.find("cOrders", "OID", "co2").get("orderStatus").getAsString());
         assertEquals("1001", server.store.find("cOrders", "OID", "co1").get("orderStatus").getAsString());
+    }
+
+    @Test
+    public void sellerCancelsAPaidOrder() throws Exception {
+        server.store.remove("cRefunds", f -> true);
+        Activity orders = Seller.menu(Seller.myShop(Seller.hub("lisi01", "654321")), 1);
+        RecyclerView list = (RecyclerView) orders.findViewById(R.id.fragment_com_add_order_rv);
+        assertTrue(AppDriver.rows(list, 3));
+        android.widget.TextView cancel = (android.widget.TextView) row(list, "SQ20261202001").findViewById(R.id.com_sbtn_getgoods);
+        assertEquals("取消订单", cancel.getText().toString());
+        AppDriver.click(cancel);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.withText(dialog, "确定要取消此订单吗?") != null);
+        AppDriver.click(AppDriver.withText(dialog, "确定"));
+        assertTrue(AppDriver.waitFor(() -> "订单已取消".equals(AppDriver.toast())));
+        assertEquals("1009", server.store.find("cOrders", "OID", "co2").get("orderStatus").getAsString());
+        List<?> listed = (List<?>) AppDriver.field(list.getAdapter(), "orderList"); // the list asks afresh: wait for its answer
+        assertTrue(AppDriver.waitFor(() -> listed.stream().anyMatch(o -> "1009".equals(((ComOrderList.OrderListBean) o).getOrderStatus()))));
+        assertTrue(AppDriver.rows(list, 3));
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("交易取消", ((android.widget.TextView) row(list, "SQ20261202001").findViewById(R.id.tv_all_title_status)).getText().toString());
     }
 
     private static View row(RecyclerView list, String code) throws InterruptedException {

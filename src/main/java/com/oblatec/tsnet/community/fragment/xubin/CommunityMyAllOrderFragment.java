@@ -123,13 +123,13 @@ public class CommunityMyAllOrderFragment extends TSBaseFragment implements HttpC
         dialog.message.setVisibility(View.GONE);
         dialog.title_bg.setVisibility(View.GONE);
         dialog.title.setVisibility(View.VISIBLE);
-        dialog.cancel.setText("");
-        dialog.confirm.setText("");
-        dialog.title.setText("");
+        dialog.cancel.setText("取消");
+        dialog.confirm.setText("确定");
+        dialog.title.setText("确定要取消此订单吗?");
         dialog.title.setTextColor(Color.parseColor("#383838"));
 
         dialog.dialog.show();
-        dialog.setMyDialogOnClick(new MyOrderDialogConfirmListener(this));
+        dialog.setMyDialogOnClick(new MyOrderDialogConfirmListener(this, orderId));
     }
 
     void openTakeOut(ComOrderList.OrderListBean orderListBean) {
@@ -196,7 +196,7 @@ public class CommunityMyAllOrderFragment extends TSBaseFragment implements HttpC
         HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/updateOrderStatus.htm", params, this, AMEND_TAG);
     }
 
-    private void cancelOrder(String id) {
+    final void cancelOrder(String id) {
         loadingDialog.show();
         RequestParams params = new RequestParams();
         params.addBodyParameter("", id);

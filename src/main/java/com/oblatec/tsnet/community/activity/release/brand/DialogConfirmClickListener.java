@@ -19,7 +19,9 @@ class DialogConfirmClickListener implements View.OnClickListener {
     if (activity.dialog != null) {
       activity.dialog.dismiss();
       if (StringUtils.isEmpty(text.getText().toString())) {
-        ToastUtils.show(activity.mContext, "");
+        ToastUtils.show(activity.mContext, "分类名称不能为空");
+      } else {
+        activity.addClass(text.getText().toString());
       }
 
     }

@@ -21,9 +21,10 @@ class ItemDialogConfirmClickListener implements View.OnClickListener {
     if (activity.dialog != null) {
       activity.dialog.dismiss();
       if (StringUtils.isEmpty(text.getText().toString())) {
-        ToastUtils.show(activity.mContext, "");
+        ToastUtils.show(activity.mContext, "分类名称不能为空");
       } else {
         System.out.println("data.get(item).getoID(): " + activity.categories.get(item).getoID());
+        activity.updateClass(activity.categories.get(item).getoID(), text.getText().toString());
       }
     }
   }

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.xutils.HttpCallback;
 import com.oblatec.icqcore.xutils.HttpHelper;
@@ -92,6 +93,26 @@ public class ProductClassificationActivity extends TSBaseActivity implements Htt
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, uri, rp, this, "COMMUNITY_RELEASE_CLASS");
     }
 
+    final void addClass(String className) {
+        RequestParams params = new RequestParams();
+        params.addQueryStringParameter("productCategoryVo.name",className);
+        params.addQueryStringParameter("productCategoryVo.type",shopClassCode);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://192.168.1.154:8090/tscommunity/product/addProductCategory.htm?", params, this, "COMMUNITY_RELEASE_ADDCLASS");
+    }
+
+    private void deleteClass(String classId) {
+        RequestParams params = new RequestParams();
+        params.addQueryStringParameter("categoryId", classId);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://192.168.1.154:8090/tscommunity/product/delectProductCategory.htm?", params, this, "COMMUNITY_RELEASE_DELECTCLASS");
+    }
+
+    final void updateClass(String classId, String className) {
+        RequestParams params = new RequestParams();
+        params.addQueryStringParameter("productCategoryVo.OID", classId);
+        params.addQueryStringParameter("productCategoryVo.name", className);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://192.168.1.154:8090/tscommunity/product/updateProductCategory.htm?", params, this, "COMMUNITY_RELEASE_UPDATECLASS");
+    }
+
     @Override
     public void getIOAuthCallBack(String response, String tag) {
         if (tag.equals("COMMUNITY_RELEASE_CLASS")) {
@@ -113,6 +134,33 @@ public class ProductClassificationActivity extends TSBaseActivity implements Htt
                         showCategoryList();
                     }
                 }
+            }
+        }
+        if (tag.equals("COMMUNITY_RELEASE_ADDCLASS")) {
+            System.out.println("ADDCLASS: " + response);
+            if (response != null) {
+                Gson gson = new Gson();
+                BaseEntity addClassEntity = gson.fromJson(response, new AddClassTypeToken(this).getType());
+                ToastUtils.show(mContext, addClassEntity.getMsg());
+                loadCategories(shopClassCode);
+            }
+        }
+        if (tag.equals("COMMUNITY_RELEASE_DELECTCLASS")) {
+            System.out.println("DELECTCLASS: " + response);
+            if (response != null) {
+                Gson gson = new Gson();
+                BaseEntity delectClassEntity = gson.fromJson(response, new DeleteClassTypeToken(this).getType());
+                ToastUtils.show(mContext, delectClassEntity.getMsg());
+                loadCategories(shopClassCode);
+            }
+        }
+        if (tag.equals("COMMUNITY_RELEASE_UPDATECLASS")) {
+            System.out.println("UPDATECLASS: " + response);
+            if (response != null) {
+                Gson gson = new Gson();
+                BaseEntity updateClassEntity = gson.fromJson(response, new UpdateClassTypeToken(this).getType());
+                ToastUtils.show(mContext, updateClassEntity.getMsg());
+                loadCategories(shopClassCode);
             }
         }
     }
@@ -170,6 +218,9 @@ public class ProductClassificationActivity extends TSBaseActivity implements Htt
             case R.id.product_classification_item_chage:
                 //修改
                 showEditClassDialog(item);
+                break;
+            case R.id.product_classification_item_delet:
+                deleteClass(categories.get(item).getoID());
                 break;
             default:
                 break;
