@@ -78,26 +78,6 @@ public class ProductClassificationActivity extends TSBaseActivity implements Htt
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://192.168.1.154:8090/tscommunity/product/productCategoryList.htm?", params, this, "COMMUNITY_RELEASE_CLASS");
     }
 
-    final void addClass(String className) {
-        RequestParams params = new RequestParams();
-        params.addQueryStringParameter("productCategoryVo.name",className);
-        params.addQueryStringParameter("productCategoryVo.type",productType);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://192.168.1.154:8090/tscommunity/product/addProductCategory.htm?", params, this, "COMMUNITY_RELEASE_ADDCLASS");
-    }
-
-    private void deleteClass(String classId) {
-        RequestParams params = new RequestParams();
-        params.addQueryStringParameter("categoryId", classId);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://192.168.1.154:8090/tscommunity/product/delectProductCategory.htm?", params, this, "COMMUNITY_RELEASE_DELECTCLASS");
-    }
-
-    final void updateClass(String classId, String className) {
-        RequestParams params = new RequestParams();
-        params.addQueryStringParameter("productCategoryVo.OID", classId);
-        params.addQueryStringParameter("productCategoryVo.name", className);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://192.168.1.154:8090/tscommunity/product/updateProductCategory.htm?", params, this, "COMMUNITY_RELEASE_UPDATECLASS");
-    }
-
     @Override
     public void getIOAuthCallBack(String json, String tag) {
         if (tag.equals("COMMUNITY_RELEASE_CLASS")) {
@@ -117,33 +97,6 @@ public class ProductClassificationActivity extends TSBaseActivity implements Htt
                     }
 
                 }
-            }
-        }
-        if (tag.equals("COMMUNITY_RELEASE_ADDCLASS")) {
-            System.out.println("ADDCLASS: " + json);
-            if (json != null) {
-                Gson gson = new Gson();
-                BaseEntity addClassEntity = gson.fromJson(json, new AddClassTypeToken(this).getType());
-                ToastUtils.show(mContext, addClassEntity.getMsg());
-                loadClasses(productType);
-            }
-        }
-        if (tag.equals("COMMUNITY_RELEASE_DELECTCLASS")) {
-            System.out.println("DELECTCLASS: " + json);
-            if (json != null) {
-                Gson gson = new Gson();
-                BaseEntity delectClassEntity = gson.fromJson(json, new DeleteClassTypeToken(this).getType());
-                ToastUtils.show(mContext, delectClassEntity.getMsg());
-                loadClasses(productType);
-            }
-        }
-        if (tag.equals("COMMUNITY_RELEASE_UPDATECLASS")) {
-            System.out.println("UPDATECLASS: " + json);
-            if (json != null) {
-                Gson gson = new Gson();
-                BaseEntity updateClassEntity = gson.fromJson(json, new UpdateClassTypeToken(this).getType());
-                ToastUtils.show(mContext, updateClassEntity.getMsg());
-                loadClasses(productType);
             }
         }
     }

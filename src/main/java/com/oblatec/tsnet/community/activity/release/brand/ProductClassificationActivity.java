@@ -187,7 +187,7 @@ public class ProductClassificationActivity extends TSBaseActivity implements Htt
         TextView tv_no = (TextView) v.findViewById(R.id.community_prompt_edtx_no);
         TextView tv_yes = (TextView) v.findViewById(R.id.community_prompt_edtx_yes);
         final EditText edtx = (EditText) v.findViewById(R.id.community_prompt_edtx_edtx);
-        tv_title.setText("");
+        tv_title.setText("新建分类");
         dialog.setCancelable(true);
         dialog.show();
         tv_no.setOnClickListener(new DialogCancelClickListener(this));
@@ -205,7 +205,7 @@ public class ProductClassificationActivity extends TSBaseActivity implements Htt
         TextView tv_no = (TextView) v.findViewById(R.id.community_prompt_edtx_no);
         TextView tv_yes = (TextView) v.findViewById(R.id.community_prompt_edtx_yes);
         final EditText edtx = (EditText) v.findViewById(R.id.community_prompt_edtx_edtx);
-        tv_title.setText("");
+        tv_title.setText("修改分类");
         dialog.setCancelable(true);
         dialog.show();
         tv_no.setOnClickListener(new ItemDialogCancelClickListener(this));
