@@ -311,6 +311,22 @@ public final class AppDriver {
         return false;
     }
 
+    /**
+     * Waits until no background request of the app is running and their answers have run on the main looper, so
+     * that none lands in the next test (a screen may send one more request as it closes).
+     */
+    public static void drainRequests() throws Exception {
+        java.lang.reflect.Field executor = com.oblatec.icqcore.xutils.HttpHelper.class.getDeclaredField("EXECUTOR");
+        executor.setAccessible(true);
+        java.util.concurrent.ThreadPoolExecutor requests = (java.util.concurrent.ThreadPoolExecutor) executor.get(null);
+        for (int i = 0, quiet = 0; i < 750 && quiet < 3; i++) {
+            idle();
+            quiet = requests.getActiveCount() == 0 ? quiet + 1 : 0;
+            Thread.sleep(20);
+        }
+        idle();
+    }
+
     /** Lets the screen's background requests answer (about a second of main-looper time). */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 50; i++) {

@@ -16,8 +16,8 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopBackend() {
-        AppDriver.idle();
+    public void stopBackend() throws Exception {
+        AppDriver.drainRequests();
         server.stop();
     }
 }

@@ -98,12 +98,13 @@ public class MarketGoodsTest extends AppTest {
     public void searchesMyGoodsByName() throws Exception {
         Activity search = AppDriver.tap(goods(), R.id.tv_titlebar_title_bill);
         assertTrue(search instanceof MarketSearchActivity);
+        ListView found = (ListView) search.findViewById(R.id.market_search_goods_list);
+        assertTrue(AppDriver.waitFor(() -> found.getAdapter() != null)); // the screen's own first load (all my goods) has answered
         AppDriver.click(search.findViewById(R.id.market_search_goods_btn));
         assertEquals("请输入搜索条件", ShadowToast.getTextOfLatestToast());
 
         ((TextView) search.findViewById(R.id.market_search_goods_edtx)).setText("坚果");
         AppDriver.click(search.findViewById(R.id.market_search_goods_btn));
-        ListView found = (ListView) search.findViewById(R.id.market_search_goods_list);
         assertTrue(AppDriver.waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1));
         assertEquals("坚果礼盒", ((TextView) found.getAdapter().getView(0, null, found).findViewById(R.id.tv_market_goods_name)).getText().toString());
     }
