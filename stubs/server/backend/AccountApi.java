@@ -232,13 +232,19 @@ final class AccountApi {
             return ok("true");
         });
 
-        // my contacts (linkmen): [{id, name, phone, status}]
+        // my contacts (linkmen): [{id, muID (the same id, as the marketer application reads it), name, phone, status}]
         server.route("/user/queryMyLinkManList.htm", r -> {
             JsonObject user = r.user();
             if (user == null) {
                 return fail("1003", "请先登录");
             }
-            return ok(store.where("linkmen", l -> str(user, "userId").equals(str(l, "userId"))));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject l : store.where("linkmen", l -> str(user, "userId").equals(str(l, "userId")))) {
+                JsonObject row = l.deepCopy();
+                row.addProperty("muID", str(l, "id"));
+                rows.add(row);
+            }
+            return ok(rows);
         });
 
         // add a contact, checked with the code sendPhoneCode sent to its phone

@@ -24,7 +24,7 @@ import java.util.Map;
 final class CommunityApi {
 
     /** Community order states (cOrders.orderStatus). */
-    static final String UNPAID = "1001", PAID = "1002", SENT = "1003", TO_EVALUATE = "1005", CANCELLED = "1008", CLOSED = "1009", DONE = "1010";
+    static final String UNPAID = "1001", PAID = "1002", SENT = "1003", TO_EVALUATE = "1005", DONE = "1008", CANCELLED = "1009";
     /** Shop types 1001-1002 sell "information" goods; 1003-1008 are brand shops. */
     static final List<String> INFO_TYPES = Arrays.asList("1001", "1002");
 
@@ -556,7 +556,7 @@ final class CommunityApi {
             if (o == null || !uid.equals(str(o, "createUserId")) && !uid.equals(str(o, "createSellerUserId"))) {
                 return fail("1002", "订单不存在");
             }
-            if (!Arrays.asList(TO_EVALUATE, CANCELLED, CLOSED, DONE).contains(str(o, "orderStatus"))) {
+            if (!Arrays.asList(TO_EVALUATE, CANCELLED, DONE).contains(str(o, "orderStatus"))) {
                 return fail("1002", "该订单不能删除");
             }
             o.addProperty(uid.equals(str(o, "createUserId")) ? "buyerDeleted" : "sellerDeleted", true);
@@ -1176,7 +1176,7 @@ final class CommunityApi {
     static JsonObject orderList(Store store, List<JsonObject> orders, String status, int page, int count) {
         JsonObject num = new JsonObject();
         String[][] names = {{"nonPayment", UNPAID}, {"paid", PAID}, {"sendGoods", PAID}, {"delivered", SENT}, {"confirmation", TO_EVALUATE},
-                {"canceled", CANCELLED}, {"closed", CLOSED}};
+                {"canceled", CANCELLED}, {"closed", DONE}};
         for (String[] n : names) {
             num.addProperty(n[0], orders.stream().filter(o -> n[1].equals(str(o, "orderStatus"))).count());
         }

@@ -317,7 +317,7 @@ public final class CommunityShopApi {
             double total = 0;
             for (JsonObject o : store.where("cOrders", o -> str(s, "storeId").equals(str(o, "storeId")) && "1001".equals(str(o, "orderType"))
                     && !CommunityApi.UNPAID.equals(str(o, "orderStatus")) && !CommunityApi.CANCELLED.equals(str(o, "orderStatus"))
-                    && !CommunityApi.CLOSED.equals(str(o, "orderStatus")) && o.has("settled") == settled)) {
+                    && o.has("settled") == settled)) {
                 JsonObject v = CommunityApi.orderView(store, o);
                 JsonObject buyer = store.find("users", "userId", str(o, "createUserId"));
                 v.addProperty("userName", buyer == null ? "" : str(buyer, "loginName"));
@@ -696,7 +696,7 @@ public final class CommunityShopApi {
                 wallet.addProperty("fudou", money(num(wallet, "fudou") + num(o, "payAmount")));
                 AccountApi.bill(store, str(o, "createUserId"), num(o, "payAmount"), "社区订单退款 " + str(o, "orderCode"));
             }
-            o.addProperty("orderStatus", CommunityApi.CLOSED);
+            o.addProperty("orderStatus", CommunityApi.CANCELLED);
             return "订单已取消";
         }));
 

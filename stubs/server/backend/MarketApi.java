@@ -696,7 +696,9 @@ final class MarketApi {
                 return fail("1003", "请先登录");
             }
             boolean removed = store.remove("shows", s -> str(s, "showId").equals(r.param("showId")) && str(user, "userId").equals(str(s, "uId")));
-            return removed ? ok("true") : no("只能删除自己的晒单");
+            Map<String, Object> refused = fail("1001", "只能删除自己的晒单"); // the screen shows msg on 1001 with rst false
+            refused.put("rst", false);
+            return removed ? ok("true") : refused;
         });
 
         // shake for fudou: three shakes a day; a win (hitType 1) adds hitHcval fudou to the wallet
@@ -938,7 +940,7 @@ final class MarketApi {
         m.addProperty("imageId", str(shop, "sId"));
         m.addProperty("recommendedcode", str(shop, "recommendCode"));
         m.addProperty("marketcode", "m.store.example/mobileMarketView.htm?uid=" + str(user, "userId"));
-        m.addProperty("suppliercode", str(shop, "supplierCode")); // the link 推荐供应商 shares
+        m.addProperty("suppliercode", "www.shop-portal.example/supplier/register?referralCode=" + str(shop, "recommendCode")); // the link 推荐供应商 shares
         m.addProperty("level", str(user, "level"));
         double sales = 0;
         for (JsonObject relation : store.where("marketGoods", g -> str(shop, "sId").equals(str(g, "marketId")))) {

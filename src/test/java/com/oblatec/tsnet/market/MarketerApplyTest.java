@@ -126,6 +126,7 @@ public class MarketerApplyTest extends AppTest {
         assertEquals("3", Store.str(application, "grade"));
         assertEquals("LS0002", Store.str(application, "referralCode"));
         assertEquals("330102", Store.str(application, "county"));
+        assertEquals("l1", Store.str(application, "linkManId")); // the contact picked (the only one): 王小明
         List<String> papers = new ArrayList<>();
         for (String field : new String[]{"idCard", "idCardBack", "bankCard", "bankIdCard", "busLicense", "taxRegistration",
                 "organization", "payment", "powerOfAttorney"}) {

@@ -2,6 +2,7 @@ package com.oblatec.tsnet.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +57,13 @@ public class StyleTest extends AppTest {
 
         RecyclerView list = (RecyclerView) shows.findViewById(R.id.style_showoneshow_list2);
         assertTrue(AppDriver.rows(list, 2));
-        AppDriver.click(((View) AppDriver.withText(list, "很合身").getParent()).findViewById(R.id.show_buy));
+        View others = (View) AppDriver.withText(list, "很合身").getParent();
+        assertEquals("删除", ((TextView) others.findViewById(R.id.show_dele_btn)).getText().toString());
+        assertEquals("购买", ((TextView) others.findViewById(R.id.show_buy)).getText().toString());
+        AppDriver.click(others.findViewById(R.id.show_dele_btn)); // 李四's show: refused with the server's reason
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("只能删除自己的晒单")));
+        assertNotNull(server.store.find("shows", "message", "很合身"));
+        AppDriver.click(others.findViewById(R.id.show_buy));
         Activity product = AppDriver.followNext(shows);
         assertTrue(product instanceof ProductdetailsWebView);
         assertTrue(shadowOf(AppDriver.webView(product)).getLastLoadedUrl().contains("productId=p1"));

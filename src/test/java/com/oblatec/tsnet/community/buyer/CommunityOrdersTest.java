@@ -32,7 +32,7 @@ public class CommunityOrdersTest extends AppTest {
         assertEquals(server.store.where("cOrders", o -> "u1".equals(o.get("createUserId").getAsString())).size(), orders.getAdapter().getItemCount());
         assertTrue(AppDriver.texts(community).contains("订单号：SQ20261204001"));
         assertTrue(AppDriver.texts(community).contains("待评价")); // received, not yet evaluated
-        assertTrue(AppDriver.texts(community).contains("已关闭"));
+        assertTrue(AppDriver.texts(community).contains("交易取消")); // co5, cancelled unpaid
         assertEquals(Arrays.asList("取消订单", "立即付款"), AppDriver.buttons(Orders.row(community, "SQ20261201001"))); // unpaid
         assertTrue(AppDriver.buttons(Orders.row(community, "SQ20261202001")).isEmpty()); // paid, a refund asked: nothing until it is settled
         assertEquals(Arrays.asList("确认收货"), AppDriver.buttons(Orders.row(community, "SQ20261203001"))); // sent, to be received

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.AppTest;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import java.util.Arrays;
 
 /** K20, K21: a community order's details, opened from its row in the orders tab, and the buyer's actions on it: cancel, delete, confirm receipt, evaluate. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +44,7 @@ public class OrderDetailTest extends AppTest {
         AppDriver.click(Orders.button(details, "cancelTv")); // 取消订单
         assertTrue(AppDriver.waitFor(details::isFinishing));
         assertEquals("订单已取消", AppDriver.toast());
-        assertEquals("1008", server.store.find("cOrders", "OID", "co1").get("orderStatus").getAsString());
+        assertEquals("1009", server.store.find("cOrders", "OID", "co1").get("orderStatus").getAsString());
         assertEquals(stock + 5, server.store.find("cGoods", "id", "g1").get("storeCount").getAsInt());
     }
 
@@ -96,6 +98,12 @@ public class OrderDetailTest extends AppTest {
         assertTrue(AppDriver.waitFor(evaluate::isFinishing));
         assertEquals(1, server.store.where("cEvaluations", e -> "co4".equals(e.get("orderId").getAsString())
                 && "4".equals(e.get("starNum_1").getAsString()) && "奶茶很香".equals(e.get("content").getAsString())).size());
-        assertEquals("1010", server.store.find("cOrders", "OID", "co4").get("orderStatus").getAsString());
+        assertEquals("1008", server.store.find("cOrders", "OID", "co4").get("orderStatus").getAsString());
+
+        View done = Orders.row(Orders.tab(), "SQ20261204001"); // all evaluated: closed, only to be deleted
+        assertEquals("已关闭", ((TextView) done.findViewById(R.id.tv_all_title_status)).getText().toString());
+        assertEquals(Arrays.asList("删除订单"), AppDriver.buttons(done));
+        AppDriver.click(AppDriver.withText(done, "删除订单"));
+        assertTrue(AppDriver.waitFor(() -> server.store.find("cOrders", "OID", "co4").has("buyerDeleted")));
     }
 }

@@ -64,7 +64,7 @@ public class ScanPayTest extends AppTest {
         AppDriver.click(popup.findViewById(R.id.pay_yes_bt));
         // paid 25: one of the shop's cash coupons (one per full 20) is offered, and claimed
         assertTrue(AppDriver.waitFor(() -> AppDriver.field(pay, "couponPopup") != null));
-        assertEquals("1010", order.get("orderStatus").getAsString());
+        assertEquals("1008", order.get("orderStatus").getAsString()); // done once paid: 交易完成
         assertEquals("475.00", server.store.wallet("u1").get("fudou").getAsString());
         AppDriver.click(((PopupWindow) AppDriver.field(pay, "couponPopup")).getContentView().findViewById(R.id.pay_send_coupon_btn));
         Activity community = AppDriver.next(pay);

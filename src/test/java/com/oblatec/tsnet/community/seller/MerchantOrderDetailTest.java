@@ -60,6 +60,18 @@ public class MerchantOrderDetailTest extends AppTest {
     }
 
     @Test
+    public void aFinishedOrderReadsDone() throws Exception {
+        paid("co1");
+        order("co1").addProperty("orderStatus", "1008"); // received and evaluated
+        Activity orders = orders();
+        assertEquals("交易完成", state(orders, "SQ20261201001"));
+        Activity details = details(orders, "SQ20261201001");
+        for (String name : new String[]{"remindTv", "cancelTv", "confirmTv"}) {
+            assertEquals(name, View.GONE, button(details, name).getVisibility()); // nothing left to do
+        }
+    }
+
+    @Test
     public void acceptingAnOrderClosedMeanwhileIsRefused() throws Exception {
         paid("co1");
         Activity details = details(orders(), "SQ20261201001");

@@ -39,7 +39,8 @@ public class MerchantOrderTest extends AppTest {
         View paid = row(list, "SQ20261202001");
         assertEquals(Arrays.asList("取消订单", "开始处理"), AppDriver.buttons(paid));
         assertEquals(Collections.emptyList(), AppDriver.buttons(row(list, "SQ20261201001"))); // unpaid: nothing to handle yet
-        assertEquals(Collections.emptyList(), AppDriver.buttons(row(list, "SQ20261205001"))); // closed
+        assertEquals(Collections.emptyList(), AppDriver.buttons(row(list, "SQ20261205001"))); // cancelled by the buyer
+        assertEquals("交易取消", ((android.widget.TextView) row(list, "SQ20261205001").findViewById(R.id.tv_all_title_status)).getText().toString());
         View accept = paid.findViewById(R.id.com_sbtn_cancel_order);
         assertEquals("开始处理", ((android.widget.TextView) accept).getText().toString());
         accept.performClick();
@@ -63,7 +64,8 @@ public class MerchantOrderTest extends AppTest {
         assertTrue(AppDriver.waitFor(() -> "订单已取消".equals(AppDriver.toast())));
         assertEquals("1009", server.store.find("cOrders", "OID", "co2").get("orderStatus").getAsString());
         List<?> listed = (List<?>) AppDriver.field(list.getAdapter(), "orderList"); // the list asks afresh: wait for its answer
-        assertTrue(AppDriver.waitFor(() -> listed.stream().anyMatch(o -> "1009".equals(((ComOrderList.OrderListBean) o).getOrderStatus()))));
+        assertTrue(AppDriver.waitFor(() -> listed.stream().anyMatch(o -> "co2".equals(((ComOrderList.OrderListBean) o).getOID())
+                && "1009".equals(((ComOrderList.OrderListBean) o).getOrderStatus()))));
         assertTrue(AppDriver.rows(list, 3));
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("交易取消", ((android.widget.TextView) row(list, "SQ20261202001").findViewById(R.id.tv_all_title_status)).getText().toString());
