@@ -1210,6 +1210,9 @@ final class CommunityApi {
         sd.addProperty("title", s == null ? "" : str(s, "title"));
         sd.addProperty("logoPath", s == null ? "" : str(s, "logoPath"));
         v.add("storeData", sd);
+        if (!v.has("payTime")) {
+            v.addProperty("payTime", ""); // not paid yet: the screens read an empty pay time as unpaid
+        }
         v.addProperty("storeTitle", s == null ? "" : str(s, "title"));
         v.addProperty("cpType", str(o, "couponId") == null || str(o, "couponId").isEmpty() ? "" : "3002");
         for (JsonElement e : v.getAsJsonArray("productList")) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -89,10 +88,16 @@ public class ScanPayTest extends AppTest {
         AppDriver.click(pay, R.id.rl_zhifubao);
         AppDriver.click(pay, R.id.tv_pay_confirm);
         assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("用户中途取消")));
-        Intent back = AppDriver.next(pay).getIntent();
-        assertEquals(3, back.getIntExtra("id", 0)); // the community's orders tab
+        CommunityMainActivity orders = (CommunityMainActivity) AppDriver.next(pay);
+        assertEquals(3, orders.getIntent().getIntExtra("id", 0)); // the community's orders tab
         assertEquals("1001", order.get("orderStatus").getAsString());
         assertEquals("500.00", server.store.wallet("u1").get("fudou").getAsString());
+        // the unpaid order's details open from that tab (no pay time yet) and read unpaid
+        String code = order.get("orderCode").getAsString();
+        assertTrue(AppDriver.waitFor(() -> Orders.list(orders) != null) && AppDriver.rows(Orders.list(orders), 1));
+        Activity details = Orders.details(orders, code);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(details).contains("您还未支付此订单")));
+        assertTrue(AppDriver.texts(details).toString(), AppDriver.texts(details).contains(code));
     }
 
     /** Opens the app (after logging in, unless name is null) and scans 王五小吃's payment code. */
