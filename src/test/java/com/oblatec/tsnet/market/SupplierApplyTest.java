@@ -98,7 +98,10 @@ public class SupplierApplyTest extends AppTest {
             int uploaded = i + 1;
             assertTrue(AppDriver.waitFor(() -> server.store.where("uploads", u -> "u1".equals(Store.str(u, "userId"))).size() == uploaded));
         }
-        assertTrue(AppDriver.waitFor(() -> AppDriver.field(papers, "qualitInspectionReportFile") != null));
+        for (String file : new String[]{"organizationFile", "brandRegBookFile", "legalPersonIdcardImage", "idCardNoFile",
+                "busLicenseNumberFile", "taxRegistrationFile", "idcardNoBackFile", "bankIdCardFile", "qualitInspectionReportFile"}) {
+            assertTrue(AppDriver.waitFor(() -> AppDriver.field(papers, file) != null)); // answers may land out of order
+        }
         AppDriver.click(papers, R.id.cb_supplier_agreement);
         AppDriver.click(papers, R.id.sbtn_supplier_paper_next);
         assertEquals("收费凭证错误,请重新选择", AppDriver.toast()); // a VIP supplier pays a fee first

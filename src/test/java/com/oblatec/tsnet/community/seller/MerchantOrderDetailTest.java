@@ -43,7 +43,8 @@ public class MerchantOrderDetailTest extends AppTest {
         assertEquals("1003", order("co1").get("orderStatus").getAsString());
 
         AppDriver.giveBack(orders, details); // the list reloads: a delivered order, handled (待发货 → 已发货)
-        assertTrue(AppDriver.waitFor(() -> "已发货".equals(state(orders, "SQ20261201001"))));
+        AppDriver.drainRequests(); // laid out while reloading, the list would ask for its next page too
+        assertEquals("已发货", state(orders, "SQ20261201001"));
     }
 
     @Test
@@ -56,7 +57,8 @@ public class MerchantOrderDetailTest extends AppTest {
         AppDriver.click(button(details, "remindTv")); // 开始处理
         assertTrue(AppDriver.waitFor(details::isFinishing));
         AppDriver.giveBack(orders, details);
-        assertTrue(AppDriver.waitFor(() -> "已消费".equals(state(orders, "SQ20261201001"))));
+        AppDriver.drainRequests();
+        assertEquals("已消费", state(orders, "SQ20261201001"));
     }
 
     @Test
