@@ -99,11 +99,11 @@ public class StyleFragment extends TSBaseFragment implements SetTitlebar.ITitleC
 				"团队合作 平台共赢"));
 		items.add(new StyleLviewData(R.drawable.style_btn2, "",
 				"优秀分享 晒单好礼"));
-		items.add(new StyleLviewData(R.drawable.style_btn3, "",
+		items.add(new StyleLviewData(R.drawable.style_btn3, "店铺动态",
 				""));
-		items.add(new StyleLviewData(R.drawable.style_btn4, "",
+		items.add(new StyleLviewData(R.drawable.style_btn4, "摇摇",
 				""));
-		items.add(new StyleLviewData(R.drawable.style_btn5, "",
+		items.add(new StyleLviewData(R.drawable.style_btn5, "扫一扫",
 				""));
 		items.add(new StyleLviewData(R.drawable.style_btn6, "",
 				"方便您的生活"));

@@ -67,7 +67,9 @@ public class SetTitlebar {
         }
         if (right != null) {
             boolean hasText = rightText != null && rightText.length() > 0;
-            right.setText(hasText ? rightText : "");
+            if (hasText || rightImage == 0) { // an icon alone keeps the word the layout gives it
+                right.setText(hasText ? rightText : "");
+            }
             right.setCompoundDrawablesWithIntrinsicBounds(0, 0, rightImage, 0);
             right.setVisibility(showRight && (hasText || rightImage != 0) ? View.VISIBLE : View.GONE);
             right.setOnClickListener(new View.OnClickListener() {
