@@ -47,11 +47,11 @@ public class IdeaRadioGroup extends RadioGroup {
         }
     }
 
-    /** 给嵌套在子布局里的单选钮挂上互斥监听（直接子项由 RadioGroup 自己管理） */
+    /** 给组内各层的单选钮（包括直接子项）挂上互斥监听 */
     private void attach(ViewGroup group) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            if (child instanceof RadioButton && group != this) {
+            if (child instanceof RadioButton) {
                 ((RadioButton) child).setOnCheckedChangeListener(exclusive);
             } else if (child instanceof ViewGroup) {
                 attach((ViewGroup) child);
