@@ -58,6 +58,25 @@ public class IndexViewPager {
             scheduledExecutorService.scheduleWithFixedDelay(
                     new ViewPagerTask(), playTime, playTime, TimeUnit.SECONDS);
         }
+        v_contain.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (PlayTime != 0 && (scheduledExecutorService == null || scheduledExecutorService.isShutdown())) {
+                    scheduledExecutorService = Executors
+                            .newSingleThreadScheduledExecutor();
+                    scheduledExecutorService.scheduleWithFixedDelay(
+                            new ViewPagerTask(), PlayTime, PlayTime, TimeUnit.SECONDS);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (scheduledExecutorService != null) {
+                    scheduledExecutorService.shutdownNow();
+                }
+                handler.removeCallbacksAndMessages(null);
+            }
+        });
 
     }
 
