@@ -100,7 +100,7 @@ public class AboutUsActivity extends TSBaseActivity implements SetTitlebar.ITitl
                 ApkInfoTypeToken tt = new ApkInfoTypeToken(this);
                 BaseEntity<ApkInfo> baseEntity = gson.fromJson(object, tt.getType());
 
-                if (baseEntity != null && baseEntity.getStatus().equals(AppConstants.STATUS_OK) || baseEntity.getStatus().equals("1")) {
+                if (baseEntity != null && (baseEntity.getStatus().equals(AppConstants.STATUS_OK) || baseEntity.getStatus().equals("1"))) {
                     ApkInfo apkInfo = baseEntity.getRst();
                     if (apkInfo != null) {
                         String notice = apkInfo.getUpgradeNotice();
@@ -121,7 +121,7 @@ public class AboutUsActivity extends TSBaseActivity implements SetTitlebar.ITitl
                             }
                         }
                     }
-                } else {
+                } else if (baseEntity != null) {
                     if (!StringUtils.isEmpty(baseEntity.getMsg()) && baseEntity.getMsg().equals("没有可用的APK版本")) {
                         ToastUtils.show(mContext, "您的版本已是最新！");
                     }
