@@ -132,8 +132,8 @@ public class FavoritesActivity extends TSBaseActivity implements HttpCallback, I
             if (content != null) {
                 Gson gson = new Gson();
                 BaseEntity<String> baseEntity = gson.fromJson(content, new FavoritesStringTypeToken().getType());
-                String flag = baseEntity.getRst();
-                if (flag.equals("N")) {
+                String flag = baseEntity == null ? null : baseEntity.getRst();
+                if ("N".equals(flag)) {
                     if (folderType.equals("1001")) {
                         collectionGoods.remove(deletePosition);
                         goodsAdapter.notifyItemRemoved(deletePosition);
