@@ -48,6 +48,9 @@ public class MainActivity extends TSFragmentBaseActivity implements View.OnClick
         }
         setContentView(R.layout.activity_main);
         fragmentManager = getSupportFragmentManager();
+        for (int i = 0; i < tabFragments.length; i++) {
+            tabFragments[i] = fragmentManager.findFragmentByTag("tab" + i);
+        }
         instance = this;
         int[] ids = {R.id.tv_main_home, R.id.tv_main_classification, R.id.tv_style,
                 R.id.tv_main_cart, R.id.tv_main_my};
@@ -85,7 +88,7 @@ public class MainActivity extends TSFragmentBaseActivity implements View.OnClick
         }
         if (tabFragments[tab] == null) {
             tabFragments[tab] = createTab(tab);
-            transaction.add(R.id.view_main, tabFragments[tab]);
+            transaction.add(R.id.view_main, tabFragments[tab], "tab" + tab);
         } else {
             transaction.show(tabFragments[tab]);
         }
