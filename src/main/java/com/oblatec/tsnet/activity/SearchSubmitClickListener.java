@@ -32,7 +32,7 @@ class SearchSubmitClickListener implements View.OnClickListener {
                 activity.mDb.save(search);
                 if (historys.size() > 9) {
                     Search item = activity.mDb.findFirst(Selector.from(Search.class)
-                            .where("id", ">", 9));
+                            .orderBy("id"));
                     activity.mDb.delete(item);
                 }
             } catch (DbException e) {
