@@ -36,6 +36,8 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 我的资产
@@ -166,7 +168,7 @@ public class MyassetsActivity extends TSBaseActivity implements SetTitlebar.ITit
     /// </summary>
     public static String formatAmount(double num) {
         String yhm = "#.0000";  //保留4位小数
-        DecimalFormat df = new DecimalFormat(yhm);
+        DecimalFormat df = new DecimalFormat(yhm, DecimalFormatSymbols.getInstance(Locale.US));
         String val = df.format(num);
         if (".".equals(val.substring(0, 1))) {
             val = "0" + val;
