@@ -177,6 +177,8 @@ public class CouponActivity extends TSBaseActivity implements ObservableScrollVi
         if (requestTag.equals("getcouponlist")) {
             if (pageIndex == 1) {
                 progressDialog.dismiss();
+            } else {
+                myAssetsCuoponLayout.finishRefreshLoadMore();
             }
             if (ResponseChecker.isValid(mContext, result)) {
                 // 解析
@@ -299,7 +301,7 @@ public class CouponActivity extends TSBaseActivity implements ObservableScrollVi
                 if (bt != null && bt.getStatus().equals("1001")) {
                     currDate = ((AllMessage)bt.getRst()).getDate().getExtParamMap();
 
-                    if (((AllMessage)bt.getRst()).getRows() != null) {
+                    if (((AllMessage)bt.getRst()).getRows() != null && !((AllMessage)bt.getRst()).getRows().isEmpty()) {
                         String messagIds = null;
                         if (((AllMessage)bt.getRst()).getRows().size() < 2) {
                             messagIds = ((AllMessage)bt.getRst()).getRows().get(0).getID();
