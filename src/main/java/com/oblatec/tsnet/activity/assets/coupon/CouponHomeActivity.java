@@ -333,7 +333,8 @@ public class CouponHomeActivity extends TSBaseActivity implements HttpCallback{
                 BaseEntity<Marketer> baseEntity = new Gson().fromJson(result, new TypeToken<BaseEntity<Marketer>>(){}.getType());
                 if (baseEntity != null) {
                     if (baseEntity.getStatus().equals("1001")) {
-                        fillGoodsSpinner(baseEntity.getRst().getMarketGoodsSaleModle());
+                        List<MarketGoodsSaleModle> goods = baseEntity.getRst() != null ? baseEntity.getRst().getMarketGoodsSaleModle() : null;
+                        fillGoodsSpinner(goods != null ? goods : new ArrayList<MarketGoodsSaleModle>());
                     }
                 }
             }
