@@ -142,12 +142,12 @@ ProgressDialog progressDialog;
             System.out.println("红包发送返回json：" + response);
             if (response != null) {
                 BaseEntity entity = (BaseEntity) new Gson().fromJson(response, new HomepageTextResponseType(this).getType());
-                if (Boolean.parseBoolean(((String)entity.getRst()).toString())) {
+                if (entity != null && entity.getRst() != null && Boolean.parseBoolean(((String)entity.getRst()).toString())) {
                     ToastUtils.show(mContext, "发送红包成功");
                     finish();
 
                 } else {
-                    ToastUtils.show(mContext,entity.getMsg());
+                    ToastUtils.show(mContext, entity != null ? entity.getMsg() : "数据错误");
                 }
             } else {
                 ToastUtils.show(mContext, "数据错误");
@@ -186,13 +186,13 @@ ProgressDialog progressDialog;
         if (recipientNames == null) {
             textView2.setText("接收人: " + grpHomeNum.getText().toString());
         } else {
-            recipientNames = recipientNames.substring(0, recipientNames.length() - 1);
-            System.out.println("红包对象：" + recipientNames);
-            if (recipientNames.length() > 12) {
-                recipientNames = recipientNames.substring(0, 12) + "...";
-                textView2.setText("接收人: " + recipientNames);
+            String shownNames = recipientNames.substring(0, recipientNames.length() - 1);
+            System.out.println("红包对象：" + shownNames);
+            if (shownNames.length() > 12) {
+                shownNames = shownNames.substring(0, 12) + "...";
+                textView2.setText("接收人: " + shownNames);
             } else {
-                textView2.setText("接收人: " + recipientNames);
+                textView2.setText("接收人: " + shownNames);
             }
         }
         TextView textView3 = (TextView) layout.findViewById(R.id.redpack_dialog_tx3);
@@ -235,7 +235,7 @@ ProgressDialog progressDialog;
             recipientCount = intent.getExtras().getString("listnum");
             recipientNames = intent.getExtras().getString("listname");
             if (recipientNames.equals("kong")) {
-                recipientNames = "";
+                recipientNames = null;
             } else {
                 grpHomeNum.setText(" " + recipientCount + "人");
                 if (recipientCount.equals("0")) {
