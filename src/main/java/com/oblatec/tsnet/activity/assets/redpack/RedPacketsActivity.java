@@ -149,6 +149,8 @@ public class RedPacketsActivity extends TSBaseActivity implements ObservableScro
         if (flag.equals("getredpacklist")) {
             if (pageNumber == 1) {
                 progressDialog.dismiss();
+            } else {
+                myAssetsRedpackLy.finishRefreshLoadMore();
             }
 
             if (ResponseChecker.isValid(mContext, data)) {
@@ -250,7 +252,7 @@ public class RedPacketsActivity extends TSBaseActivity implements ObservableScro
                 BaseEntity<AllMessage> response = gson.fromJson(data, new com.oblatec.tsnet.activity.assets.redpack.RedPacketsMessageTypeToken(this).getType());
                 if (response != null && response.getStatus().equals("1001")) {
                     messageDate = response.getRst().getDate().getExtParamMap();
-                    if (response.getRst().getRows() != null) {
+                    if (response.getRst().getRows() != null && response.getRst().getRows().size() > 0) {
                         String messageId = "";
 
                         if (response.getRst().getRows().size() < 2) {
@@ -320,6 +322,7 @@ public class RedPacketsActivity extends TSBaseActivity implements ObservableScro
         switch (requestCode) {
             case 1:
                 if (resultCode == 10) {
+                    pageNumber = 1;
                     loadRedpackList(redpackType, pageNumber);
                 }
                 break;
