@@ -30,6 +30,8 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 提现到银行卡界面
@@ -64,6 +66,7 @@ public class WithdrawalGetActivity extends TSBaseActivity implements SetTitlebar
     String rateText;
     int highestPrice;
     String factorage;//结算费用
+    boolean withdrawPending;//等待最新的结算次数后再计算手续费
 
     View rootView = null;
 
@@ -131,7 +134,7 @@ public class WithdrawalGetActivity extends TSBaseActivity implements SetTitlebar
      * 显示真实的比例
      */
     public static String formatRate(double num) {
-        DecimalFormat df = new DecimalFormat("#.0000");
+        DecimalFormat df = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.US));
 
         String dfs = df.format(num);
         if (".".equals(dfs.substring(0, 1))) {
@@ -192,6 +195,9 @@ public class WithdrawalGetActivity extends TSBaseActivity implements SetTitlebar
                     rateText = withdrawalNumber.getRate();
                     //封顶金额
                     highestPrice = Integer.parseInt(withdrawalNumber.getHighestPrice());
+                    if (withdrawPending) {
+                        onClick();
+                    }
                 }
             } else if (marker.equals("withdrawal")) {//提现
                 /*解析数据*/
@@ -235,7 +241,16 @@ public class WithdrawalGetActivity extends TSBaseActivity implements SetTitlebar
         if (myAssWithGetMoney.getText().toString().length() >= 1 && myAssWithGetTx4.getText().toString().length() >= 1){
             if (Integer.parseInt(myAssWithGetMoney.getText().toString()) % 100 == 0 && Integer.parseInt(myAssWithGetMoney.getText().toString()) >= 100){
                 // 首先要知道是否有免费次数
-                loadWithdrawCount();
+                if (!withdrawPending) {
+                    withdrawPending = true;
+                    loadWithdrawCount();
+                    return;
+                }
+                withdrawPending = false;
+                if (freeSettleCount == null || rate == null) {
+                    ToastUtils.show(mContext, "数据错误，请检测网络连接");
+                    return;
+                }
                 if (Integer.parseInt(freeSettleCount) >= 1){
                     factorage = "0";
                 }else{
