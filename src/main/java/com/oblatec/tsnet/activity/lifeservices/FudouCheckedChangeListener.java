@@ -22,6 +22,7 @@ class FudouCheckedChangeListener implements CompoundButton.OnCheckedChangeListen
                     ToastUtils.show(activity.mContext, "请输入正确的手机号码");
                     activity.fudou.setChecked(false);
                     activity.fudou.setClickable(true);
+                    return;
                 } else {
                     activity.fudou.setChecked(true);
                     activity.requestPaymentPasswordStatus();
