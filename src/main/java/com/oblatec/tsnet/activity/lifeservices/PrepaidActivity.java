@@ -70,6 +70,8 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -614,11 +616,13 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
             BaseEntity<String> tempFudou = gson.fromJson(responseInfo,
                     new TypeToken<BaseEntity<String>>() {
                     }.getType());
-            if(tempFudou.getMsg()!=null){
+            if(tempFudou!=null && tempFudou.getMsg()!=null){
                 if(tempFudou.getMsg().equals("支付成功")){
 
                     ToastUtils.show(PrepaidActivity.this,"福豆支付成功");
                     finish();
+                }else {
+                    ToastUtils.show(PrepaidActivity.this,"福豆支付失败");
                 }
             }else {
                 ToastUtils.show(PrepaidActivity.this,"福豆支付失败");
@@ -699,7 +703,7 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
     }
     //格式化福豆数，保留两位小数
     public static String formatDecimalFormat(double num) {
-        DecimalFormat mFormat = new DecimalFormat("#.0000");
+        DecimalFormat mFormat = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.US));
         String a = mFormat.format(num);
         if (".".equals(a.substring(0, 1))) {
             a = "0" + a;
@@ -740,7 +744,7 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
             Cursor cursor = managedQuery(contactData, null, null, null, null);
             if (cursor != null) {
                 cursor.moveToFirst();
-                if (cursor.getColumnIndex(ContactsContract.Contacts._ID) != 0) {
+                if (cursor.getColumnIndex(ContactsContract.Contacts._ID) >= 0) {
                     String columnId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));//取得联系人ID
                     if (columnId != null) {
                         Cursor phones = reContentResolverol.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{columnId}, null);
