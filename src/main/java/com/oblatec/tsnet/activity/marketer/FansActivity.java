@@ -135,6 +135,9 @@ public class FansActivity extends TSBaseActivity implements  HttpCallback{
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
+                if(fansAdapter == null){
+                    return;
+                }
                 if(isChecked){
 
 
@@ -178,7 +181,7 @@ public class FansActivity extends TSBaseActivity implements  HttpCallback{
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 myMfFansLy.setLoadMore(false);
                 loadFans();
-                materialRefreshLayout.finishRefreshLoadMore();
+                materialRefreshLayout.finishRefresh();
 
             }
 
@@ -224,6 +227,9 @@ public class FansActivity extends TSBaseActivity implements  HttpCallback{
     }
 
     void filterFans(String filterStr) {
+        if (fansAdapter == null || displayFans == null) {
+            return;
+        }
         List<Fans> filterDateList = new ArrayList<Fans>();
 
         if (TextUtils.isEmpty(filterStr)) {
@@ -255,7 +261,7 @@ public class FansActivity extends TSBaseActivity implements  HttpCallback{
                 finish();
                 break;
             case R.id.my_mf_fans_yes:
-                if(  fansAdapter.getSelectedCount()==0){
+                if(  fansAdapter == null || fansAdapter.getSelectedCount()==0){
                     Toast.makeText(getApplicationContext(), "您还未选择粉丝或没有粉丝", Toast.LENGTH_SHORT).show();
                 }else {
                     Intent i = new Intent();
