@@ -310,7 +310,7 @@ public class ManagerAllGoodsActivity extends TSBaseActivity implements View.OnCl
             case R.id.martfang_delete_goods_btn: //删除关联
             {
                 System.out.println("delete: dianla");
-                if (goodsAdapter.getSelectedIds() == null || goodsAdapter.getSelectedIds().equals("")) {
+                if (goodsAdapter == null || goodsAdapter.getSelectedIds() == null || goodsAdapter.getSelectedIds().equals("")) {
                     Toast.makeText(getApplicationContext(), "请选择集市坊商品", Toast.LENGTH_SHORT).show();
                 } else {
                     int l = ",".length();
@@ -360,7 +360,7 @@ public class ManagerAllGoodsActivity extends TSBaseActivity implements View.OnCl
         btn.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (label != null) {
+                if (label != null && goodsAdapter != null) {
                     moveGoodsToRegion(goodsAdapter.getSelectedIds(), label);
                 }
                 classPopup.dismiss();
