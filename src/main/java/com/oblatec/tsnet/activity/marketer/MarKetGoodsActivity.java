@@ -62,6 +62,10 @@ public class MarKetGoodsActivity extends TSFragmentBaseActivity implements Radio
         initSegmentedGroup();
         ButterKnife.bind(this);
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            saleFragment = (MarketSaleFragment) fragmentManager.findFragmentByTag("saleFragment");
+            classFragment = (MarKetClassFragment) fragmentManager.findFragmentByTag("classFragment");
+        }
         showFragment(0);
     }
 
@@ -101,14 +105,14 @@ public class MarKetGoodsActivity extends TSFragmentBaseActivity implements Radio
                     bundle.putString("marketName", marketName);
                     bundle.putString("marketFXurl", marketFxUrl);
                     saleFragment.setArguments(bundle);
-                    transaction.add(R.id.id_content, saleFragment);
+                    transaction.add(R.id.id_content, saleFragment, "saleFragment");
                 } else
                     transaction.show(saleFragment);
                 break;
             case 1:                 //分类
                 if (classFragment == null) {
                     classFragment = new MarKetClassFragment();
-                    transaction.add(R.id.id_content, classFragment);
+                    transaction.add(R.id.id_content, classFragment, "classFragment");
                 } else
                     transaction.show(classFragment);
                 break;
