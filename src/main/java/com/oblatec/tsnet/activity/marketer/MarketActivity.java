@@ -221,7 +221,7 @@ public class MarketActivity extends TSBaseActivity implements SetTitlebar.ITitle
         if (marketer == null) {
             Toast.makeText(getApplicationContext(), "数据错误", Toast.LENGTH_SHORT).show();
         } else {
-            if(marketer.getLogo().equals("") || marketer.getTitle().equals("")){
+            if("".equals(marketer.getLogo()) || "".equals(marketer.getTitle()) || marketer.getLogo() == null || marketer.getTitle() == null){
                 ToastUtils.show(mContext,"您的店铺尚未装修");
             }else {
                 try {
