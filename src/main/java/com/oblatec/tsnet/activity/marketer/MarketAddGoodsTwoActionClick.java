@@ -65,6 +65,7 @@ class MarketAddGoodsTwoActionClick implements View.OnClickListener {
         activity.classItem4.setCompoundDrawables(null, null, activity.goodsDrawableM, null);
         activity.condition = "general";
         activity.extraFlag = 0;
+        activity.pageIndex = 1;
         activity.requestList(activity.pageIndex,activity.category , activity.condition, activity.extraFlag);
         break;
       case 8:
