@@ -25,7 +25,9 @@ class MarketAddGoodsTwoScrollListener implements AbsListView.OnScrollListener {
         LogUtils.log("childCount = " + count);
 
         View v = view.getChildAt(count - 1);
-        v.getY();
+        if (v != null) {
+          v.getY();
+        }
 
         // load the next page when the end of the list is reached
         if (!activity.footerRemoved && activity.hasMore && !activity.loading) {
