@@ -215,6 +215,9 @@ public class MarketCurrentClassActivity extends TSBaseActivity implements HttpCa
      * condition：分页
      */
     private void loadNextPage() {
+        if (goodsTotal == null) {
+            return;
+        }
         if (Integer.parseInt(goodsTotal) <= goodsList.size() && goodsCount <= 6) {
             martfangCurrentMaterialLayout.setLoadMore(false);
         } else {
@@ -248,7 +251,8 @@ public class MarketCurrentClassActivity extends TSBaseActivity implements HttpCa
                 break;
             case R.id.tv_market_goods_qrcode:
                 String text = address  +
-                        goodsList.get(position).getMaketseq() + suffix;
+                        (type.equals("suppiler") ? goodsList.get(position).getSeq()
+                                : goodsList.get(position).getMaketseq()) + suffix;
                 shareImage = new UMImage(mContext,
                         com.xys.libzxing.zxing.encoding.EncodingUtils.createQRCode(text,200,200,draweeviewImg.getDrawingCache()));
                 shareAction.withText(goodsList.get(position).getTitle());
