@@ -235,7 +235,7 @@ public class MarketSearchActivity extends BaseActivity implements ObservableScro
      * 加载更多
      */
     private void loadMore() {
-        if (Integer.parseInt(marketerNumber) > goodsList.size() || goodsCount > 6) {
+        if ((marketerNumber != null && Integer.parseInt(marketerNumber) > goodsList.size()) || goodsCount > 6) {
             if (sourceType == 1) {
                 loadMarketGoods(++pageIndex);
             } else if (sourceType == 2) {
