@@ -24,12 +24,16 @@ public class ProductDescActivity extends BaseActivity {
     }
 
     private void initFragments() {
+        descFragment=(ProductDescFragment) getSupportFragmentManager().findFragmentById(R.id.first);
+        descImgFragment=(ProductDescImgFragment) getSupportFragmentManager().findFragmentById(R.id.second);
+        if (descFragment==null && descImgFragment==null) {
         descFragment=new ProductDescFragment();
         descImgFragment=new ProductDescImgFragment();
         getSupportFragmentManager().beginTransaction()
               .add(R.id.first, descFragment)
                 .add(R.id.second, descImgFragment)
                 .commit();
+        }
 
         DragNextPageListener listener=new DragNextPageListener(this);
         dragLayout= (VDDragLayout) findViewById(R.id.draglayout);
