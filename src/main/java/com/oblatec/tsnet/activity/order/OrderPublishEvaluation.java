@@ -133,14 +133,14 @@ public class OrderPublishEvaluation extends TSBaseActivity implements HttpCallba
         params.addQueryStringParameter("vo.starNum_3", starNum3 + "");
         params.addQueryStringParameter("orderId", orderId);
         params.addQueryStringParameter("vo.content", phGoodsTx.getText().toString());
-        if (photoPath1 != null) {
-            if (photoPath2 != null && photoPath3 != null) {
-                params.addQueryStringParameter("photoPath", address + photoPath1 + "," + address + photoPath2 + "," + address + photoPath3);
-            } else if (photoPath2 != null && photoPath3 == null) {
-                params.addQueryStringParameter("photoPath", address + photoPath1 + "," + address + photoPath2);
-            } else if (photoPath2 == null && photoPath3 == null) {
-                params.addQueryStringParameter("photoPath", address + photoPath1);
+        String photoPath = "";
+        for (String path : new String[]{photoPath1, photoPath2, photoPath3}) {
+            if (path != null) {
+                photoPath += (photoPath.length() > 0 ? "," : "") + address + path;
             }
+        }
+        if (photoPath.length() > 0) {
+            params.addQueryStringParameter("photoPath", photoPath);
         }
         progressDialog = ProgressDialog.show(this, "", "发表评论中...");
         HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example//user/addProductMessage.htm", params, this, "publish");
