@@ -56,7 +56,7 @@ public class OrderListTest extends AppTest {
         assertTrue(OrderSteps.showing(pay, "订单号：" + order.get("orderCode").getAsString()));
         AppDriver.click(pay, R.id.pay_way_alipay);
         assertTrue(AppDriver.waitFor(pay::isFinishing));
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("用户中途取消", ShadowToast.getTextOfLatestToast());
         assertEquals("1", order.get("state").getAsString());
 
         PayTask.setTestPaid(true);

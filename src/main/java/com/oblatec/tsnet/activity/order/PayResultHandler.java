@@ -32,17 +32,14 @@ class PayResultHandler extends Handler {
                     if (TextUtils.equals(resultStatus, "8000")) {
                         Toast.makeText(activity.mContext, "支付结果确认中", Toast.LENGTH_SHORT).show();
 
-                    }
-                    if (TextUtils.equals(resultStatus, "4000")) {
+                    } else if (TextUtils.equals(resultStatus, "4000")) {
                         Toast.makeText(activity, "订单支付失败", Toast.LENGTH_SHORT).show();
 
-                    }
-                    // "6001"代表用户中途取消
-                    if (TextUtils.equals(resultStatus, "6001")) {
+                    } else if (TextUtils.equals(resultStatus, "6001")) {
+                        // "6001"代表用户中途取消
                         Toast.makeText(activity, "用户中途取消", Toast.LENGTH_SHORT).show();
                         activity.finish();
-                    }
-                    if (TextUtils.equals(resultStatus, "6002")) {
+                    } else if (TextUtils.equals(resultStatus, "6002")) {
                         Toast.makeText(activity, "网络连接出错", Toast.LENGTH_SHORT).show();
 
                     } else {
