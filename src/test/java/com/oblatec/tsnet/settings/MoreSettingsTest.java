@@ -87,7 +87,7 @@ public class MoreSettingsTest extends AppTest {
 
         AppDriver.click(service, R.id.customer_service_ly_bt4);
         Intent call = org.robolectric.Shadows.shadowOf(service).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel", call.getData().getScheme());
     }
 }

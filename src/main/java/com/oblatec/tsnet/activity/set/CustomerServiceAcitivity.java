@@ -158,7 +158,7 @@ public class CustomerServiceAcitivity extends TSBaseActivity {
                 startQqChat("10000010");
                 break;
             case R.id.customer_service_ly_bt4:
-                startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:0000-0000000")));
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:0000-0000000")));
                 break;
         }
     }
