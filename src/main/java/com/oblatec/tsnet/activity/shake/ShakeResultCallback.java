@@ -16,6 +16,9 @@ import com.oblatec.tsnet.util.ResponseChecker;
 
     @Override
     public void getIOAuthCallBack(String result, String tag) {
+        if (requestTask.shakeHandler.activity.vibrator == null || requestTask.shakeHandler.activity.shakeListener == null) {
+            return;
+        }
         requestTask.shakeHandler.activity.vibrator.cancel();
         requestTask.shakeHandler.activity.shakeListener.start();
         requestTask.shakeHandler.activity.stopShakeAnimation();
