@@ -160,8 +160,8 @@ public class ShowOneShowActivity extends TSBaseActivity implements ObservableScr
                 BaseEntity result = gson.fromJson(json, new ShowOneShowShowTypeToken(ShowOneShowActivity.this).getType());//解析结构
                 if(result != null) {
                     if (result.getStatus().equals("1001")) {
-                        productShowNumber = ((Show)result.getRst()).getProductShowNumber();
                         if (result.getRst() != null) {
+                            productShowNumber = ((Show)result.getRst()).getProductShowNumber();
                             totalShowCount = (((Show)result.getRst()).getQueryShowAll()).size();
                             if (page == 1) {
                                 styleShowoneshowList2.setLoading();
