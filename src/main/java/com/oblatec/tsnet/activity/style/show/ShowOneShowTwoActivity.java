@@ -272,7 +272,8 @@ public class ShowOneShowTwoActivity extends TSBaseActivity implements HttpCallba
                             showLoadCompleteFooter();
                         }
                         // 返回数据加载
-                        int dataNumber = ((Show) data.getRst()).getQueryShowAll().size();
+                        int dataNumber = ((Show) data.getRst()).getQueryShowAll() != null
+                                ? ((Show) data.getRst()).getQueryShowAll().size() : 0;
                         if (dataNumber > 0 && dataNumber < 4) {
                             showLoadCompleteFooter();
                         } else if (page == 1 && dataNumber == 0) {
