@@ -327,7 +327,7 @@ public class SupplierFirmInfoActivity extends TSBaseActivity implements SetTitle
 
     public static boolean isEmailValid(String email) {
         boolean isValid = false;
-        String expression = "^([a-zA-Z0-9_\\-])+@([a-zA-Z0-9_\\-])+((\\.[a-zA-Z0-9_\\-]{2,3}){1,2})$";
+        String expression = "^([a-zA-Z0-9_\\-\\.])+@([a-zA-Z0-9_\\-])+((\\.[a-zA-Z0-9_\\-]{2,})+)$";
         Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher(email);
         if (matcher.matches()) {
