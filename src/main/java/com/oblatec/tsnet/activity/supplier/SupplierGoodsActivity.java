@@ -79,6 +79,12 @@ public class SupplierGoodsActivity extends TSFragmentBaseActivity implements Rad
 		marketFxUrl = intent.getStringExtra("marketFXurl");
 		setupTabs();
 		fragmentManager = getSupportFragmentManager();
+		if (savedInstanceState != null) {
+			offFragment = (SuppilerOffFragment) fragmentManager.findFragmentByTag("offFragment");
+			saleFragment = (SuppilerSaleFragment) fragmentManager.findFragmentByTag("saleFragment");
+			auditFragment = (SuppilerAuditFragment) fragmentManager.findFragmentByTag("auditFragment");
+			classFragment = (SuppilerClassFragment) fragmentManager.findFragmentByTag("classFragment");
+		}
 		showFragment(0);
 	}
 
@@ -131,7 +137,7 @@ public class SupplierGoodsActivity extends TSFragmentBaseActivity implements Rad
 				args.putString("marketFXurl", marketFxUrl);
 	            offFragment.setArguments(args);
 
-	            ft.add(R.id.sup_id_content, offFragment);
+	            ft.add(R.id.sup_id_content, offFragment, "offFragment");
 			}
 			else
 			{
@@ -143,7 +149,7 @@ public class SupplierGoodsActivity extends TSFragmentBaseActivity implements Rad
 			if (saleFragment == null)
 			{
 	            saleFragment = new SuppilerSaleFragment();
-	            ft.add(R.id.sup_id_content, saleFragment);
+	            ft.add(R.id.sup_id_content, saleFragment, "saleFragment");
 			}
 			else
 			{
@@ -154,7 +160,7 @@ public class SupplierGoodsActivity extends TSFragmentBaseActivity implements Rad
 			if (auditFragment == null)
 			{
 				auditFragment = new SuppilerAuditFragment();
-				ft.add(R.id.sup_id_content, auditFragment);
+				ft.add(R.id.sup_id_content, auditFragment, "auditFragment");
 			}
 			else
 			{
@@ -165,7 +171,7 @@ public class SupplierGoodsActivity extends TSFragmentBaseActivity implements Rad
 			if (classFragment == null)
 			{
 				classFragment = new SuppilerClassFragment();
-				ft.add(R.id.sup_id_content, classFragment);
+				ft.add(R.id.sup_id_content, classFragment, "classFragment");
 			}
 			else
 			{
