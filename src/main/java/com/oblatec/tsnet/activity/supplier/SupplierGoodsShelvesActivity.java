@@ -268,6 +268,10 @@ public class SupplierGoodsShelvesActivity extends TSBaseActivity implements Http
                 }
 
             }
+        } else if (tag.equals("get") && pageIndex > 1) {
+            //加载失败时回退页码
+            pageIndex--;
+            canLoadMore = true;
         }
 
         if (tag.equals("dele") && result != null) {
@@ -389,6 +393,11 @@ public class SupplierGoodsShelvesActivity extends TSBaseActivity implements Http
 
     private void loadMore(){
         canLoadMore = false;
+        if (marketNumber == null) {   // 第一页还没返回
+            canLoadMore = true;
+            refreshLayout.finishRefreshLoadMore();
+            return;
+        }
         //加载更多
         //判断加载没有条件
         if (Integer.parseInt(marketNumber) <= goodsList.size() && totalCount <= 6) {
@@ -397,6 +406,7 @@ public class SupplierGoodsShelvesActivity extends TSBaseActivity implements Http
             refreshLayout.setLoadMore(false);
         } else {
             loadGoods(++pageIndex);
+            refreshLayout.finishRefreshLoadMore();
         }
     }
 
