@@ -34,7 +34,7 @@ class SupplierManageItemClickListener implements AdapterView.OnItemClickListener
                 intent.putExtra("isVIP", manageActivity.isVip);
                 intent.putExtra("suppilerId", manageActivity.companyId);
 
-                if (manageActivity.isVip) {
+                if (manageActivity.isVip && manageActivity.vipSupplier != null) {
                     intent.putExtra("marketLogo", manageActivity.vipSupplier.getLogo());
                     intent.putExtra("marketName", manageActivity.vipSupplier.getTitle());
                 } else {
@@ -50,7 +50,7 @@ class SupplierManageItemClickListener implements AdapterView.OnItemClickListener
                 intent2.putExtra("ShopCode", manageActivity.supplier.getCompanyCode());
                 intent2.putExtra("productType", manageActivity.supplier.getProductType());
                 intent2.putExtra("brand", manageActivity.supplier.getBrand());
-                if (manageActivity.isVip) {
+                if (manageActivity.isVip && manageActivity.vipSupplier != null) {
                     if (StringUtils.isEmpty(manageActivity.vipSupplier.getTitle())) {
                         intent2.putExtra("SuppilerShopName", manageActivity.supplier.getCompanyName());
                     } else {
@@ -70,7 +70,7 @@ class SupplierManageItemClickListener implements AdapterView.OnItemClickListener
                 break;
             case 3: //进入vip店铺
                 if (manageActivity.isVip) {
-                    if (!StringUtils.isEmpty(manageActivity.vipSupplier.getLogo()) && !StringUtils.isEmpty(manageActivity.vipSupplier.getTitle())) {
+                    if (manageActivity.vipSupplier != null && !StringUtils.isEmpty(manageActivity.vipSupplier.getLogo()) && !StringUtils.isEmpty(manageActivity.vipSupplier.getTitle())) {
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("type", "supplier");
                         bundle2.putString("uid", manageActivity.expandCode);
@@ -85,7 +85,7 @@ class SupplierManageItemClickListener implements AdapterView.OnItemClickListener
                 break;
             case 4: //分享vip店铺
                 if (manageActivity.isVip) {
-                    if (!StringUtils.isEmpty(manageActivity.vipSupplier.getLogo()) && !StringUtils.isEmpty(manageActivity.vipSupplier.getTitle())) {
+                    if (manageActivity.vipSupplier != null && !StringUtils.isEmpty(manageActivity.vipSupplier.getLogo()) && !StringUtils.isEmpty(manageActivity.vipSupplier.getTitle())) {
                         String shopCode = manageActivity.vipSupplier.getCompanyId();//获取店铺码
                         String shares = manageActivity.vipSupplier.getShare();//获取分享链接
                         String url = shares + shopCode + "?type=3&seq=" + shopCode;
