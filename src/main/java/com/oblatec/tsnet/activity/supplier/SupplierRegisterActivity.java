@@ -49,7 +49,6 @@ public class SupplierRegisterActivity extends TSBaseActivity implements HttpCall
         setContentView(R.layout.activity_supplier_register);
         SetTitlebar.setTv_title("供应商申请");
         ButterKnife.bind(this);
-        submitRegister();
         validator = new EditTextValidator(this)
                 .setButton(sbtnSupplierRegisterNext)
                 .add(new ValidationModel(etSupplierRegisterUsername, new SupplierRegisterUsernameValidator(this)))
