@@ -76,6 +76,7 @@ public class SupplierSetActivity extends TSBaseActivity implements HttpCallback 
 
 
     private String logoUrl = null;
+    private boolean saveAfterUpload;
     String pendingLogoUrl = null;
     String vipShopName;
     String shopLogo;
@@ -130,6 +131,8 @@ public class SupplierSetActivity extends TSBaseActivity implements HttpCallback 
                     StringUtils.isEmpty(ivSupplierNametx.getText().toString())) {
                 ToastUtils.show(mContext, "店铺名称不能为空！");
                 ivSupplierNametx.requestFocus();
+            } else if (pendingLogoUrl != null && logoUrl == null) {
+                saveAfterUpload = true; // 上传返回后再提交
             } else {
                 submitShopName();
             }
@@ -160,6 +163,7 @@ public class SupplierSetActivity extends TSBaseActivity implements HttpCallback 
             for (PhotoInfo p : resultList) {
                 pendingLogoUrl = p.getPhotoPath();
             }
+            logoUrl = null;
 
             uploadLogo(pendingLogoUrl);
         }
@@ -208,6 +212,13 @@ public class SupplierSetActivity extends TSBaseActivity implements HttpCallback 
                 } else {
                     Toast.makeText(getApplicationContext(), entity.getMsg(), Toast.LENGTH_SHORT).show();
                 }
+            }
+            if (logoUrl == null) {
+                pendingLogoUrl = null; // 上传失败：保存时保留原LOGO
+            }
+            if (saveAfterUpload) {
+                saveAfterUpload = false;
+                submitShopName();
             }
         }
         if (type.equals("setshop")) {
