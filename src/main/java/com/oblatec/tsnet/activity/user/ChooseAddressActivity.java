@@ -181,19 +181,21 @@ public class ChooseAddressActivity extends TSBaseActivity implements SetTitlebar
                     }
 
                 } else {
-                    ToastUtils.show(mContext, baseEntity.getMsg());
-                    showAddresses(baseEntity.getRst());
+                    if (baseEntity != null) {
+                        ToastUtils.show(mContext, baseEntity.getMsg());
+                    }
+                    showAddresses(baseEntity != null ? baseEntity.getRst() : null);
                 }
             } else if (tag.equals(deleteDataAction)) {
                 //解析
                 Gson gson = new Gson();
                 BaseEntity<Boolean> baseEntity = gson.fromJson(json, new ChooseAddressResultTypeA(this).getType());
-                if (baseEntity != null && baseEntity.getStatus().equals("1001") || baseEntity.getRst().equals("true")) {
+                if (baseEntity != null && (baseEntity.getStatus().equals("1001") || Boolean.TRUE.equals(baseEntity.getRst()))) {
                     loadAddresses();
                     if (ObjectUtils.isEmpty(baseEntity.getRst())) {
                         ToastUtils.show(mContext, baseEntity.getMsg());
                     }
-                } else {
+                } else if (baseEntity != null) {
                     ToastUtils.show(mContext, baseEntity.getMsg());
                 }
             } else if (tag.equals(setDefaultAction)) {
@@ -220,7 +222,7 @@ public class ChooseAddressActivity extends TSBaseActivity implements SetTitlebar
             this.addressList = new ArrayList<UserAddress>();
         }
         //设置适配器
-        adapter = new UserAddressListAdapter(this, addressList, this);
+        adapter = new UserAddressListAdapter(this, this.addressList, this);
         lvSearch.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
