@@ -146,6 +146,8 @@ public class ChooseAreaActivity extends TSBaseActivity implements SetTitlebar.IT
                         }
                         provinceAdapter.notifyDataSetChanged();
                     } else if (level == 1) {
+                        cityDivides.clear();
+                        cityNames.clear();
                         cityDivides.addAll(baseEntity.getRst());
                         for (LandDivide divide : cityDivides) {
                             cityNames.add(divide.getNAME());
@@ -154,6 +156,8 @@ public class ChooseAreaActivity extends TSBaseActivity implements SetTitlebar.IT
                         cityAdapter.notifyDataSetChanged();
 
                     } else {
+                        districtDivides.clear();
+                        districtNames.clear();
                         districtDivides.addAll(baseEntity.getRst());
                         if (districtDivides != null) {
                             for (LandDivide divide : districtDivides) {
