@@ -22,10 +22,10 @@ class Contacts2ItemClickListener implements AdapterView.OnItemClickListener {
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     ContactsAdapter.ContactsViewHolder viewHolder = (ContactsAdapter.ContactsViewHolder) view.getTag();
     Bundle bundle = new Bundle();
-    bundle.putString("contactsName", ((SortModel) activity.contactsList.get(position)).name);
-    bundle.putString("contactsNum", ((SortModel) activity.contactsList.get(position)).number);
-    bundle.putString("contactsId", ((SortModel) activity.contactsList.get(position)).contactsId);
-    bundle.putString("contactsStatus",  ((SortModel) activity.contactsList.get(position)).contactsStatus);
+    bundle.putString("contactsName", ((SortModel) parent.getItemAtPosition(position)).name);
+    bundle.putString("contactsNum", ((SortModel) parent.getItemAtPosition(position)).number);
+    bundle.putString("contactsId", ((SortModel) parent.getItemAtPosition(position)).contactsId);
+    bundle.putString("contactsStatus",  ((SortModel) parent.getItemAtPosition(position)).contactsStatus);
     bundle.putBoolean("isAdd", false);
     ActivityNavigator.startActivity(activity.mContext, ContactsDetailActivity.class, false, RunModel.X, bundle);
   }
