@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.oblatec.icqcore.utils.toast.ToastUtils;
 import com.oblatec.icqcore.widget.actionbar.SetTitlebar;
 import com.oblatec.icqcore.xutils.HttpCallback;
@@ -226,9 +227,14 @@ public class ForgetPasswordThreeActivity extends TSBaseActivity implements HttpC
             System.out.println("修改登录密码返回json：" + result);
             if (result != null) {
                 Type type = new ForgetPasswordThreeBooleanResultType(this).getType();
-                BaseEntity<Boolean> entity = new Gson().fromJson(result, type);
+                BaseEntity<Boolean> entity;
+                try {
+                    entity = new Gson().fromJson(result, type);
+                } catch (JsonParseException e) {
+                    entity = null;
+                }
                 if (entity != null) {
-                    if (Boolean.parseBoolean(entity.getRst().toString())) {
+                    if (Boolean.parseBoolean(String.valueOf(entity.getRst()))) {
                         showSuccessDialog();
                     } else {
                         ToastUtils.show(mContext, entity.getMsg());
