@@ -218,6 +218,7 @@ public class UserInfoActivity extends BaseActivity implements HttpCallback {
                     boolean b = ObjectUtils.isEmpty(entity.getRst());
                     if (b) {
                         ToastUtils.show(mContext, entity.getMsg());
+                        return;
                     }
                     showUserInfo(entity.getRst());
                 }
