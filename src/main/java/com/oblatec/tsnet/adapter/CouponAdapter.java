@@ -75,6 +75,8 @@ public class CouponAdapter extends BaseListAdapter {
         //赋予使用时间
         if (!StringUtils.isEmpty(coupon.getStartTime()) && !StringUtils.isEmpty(coupon.getEndTime())) {
             holder.setText(R.id.coupon_tx4,coupon.getStartTime() + "-" + coupon.getEndTime());
+        } else {
+            holder.setText(R.id.coupon_tx4, "");
         }
         RelativeLayout relativeLayout = (RelativeLayout) holder.getView(R.id.coupon_ly);
         if (style == 1) {
