@@ -49,12 +49,14 @@ public class FlagshipStoreAdapter extends BaseAdapter {
 
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.hp_flagshipstore_item, null);
+        }
             TextView cateTV = (TextView) convertView.findViewById(R.id.hp_flagship_itemtx);
             cateTV.setText(names.get(position).toString());
             NoScrollGridView gridView = (NoScrollGridView) convertView.findViewById(R.id.hp_flagship_itemgrid);
             /**
              *  根据分类位置填充商品
              */
+            goods = new ArrayList<>();
             if (position == 0) {
                 goods.clear();
                 goods.add(new HPFlagshipstoreGoodsData("https://gdp.alicdn.com/imgextra/i2/112394247/TB2Uy2mlVXXXXXFXXXXXXXXXXXX-112394247.jpg", "泡沫氨基酸洗面奶", "￥ 68.00"));
@@ -79,7 +81,6 @@ public class FlagshipStoreAdapter extends BaseAdapter {
             }
             FlagshipStoreGoodsAdapter gridAdapter = new FlagshipStoreGoodsAdapter(context, (ArrayList<HPFlagshipstoreGoodsData>) goods);
             gridView.setAdapter(gridAdapter);
-        }
         return convertView;
     }
 }
