@@ -71,18 +71,20 @@ public class StoreGoodsAdapter extends BaseAdapter {
         TextView stokeTV = (TextView) convertView.findViewById(R.id.shop_goods_shelver_stoke);
         CheckBox smoothCheckBox = (CheckBox) convertView.findViewById(R.id.ll_goods_shelver_SmoothCheckBox);
         StoreGoods goodsItem = goodsList.get(position);
-        String imgUrl=ApiUrls.fileBaseUrl + ((DetailImg) goodsItem.getProductImageList().get(0)).getRelativePath();
-        new ImageLoader2().display(imgUrl,goodsIV);
+        if (!goodsItem.getProductImageList().isEmpty()) {
+            String imgUrl=ApiUrls.fileBaseUrl + ((DetailImg) goodsItem.getProductImageList().get(0)).getRelativePath();
+            new ImageLoader2().display(imgUrl,goodsIV);
+        }
         titleTV.setText(goodsItem.getTitle());
         priceTV.setText("￥ " + goodsItem.getBuyPrice());
         saleTV.setText("已售：" + goodsItem.getSales());
         stokeTV.setText("库存：" + goodsItem.getStoreCount());
-        smoothCheckBox.setOnCheckedChangeListener(new StoreGoodsCheckListener(this,position));
         if (checkedMap.get(position) == null) {
             smoothCheckBox.setChecked(false);
         } else {
             smoothCheckBox.setChecked(true);
         }
+        smoothCheckBox.setOnCheckedChangeListener(new StoreGoodsCheckListener(this,position));
 
         return convertView;
     }
