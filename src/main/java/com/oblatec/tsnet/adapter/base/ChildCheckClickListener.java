@@ -41,9 +41,9 @@ class ChildCheckClickListener implements View.OnClickListener {
             } else {//点击的是传入pid对应的商品
                 if (goods.getpId().equals(adapter.pendingPid)) {
                     boolean isSelected = goods.isChildSelected();
-                    goods.setIsChildSelected(isSelected);
+                    goods.setIsChildSelected(!isSelected);
                     boolean allChildChecked = adapter.isGroupAllChildChecked(position);
-                    adapter.orders.get(position).setIsGroupSelected(!allChildChecked);
+                    adapter.orders.get(position).setIsGroupSelected(allChildChecked);
                     adapter.notifyDataSetChanged();
 
                     adapter.checkAllListener.onCheckAllChanged(adapter.hasUncheckedParent());
