@@ -20,6 +20,7 @@ class GroupEditClickListener implements View.OnClickListener {
 
         if (adapter.editListener == null) {
             System.out.print("监听空的！！！！！！！！");
+            return;
         }
         adapter.editListener.onEditingChanged(adapter.isAnyEditing());//判断是否有父项在编辑
     }
