@@ -147,7 +147,7 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
             int amount = goods.getAmount();
 
             //当库存量小于总购买数量的时候就有库存短缺了
-            if (stock <= amount) {
+            if (stock < amount) {
                 return true;
             } else {
                 return false;
@@ -301,10 +301,10 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
         }
 
         // 设置请求选择按钮
-        if (pendingPid.equals("start")) {//刚进来pid=start
+        if ("start".equals(pendingPid)) {//刚进来pid=start
             //普通的状态，关闭全部子项
             childViewHolder.checkBox.setChecked(good.isChildSelected());
-        } else if (pendingPid.equals("") || pendingPid == null) {
+        } else if (pendingPid == null || pendingPid.equals("")) {
             childViewHolder.checkBox.setChecked(good.isChildSelected());
         } else {//传入了指定商品的pid
             if (pendingPid.equals(good.getpId())) {
@@ -531,7 +531,7 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
         // 改变数量
         int amount = Integer.valueOf(good.getAmount());
         //库存
-        int stock = Integer.valueOf(good.getStock());
+        int stock = good.getStock() != null ? Integer.parseInt(good.getStock()) : 0;
 
         if (stock > amount) {
             amount++;
