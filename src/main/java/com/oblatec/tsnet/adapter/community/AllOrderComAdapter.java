@@ -223,7 +223,7 @@ public class AllOrderComAdapter extends RecyclerView.Adapter {
     private boolean hasOnSaleProduct(ComOrderList.OrderListBean orderListBean) {
         boolean isProductListShelf = false;
         List<ComOrderList.OrderListBean.ProductListBean> productListBeen = orderListBean.getProductList();
-        for (int k = 0; k < productListBeen.size(); k++) {
+        for (int k = 0; productListBeen != null && k < productListBeen.size(); k++) {
             if ("1000".equals(productListBeen.get(k).getStatus())) {
                 isProductListShelf = true;
                 break;
@@ -285,16 +285,19 @@ public class AllOrderComAdapter extends RecyclerView.Adapter {
             String ss = StringUtils.normalize(deliveryType);
             if ("Y".equals(ss) || "1001".equals(ss)) {
                 if (!TextUtils.isEmpty(rrecrivedAD)) {
+                    holder.tvAddress.setVisibility(View.VISIBLE);
                     holder.tvAddress.setText("" + rrecrivedAD);
                 } else {
                     holder.tvAddress.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(rrecrivedName)) {
+                    holder.tvName.setVisibility(View.VISIBLE);
                     holder.tvName.setText("" + rrecrivedName);
                 } else {
                     holder.tvName.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(rrecrivedPhone)) {
+                    holder.tvPhone.setVisibility(View.VISIBLE);
                     holder.tvPhone.setText("" + rrecrivedPhone);
                 } else {
                     holder.tvPhone.setVisibility(View.GONE);
@@ -318,6 +321,9 @@ public class AllOrderComAdapter extends RecyclerView.Adapter {
 
 
         List<ComOrderList.OrderListBean.ProductListBean> productLists = orderListBean.getProductList();
+        if (productLists == null) {
+            productLists = new ArrayList<>();
+        }
         float resultPrice = 0;
         int resultNum = 0;
         for (int i = 0; i < productLists.size(); i++) {
