@@ -133,6 +133,8 @@ public class ComOrderAdapter extends BaseListAdapter{
 					specBuilder.append(key).append(":").append(proMap.get(key)).append(" ");
 				}
 				helper.setText(R.id.tv_goods_spec,specBuilder.toString());
+			}else{
+				helper.setText(R.id.tv_goods_spec,"");
 			}
 		} finally {
 		}
