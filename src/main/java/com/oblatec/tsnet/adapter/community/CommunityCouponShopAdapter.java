@@ -60,8 +60,13 @@ public class CommunityCouponShopAdapter extends RecyclerView.Adapter {
 
         if (!StringUtils.isEmpty(coupons.get(position).getTypeName()))
             holder.typeTv.setText(coupons.get(position).getTypeName());
+        else
+            holder.typeTv.setText("");
         if (!StringUtils.isEmpty(coupons.get(position).getTitle()))
             holder.shopNameTv.setText(coupons.get(position).getTitle());
+        else
+            holder.shopNameTv.setText("");
+        holder.goodsTv.setVisibility(View.GONE);
         if (!StringUtils.isEmpty(coupons.get(position).getCpType())) {
             if (coupons.get(position).getCpType().equals("3001")) {
                 if (!StringUtils.isEmpty(coupons.get(position).getCpProductName())) {
