@@ -112,6 +112,7 @@ public class ShopCouponAdapter extends RecyclerView.Adapter {
                 itemCouponGetTv.setBackgroundResource(R.drawable.com_selector_left_get);
                 itemCouponPriceTv.setTextColor(Color.parseColor("#CBCBCB"));
                 itemCouponGetTv.setText("已领取");
+                itemCouponGetTv.setOnClickListener(null);
             } else {
                 itemCouponGetTv.setBackgroundResource(R.drawable.com_selector_left);
                 itemCouponPriceTv.setTextColor(Color.RED);
