@@ -43,6 +43,8 @@ public class StoreGoodsCouponAdapter extends RecyclerView.Adapter{
 
     public void bindCouponHolder(CouponViewHolder holder, final int position) {
         holder.titleView.setText(goodsList.get(position).getTitle());
+        holder.typeView.setText("");
+        holder.priceView.setText("");
         if (!StringUtils.isEmpty(goodsList.get(position).getReceiveVoucher())){
             if (goodsList.get(position).getReceiveVoucher().equals("1001")){
                 holder.typeView.setText("是");
