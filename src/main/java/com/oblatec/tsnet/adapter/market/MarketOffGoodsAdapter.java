@@ -80,7 +80,8 @@ public class MarketOffGoodsAdapter extends BaseAdapter {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked){
-                    selectedIds = selectedIds + goods.get(position).getMaketProductId().toString()+",";
+                    if (checkedStates.get(position)==null)
+                        selectedIds = selectedIds + goods.get(position).getMaketProductId().toString()+",";
                     checkedStates.put(position,isChecked);
                 }else{
                     selectedIds = removePattern(selectedIds,goods.get(position).getMaketProductId().toString()+",");
@@ -100,7 +101,7 @@ public class MarketOffGoodsAdapter extends BaseAdapter {
     public static String removePattern(String source, String pattern){
         String str="";
         if (source!=null){
-            Pattern p = Pattern.compile(pattern);
+            Pattern p = Pattern.compile("(?<![^,])(?:" + pattern + ")");
             Matcher m = p.matcher(source);
             str=m.replaceAll("");
         }
