@@ -72,12 +72,14 @@ public class SupplierOrderAdapter extends BaseAdapter {
         if (orders.get(i).getOrder_status_title().equals("未付款")) {
             holder.closeButton.setVisibility(View.GONE);
         } else if (orders.get(i).getOrderStatus().equals("1002")) {
+            holder.closeButton.setVisibility(View.VISIBLE);
             holder.closeButton.setText("手动发货");
             holder.closeButton.setOnClickListener(new ConfirmClickListener(this,i));
         } else {
             if(orders.get(i).getOrderStatus().equals("1009")||orders.get(i).getOrderStatus().equals("1008")){
                 holder.closeButton.setVisibility(View.GONE);
             }else{
+                holder.closeButton.setVisibility(View.VISIBLE);
                 holder.closeButton.setText("查看物流");
                 holder.closeButton.setOnClickListener(new ShipInfoClickListener(this,i));
             }
