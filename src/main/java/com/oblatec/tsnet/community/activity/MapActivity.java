@@ -212,6 +212,8 @@ public class MapActivity extends TSBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        locationHelper.stop();
+        geoCoder.destroy();
         mapRegionMapview.onDestroy();
     }
 
