@@ -185,8 +185,8 @@ public class QueryListActivity extends TSBaseActivity implements HttpCallback {
                         s.setName(search);
                         mDb.save(s);
                         if (all.size() > 9) {
-                            //超过上限时删除一条id大于9的记录
-                            CommunitySearch old = mDb.findFirst(Selector.from(CommunitySearch.class).where("id", ">", 9));
+                            //超过上限时删除最早的一条记录
+                            CommunitySearch old = mDb.findFirst(Selector.from(CommunitySearch.class).orderBy("id"));
                             mDb.delete(old);
                         }
                     } catch (DbException e) {
