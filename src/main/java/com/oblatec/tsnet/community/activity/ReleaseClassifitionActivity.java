@@ -87,6 +87,8 @@ public class ReleaseClassifitionActivity extends TSBaseActivity implements HttpC
                     if (communityClass.getRst().get(i).getSecondlist()!=null){
                         // 每个一级类别对应一组二级类别
                         subClassLists.add(communityClass.getRst().get(i).getSecondlist());
+                    } else {
+                        subClassLists.add(new ArrayList<CommunityProductClass>());
                     }
                 }
                 refreshAdapters();
