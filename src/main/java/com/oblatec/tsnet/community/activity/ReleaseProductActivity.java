@@ -99,10 +99,12 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
      */
     private void publishProduct(String status) {
         RequestParams params = new RequestParams();
-        params.addBodyParameter("productImageVo.imgFile", new File(imagePath));
+        if (imagePath != null) {
+            params.addBodyParameter("productImageVo.imgFile", new File(imagePath));
+        }
 
-        params.addQueryStringParameter("productInfoVo.categoryId", "11111111111111111111111111111112");
-        params.addQueryStringParameter("productInfoVo.categoryCode", "10011001");
+        params.addQueryStringParameter("productInfoVo.categoryId", classId != null ? classId : "11111111111111111111111111111112");
+        params.addQueryStringParameter("productInfoVo.categoryCode", classCode != null ? classCode : "10011001");
         params.addQueryStringParameter("productInfoVo.title", releaseProductGoodsname.getText().toString());
         params.addQueryStringParameter("productInfoVo.status", status);
         params.addQueryStringParameter("productInfoVo.detailInfo", releaseProductGoodsclass.getText().toString());
@@ -114,11 +116,11 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
         if (categoryCode.equals("1003")) {
             HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishConvenienceStoresProduct.htm?", params, this, "COMMUNITY_RELEASE");
         } else if (categoryCode.equals("1004")) {
-            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishLifeSupermarketProduct.htm?", params, this, "COMMUNITY_RELEASE");
-        } else if (categoryCode.equals("1005")) {
             HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishDiningGourmetProduct.htm?", params, this, "COMMUNITY_RELEASE");
-        } else if (categoryCode.equals("1006")) {
+        } else if (categoryCode.equals("1005")) {
             HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishHotelAccommodationProduct.htm?", params, this, "COMMUNITY_RELEASE");
+        } else if (categoryCode.equals("1006")) {
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishLifeSupermarketProduct.htm?", params, this, "COMMUNITY_RELEASE");
         } else if (categoryCode.equals("1007")) {
             HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishHealthBeautyProduct.htm?", params, this, "COMMUNITY_RELEASE");
         } else if (categoryCode.equals("1008")) {
