@@ -122,6 +122,9 @@ public class ShopProfitActivity extends TSBaseActivity {
     public void getIOAuthCallBack(String result, String tag) {
         refreshLayout.finishRefresh();
         if (!ResponseChecker.isSuccess(mContext, result)) {
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         Gson gson = new Gson();
