@@ -158,6 +158,7 @@ public class CouponBrandGoodsActivity extends TSBaseActivity implements HttpCall
                             categoryNames.add(entity.getRst().get(i).getDescript());
                             categoryCodes.add(entity.getRst().get(i).getCode());
                         }
+                        spinnerAdapter.notifyDataSetChanged();
                     }
 
                 }
