@@ -318,8 +318,8 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
                 BaseEntity<String> entity = gson.fromJson(json, new ReceiveCouponTypeToken(this).getType());
 
                 if (entity != null) {
-                    if (!StringUtils.isEmpty(entity.getRst().toString())) {
-                        if (Boolean.parseBoolean(entity.getRst().toString())) {
+                    if (entity.getRst() == null || !StringUtils.isEmpty(entity.getRst())) {
+                        if (Boolean.parseBoolean(entity.getRst())) {
                             Toast.makeText(mContext, "领取优惠券成功", Toast.LENGTH_SHORT).show();
                             loadProductDetails(productId);
                         } else {
@@ -578,7 +578,7 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
 
         //轮播图片的设置
         imageUrls.clear();
-        for (int i = 0; i < goods.getDetailImg().size(); i++) {
+        for (int i = 0; goods.getDetailImg() != null && i < goods.getDetailImg().size(); i++) {
             imageUrls.add(ApiUrls.fileBaseUrl + goods.getDetailImg().get(i).getRelativePath());
         }
         //轮播图的初始化
@@ -771,7 +771,8 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
 
                     // 分享链接
                     final String webiconUrl = "http://fusion.qq.com/app_download?appid=YOUR_APP_ID&platform=qzone&via=QZ.MOBILEDETAIL.QRCODE&u=YOUR_USER_ID&ts_community_type=sq_spxq&spxq_tpye=1001_object_id=" + goods.getoID();
-                    final String shareImgUrl = goods.getDetailImg().get(0).getRelativePath();
+                    final String shareImgUrl = (goods.getDetailImg() != null && goods.getDetailImg().size() > 0)
+                            ? goods.getDetailImg().get(0).getRelativePath() : "";
                     shareImage = new UMImage(mContext, com.xys.libzxing.zxing.encoding.EncodingUtils.createQRCode(webiconUrl, 200, 200,
                             view.getDrawingCache()));
 
