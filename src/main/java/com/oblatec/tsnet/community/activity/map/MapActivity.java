@@ -303,6 +303,11 @@ public class MapActivity extends TSBaseActivity {
 
 @Override
 public void onDestroy() {
+    if (locationService != null) {
+        locationService.unregisterListener(StringUtils.isEmpty(shopLcation) ? mListener : mListener2);
+        locationService.stop();
+    }
+    geoCoder.destroy();
     super.onDestroy();
     mapRegionMapview.onDestroy();
 }
