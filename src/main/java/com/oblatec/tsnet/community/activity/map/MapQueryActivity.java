@@ -111,6 +111,14 @@ public class MapQueryActivity extends TSBaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mapRegionQueryMapview != null) {
+            mapRegionQueryMapview.onDestroy();
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode , int resultCode ,  Intent data){
         super.onActivityResult(requestCode,resultCode,data);
 
