@@ -350,17 +350,18 @@ public class GoodSubmitOrderActivity extends TSBaseActivity implements HttpCallb
                     return ;
                 }
                 OrderProduct orderProduct = buildOrderProduct(userDataList);
+                String deliveryCode;
                 if("Y".equals(distribution)){
                     if(sub_order_type_dis_cb.isChecked()){
-                        distribution = "1001";
+                        deliveryCode = "1001";
                     }else{
-                        distribution = "1000";
+                        deliveryCode = "1000";
                     }
                 }else{
-                    distribution = "1000";
+                    deliveryCode = "1000";
                 }
 
-                submitOrder(orderProduct,addressId,storeId, "1001",distribution,"");
+                submitOrder(orderProduct,addressId,storeId, "1001",deliveryCode,"");
                 break;
 
             default:
@@ -621,6 +622,8 @@ public class GoodSubmitOrderActivity extends TSBaseActivity implements HttpCallb
             if (result != null) {
                 BaseEntity<String> couponListBean =
                         new Gson().fromJson(result, new GoodSubmitStringType(this).getType());
+                if (couponListBean == null)
+                    return;
                 String status = couponListBean.getStatus();
                 String rst = couponListBean.getRst();
 
