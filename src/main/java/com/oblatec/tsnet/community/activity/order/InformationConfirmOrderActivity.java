@@ -218,7 +218,7 @@ public class InformationConfirmOrderActivity extends TSBaseActivity implements H
         if (!StringUtils.isEmpty(buyNum))
             informationConfirmorderNum.setText("x" + buyNum);
 
-        totalPrice = Double.parseDouble(price) * Integer.parseInt(buyNum);
+        totalPrice = new BigDecimal(price).multiply(new BigDecimal(buyNum)).doubleValue();
         informationConfirmorderAllprice.setText("￥" + totalPrice);
         if (distributionType.equals("1001")) {
             if (!StringUtils.isEmpty(distributionPrice)) {
