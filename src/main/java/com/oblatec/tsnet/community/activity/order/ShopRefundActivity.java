@@ -130,7 +130,7 @@ public class ShopRefundActivity extends TSBaseActivity implements HttpCallback {
      * 展示退款申请信息
      */
     private void showRefundCheck(List<RefundCheck> rst) {
-        RefundCheck refundCheck = rst.get(0);
+        RefundCheck refundCheck = rst.isEmpty() ? null : rst.get(0);
         if(refundCheck != null){
             List<RefundCheck.ReturnReasonsBean> returnReasons = refundCheck.getReturnReasons();
             StringBuilder stringBuilder = new StringBuilder();
