@@ -72,7 +72,7 @@ public class ShopBondTest extends AppTest {
         AppDriver.click(alipay, R.id.rl_zhifubao);
         AppDriver.click(alipay, R.id.tv_pay_confirm);
         assertTrue(AppDriver.waitFor(alipay::isFinishing));
-        assertEquals("支付失败", AppDriver.toast()); // Alipay answers cancelled
+        assertEquals("用户中途取消", AppDriver.toast()); // Alipay answers cancelled
         assertEquals("1004", Store.str(shop, "status"));
         assertEquals("1001", Store.str(order, "orderStatus"));
 

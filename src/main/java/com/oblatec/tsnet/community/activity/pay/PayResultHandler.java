@@ -60,7 +60,7 @@ class PayResultHandler extends Handler {
 
                     if (TextUtils.equals(resultStatus, "6002")) {
                         Toast.makeText(this.activity.mContext, "网络连接出错", Toast.LENGTH_SHORT).show();
-                    } else {
+                    } else if (!TextUtils.equals(resultStatus, "8000") && !TextUtils.equals(resultStatus, "4000") && !TextUtils.equals(resultStatus, "6001")) {
                         Toast.makeText(this.activity.mContext, "支付失败", Toast.LENGTH_SHORT).show();
                         Intent intent;
                         if (this.activity.bond != null && "bond".equals(this.activity.bond)) {
