@@ -191,6 +191,11 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
             } else {
                 params.addQueryStringParameter("productImageVo.relativePath_one", oIds.get(0).toString() + "," + relativePaths.get(0).toString());
             }
+        }else {
+            if (relativePaths.size() >= 1){
+                if (!StringUtils.isEmpty(relativePaths.get(0).toString()))
+                    params.addQueryStringParameter("productImageVo.relativePath_one", relativePaths.get(0).toString());
+            }
         }
         if (oIds.size() >= 2){
             if (!StringUtils.isEmpty(relativePaths.get(1).toString()))
