@@ -771,7 +771,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
         //经度
         addressLng = goods.getAddressLng();
         //经纬度地址显示
-        String[] strArr = goods.getAddress().split(",");
+        String[] strArr = goods.getAddress().split(",", -1);
         releaseTypeOneAddressTx.setText(strArr[0]);
         releaseTypeOneAddressEdtx.setText(strArr[1]);
         //商品分类Id
