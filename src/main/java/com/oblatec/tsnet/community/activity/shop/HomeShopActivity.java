@@ -103,6 +103,11 @@ public class HomeShopActivity extends TSFragmentBaseActivity implements View.OnC
         ActivityUtils.addActivity(this);
         //v4包中的fragmentManager
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            goodFragment = (HomeShopGoodFragment) fragmentManager.findFragmentByTag("goodFragment");
+            evaluateFragment = (HomeShopEvaluateFragment) fragmentManager.findFragmentByTag("evaluateFragment");
+            infoFragment = (HomeShopInfoFragment) fragmentManager.findFragmentByTag("infoFragment");
+        }
 
         shopId = getIntent().getExtras().getString("id", "");
 
@@ -127,6 +132,9 @@ public class HomeShopActivity extends TSFragmentBaseActivity implements View.OnC
      * 底部线条移动
      */
     private void moveTabLine(int position){
+        if (tabViews == null) {
+            return;
+        }
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) homeShopLineTv.getLayoutParams();
         //得到屏幕宽度
         int width = ScreenUtils.getScreenWidth((Context) this);
@@ -146,6 +154,9 @@ public class HomeShopActivity extends TSFragmentBaseActivity implements View.OnC
      * TAB转换
      */
     private void selectTab(int position) {
+        if (tabViews == null) {
+            return;
+        }
         resetTabColors();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideFragments(transaction);
@@ -155,7 +166,7 @@ public class HomeShopActivity extends TSFragmentBaseActivity implements View.OnC
 
                 if (goodFragment == null) {
                     goodFragment = new HomeShopGoodFragment();
-                    transaction.add(R.id.home_shop_frame_fl, goodFragment);
+                    transaction.add(R.id.home_shop_frame_fl, goodFragment, "goodFragment");
                     Bundle bundleGood = new Bundle();//创建Bundle对象封装传递的信息
                     if (null != storeDetails) {//判断实体类是否为空，实体类中包含所有的数据
                         //将信息封送于Bundle对象，使用Serializable方式传递实体类对象。
@@ -172,7 +183,7 @@ public class HomeShopActivity extends TSFragmentBaseActivity implements View.OnC
                 homeShopEvaTv.setTextColor(Color.RED);
                 if (evaluateFragment == null) {
                     evaluateFragment = new HomeShopEvaluateFragment();
-                    transaction.add(R.id.home_shop_frame_fl, evaluateFragment);
+                    transaction.add(R.id.home_shop_frame_fl, evaluateFragment, "evaluateFragment");
                     if (storeDetails != null) {
                         StoreDetails.ProductMessageBean productMessage
                                 = storeDetails.getProductMessage();
@@ -192,7 +203,7 @@ public class HomeShopActivity extends TSFragmentBaseActivity implements View.OnC
                 homeShopInfoTv.setTextColor(Color.RED);
                 if (infoFragment == null) {
                     infoFragment = new HomeShopInfoFragment();
-                    transaction.add(R.id.home_shop_frame_fl, infoFragment);
+                    transaction.add(R.id.home_shop_frame_fl, infoFragment, "infoFragment");
                     String distribution = storeDetails.getDistribution();
                     String address = storeDetails.getAddress();
                     String linkmanPhone = storeDetails.getLinkmanPhone();
