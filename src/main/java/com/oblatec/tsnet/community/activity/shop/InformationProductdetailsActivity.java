@@ -114,7 +114,9 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
                informationProductdetailsYsPrice.setText("预售价："+"￥"+goods.getPresellPrice());
            }
         }
-        informationProductdetailsImg.setImageURI(Uri.parse(ApiUrls.fileBaseUrl+goods.getDetailImg().get(0).getRelativePath()));
+        if (goods.getDetailImg()!=null&&!goods.getDetailImg().isEmpty()){
+            informationProductdetailsImg.setImageURI(Uri.parse(ApiUrls.fileBaseUrl+goods.getDetailImg().get(0).getRelativePath()));
+        }
         if (goods.getTitle()!=null){
             informationProductdetailsTitle.setText(""+goods.getTitle());
         }
