@@ -259,6 +259,7 @@ public class InformationShopListActivity extends TSBaseActivity implements HttpC
                     classificationAdapter.notifyDataSetChanged();
                     informationShopListClassificationTx.setText(category); // 显示点击项的内容
                     popupWindow.dismiss();
+                    pageIndex = 1;
                     loadNearbyList();
                 }
             }
@@ -275,6 +276,7 @@ public class InformationShopListActivity extends TSBaseActivity implements HttpC
                 subCategoryAdapter.notifyDataSetChanged();
                 informationShopListClassificationTx.setText(category); // 显示点击项的内容
                 popupWindow.dismiss();
+                pageIndex = 1;
                 loadNearbyList();
             }
         });
@@ -326,6 +328,7 @@ public class InformationShopListActivity extends TSBaseActivity implements HttpC
                         sortFlag = "2";
                         break;
                 }
+                pageIndex = 1;
                 loadNearbyList();
             }
         });
