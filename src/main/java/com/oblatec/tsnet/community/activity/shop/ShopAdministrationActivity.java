@@ -308,7 +308,7 @@ public class ShopAdministrationActivity extends TSBaseActivity implements HttpCa
                 if(baseEntity!=null){
                 if (baseEntity.getRst() != null){
                     //判断是否为展示获取的信息
-                    if(!StringUtils.isEmpty(((StoreInformation)baseEntity.getRst()).getIsuseVoucher())&&!StringUtils.isEmpty(((StoreInformation)baseEntity.getRst()).getUseVoucherType())){
+                    if(!StringUtils.isEmpty(((StoreInformation)baseEntity.getRst()).getIsuseVoucher())&&(!StringUtils.isEmpty(((StoreInformation)baseEntity.getRst()).getUseVoucherType())||"N".equals(((StoreInformation)baseEntity.getRst()).getIsuseVoucher()))){
                         //显示现金券信息
                         shopAdministrationCouponSet.setText("已设置");
                         couponShopFlag = ((StoreInformation)baseEntity.getRst()).getIsuseVoucher();
