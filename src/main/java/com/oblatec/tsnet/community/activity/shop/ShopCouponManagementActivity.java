@@ -76,6 +76,10 @@ public class ShopCouponManagementActivity extends TSFragmentBaseActivity impleme
         SetTitlebar.updateTitlebar(this, contentView, true, "优惠券管理", "", false, 0, null, this);
         ButterKnife.bind(this);
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            releaseFragment = (CouponReleaseFragment) fragmentManager.findFragmentByTag("release");
+            expiredFragment = (CouponExpiredFragment) fragmentManager.findFragmentByTag("expired");
+        }
         instance = this;
         loadingDialog = new LoadingDialog(this);
         Bundle bundle = getIntent().getExtras();
@@ -110,7 +114,7 @@ public class ShopCouponManagementActivity extends TSFragmentBaseActivity impleme
                     Bundle bundle = new Bundle();
                     bundle.putString("shopId", shopId);
                     releaseFragment.setArguments(bundle);
-                    ft.add(R.id.coupon_management_main, releaseFragment);
+                    ft.add(R.id.coupon_management_main, releaseFragment, "release");
                 } else {
                     ft.show(releaseFragment);
                 }
@@ -121,7 +125,7 @@ public class ShopCouponManagementActivity extends TSFragmentBaseActivity impleme
                     Bundle bundle = new Bundle();
                     bundle.putString("shopId", shopId);
                     expiredFragment.setArguments(bundle);
-                    ft.add(R.id.coupon_management_main, expiredFragment);
+                    ft.add(R.id.coupon_management_main, expiredFragment, "expired");
                 } else {
                     ft.show(expiredFragment);
                 }
@@ -157,6 +161,9 @@ public class ShopCouponManagementActivity extends TSFragmentBaseActivity impleme
 
     @Override
     protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 
