@@ -45,6 +45,12 @@ public class ShopManagementActivity extends TSFragmentBaseActivity implements Vi
         ButterKnife.bind(this);
 
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            businessFragment = (ShopBusinessFragment) fragmentManager.findFragmentByTag("businessFragment");
+            perfectFragment = (ShopPerfectFragment) fragmentManager.findFragmentByTag("perfectFragment");
+            auditFragment = (ShopAuditFragment) fragmentManager.findFragmentByTag("auditFragment");
+            suspendFragment = (ShopSuspendFragment) fragmentManager.findFragmentByTag("suspendFragment");
+        }
         initTabs();
         currentInstance = this;
         dialog = new LoadingDialog(this);
@@ -179,7 +185,7 @@ public class ShopManagementActivity extends TSFragmentBaseActivity implements Vi
             case R.id.shop_management_type1_tx://营业
                 if (businessFragment == null) {
                     businessFragment = new ShopBusinessFragment();
-                    fragmentTransaction.add(R.id.shop_management_main, businessFragment);
+                    fragmentTransaction.add(R.id.shop_management_main, businessFragment, "businessFragment");
                 } else {
                     fragmentTransaction.show(businessFragment);
                 }
@@ -187,7 +193,7 @@ public class ShopManagementActivity extends TSFragmentBaseActivity implements Vi
             case R.id.shop_management_type2_tx://待完善
                 if (perfectFragment == null) {
                     perfectFragment = new ShopPerfectFragment();
-                    fragmentTransaction.add(R.id.shop_management_main, perfectFragment);
+                    fragmentTransaction.add(R.id.shop_management_main, perfectFragment, "perfectFragment");
                 } else {
                     fragmentTransaction.show(perfectFragment);
                 }
@@ -195,7 +201,7 @@ public class ShopManagementActivity extends TSFragmentBaseActivity implements Vi
             case R.id.shop_management_type3_tx://审核中
                 if (auditFragment == null) {
                     auditFragment = new ShopAuditFragment();
-                    fragmentTransaction.add(R.id.shop_management_main, auditFragment);
+                    fragmentTransaction.add(R.id.shop_management_main, auditFragment, "auditFragment");
                 } else {
                     fragmentTransaction.show(auditFragment);
                 }
@@ -203,7 +209,7 @@ public class ShopManagementActivity extends TSFragmentBaseActivity implements Vi
             case R.id.shop_management_type4_tx://歇业
                 if (suspendFragment == null) {
                     suspendFragment = new ShopSuspendFragment();
-                    fragmentTransaction.add(R.id.shop_management_main, suspendFragment);
+                    fragmentTransaction.add(R.id.shop_management_main, suspendFragment, "suspendFragment");
                 } else {
                     fragmentTransaction.show(suspendFragment);
                 }
@@ -245,6 +251,9 @@ public class ShopManagementActivity extends TSFragmentBaseActivity implements Vi
 
     @Override
     protected void onDestroy() {
+        if (currentInstance == this) {
+            currentInstance = null;
+        }
         super.onDestroy();
     }
 }
