@@ -110,11 +110,13 @@ public class RelSetUpShopActivity extends TSBaseActivity {
         View dialogView = View.inflate(mContext, R.layout.community_prompt_dialog, null);
         resumeDialog.setView(dialogView);
         ((TextView) dialogView.findViewById(R.id.community_prompt_tx)).setText("继续完善店铺“" + store.getTitle() + "”的信息?");
+        final int chosen = clickTarget;
         clickTarget = R.id.rel_set_up_shop_personal;
         dialogView.findViewById(R.id.community_prompt_yes).setOnClickListener(new RelSetUpShopFirstOnClickListener(this));
         dialogView.findViewById(R.id.community_prompt_no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                clickTarget = chosen;
                 resumeDialog.dismiss();
             }
         });
