@@ -79,6 +79,7 @@ public class CommunityOffFragment extends TSBaseFragment implements HttpCallback
     @Override
     public void onStart() {
         super.onStart();
+        currentPage = 1;
         loadByType(type);
     }
 
@@ -121,6 +122,9 @@ public class CommunityOffFragment extends TSBaseFragment implements HttpCallback
     }
 
     private void showGoods(List<StoreGoods> goodsList) {
+        if (shopGoodsOffList == null) {
+            return;
+        }
         if (currentPage == 1) {
             shopGoodsOffList.setFootItem(new LoadMoreFooter());
             if (goodsList.size() == 0) {
