@@ -62,6 +62,7 @@ public class CommunitySaleFragment extends TSBaseFragment implements HttpCallbac
     @Override
     public void onStart() {
         super.onStart();
+        currentPage=1;
         loadSaleList(type);
     }
 
@@ -144,6 +145,9 @@ public class CommunitySaleFragment extends TSBaseFragment implements HttpCallbac
      * @param list
      */
     private void showGoods(List<StoreGoods> list){
+        if(shopGoodsSaleList == null){
+            return;
+        }
         if(currentPage == 1){
             shopGoodsSaleList.setFootItem(new LoadMoreFooter());
             if(list.size() == 0){
