@@ -75,6 +75,7 @@ public class CommunityShelvesFragment extends TSBaseFragment implements HttpCall
     @Override
     public void onStart() {
         super.onStart();
+        currentPage = 1;
         loadUnshelvedList(type);
     }
 
@@ -115,6 +116,9 @@ public class CommunityShelvesFragment extends TSBaseFragment implements HttpCall
      * @param list 商品list
      */
     private void showGoods(List<StoreGoods> list){
+        if(shopGoodsOffList == null){
+            return;
+        }
         if(currentPage == 1){
             shopGoodsOffList.setFootItem(new LoadMoreFooter());
             if(list.size() == 0){
