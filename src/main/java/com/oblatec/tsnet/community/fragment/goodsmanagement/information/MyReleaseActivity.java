@@ -159,6 +159,7 @@ public class MyReleaseActivity extends TSBaseActivity implements HttpCallback, I
                 if (deleteResult!=null && deleteResult.getMsg()!=null) {
                     ToastUtils.show(mContext, deleteResult.getMsg());
                     if(deleteResult.getStatus().equals("1001")){
+                        currentPage = 1;
                         loadReleases(status);
                     }
                 }
@@ -174,6 +175,7 @@ public class MyReleaseActivity extends TSBaseActivity implements HttpCallback, I
                 if (recoverResult!=null && recoverResult.getMsg()!=null) {
                     ToastUtils.show(mContext, recoverResult.getMsg());
                     if(recoverResult.getStatus().equals("1001")){
+                        currentPage = 1;
                         loadReleases(status);
                     }
                 }
