@@ -86,6 +86,9 @@ public class ShopSuspendFragment extends TSBaseFragment implements HttpCallback,
      * @param shopList
      */
     private void showStores(List<StoreManage> shopList) {
+        if (shopSuspendRecyclerview == null || shopSuspendMaterialLayout == null) {
+            return;
+        }
         if (pageNumber == 1) {
             shopSuspendRecyclerview.setFootItem(new LoadMoreFooter());
             if (shopList.size() == 0) {
