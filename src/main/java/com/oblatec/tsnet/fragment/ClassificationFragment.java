@@ -322,8 +322,10 @@ public class ClassificationFragment extends TSBaseFragment implements HttpCallba
 									ClassificationModel.toolsGrid2_img[k][j],
 									1);
 						}
-						pendingItem.setHeader(item);
-						itemList.add(pendingItem);
+						if (pendingItem != null) {
+							pendingItem.setHeader(item);
+							itemList.add(pendingItem);
+						}
 					}
 				}
 			}
@@ -341,6 +343,7 @@ public class ClassificationFragment extends TSBaseFragment implements HttpCallba
 	CategoryItem pendingItem = null;
 
 	private void findAdvItem(String advKey) {
+		pendingItem = null;
 		for (int j = 0; j < titleImgs.size(); j++) {
 			if (titleImgs.get(j).getAdvKey().equals(advKey)) {
 				pendingItem = new CategoryItem("", titleImgs.get(j)
