@@ -53,7 +53,9 @@ public class CustomerManagerChat extends TSBaseFragment implements HttpCallback 
             }
         }
         ButterKnife.bind(this, rootView);
-        addSampleData();
+        if (customerList.isEmpty()) {
+            addSampleData();
+        }
         chatAdapter = new CustomerAdapter(getActivity(),R.layout.item_comm_manage_chat, customerList, true);
         lvData.setAdapter(chatAdapter);
         return rootView;
