@@ -221,7 +221,9 @@ public class MyFragment extends TSBaseFragment implements HttpCallback {
                 ToastUtils.show(context, "没有数据");
                 return;
             }
-            showUserInfo(entity.getRst());
+            if (tvMyName != null) {
+                showUserInfo(entity.getRst());
+            }
             user = entity.getRst();
 
 
