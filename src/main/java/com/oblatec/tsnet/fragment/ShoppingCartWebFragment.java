@@ -89,7 +89,7 @@ public class ShoppingCartWebFragment extends TSBaseFragment implements HttpCallb
      */
     private User user;
     UMImage shareImage; //分享图片
-    private ShareAction shareAction = new ShareAction(getActivity());  //分享面板
+    private ShareAction shareAction;  //分享面板
     private int reloadState = DEFAULT_STATE;// 重载状态：为 2 时在 onStart 中重新加载购物车页面
     private static final int DEFAULT_STATE = 1;
 
@@ -103,6 +103,7 @@ public class ShoppingCartWebFragment extends TSBaseFragment implements HttpCallb
 
         View parentView = inflater.inflate(R.layout.shopping_cart_web_fragment, container, false);
         bindViews(parentView);
+        shareAction = new ShareAction(getActivity());
         reloadState = DEFAULT_STATE;
         //创建url history stack =》url队列
         urlHistory = new ArrayList<String>();
@@ -744,6 +745,7 @@ public class ShoppingCartWebFragment extends TSBaseFragment implements HttpCallb
         }
 
         if ("weixin".equals(tag)) {
+            mDialogFactory.dissProgressDialog();
             if (!ObjectUtils.isEmpty(result)) {
 
                 Gson gson = new Gson();
@@ -878,9 +880,13 @@ public class ShoppingCartWebFragment extends TSBaseFragment implements HttpCallb
     private void requestFudouPay(String id) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("orderId", id);
-        payDialog = new ProgressDialog(getActivity());
-        payDialog.setMessage("支付中...");
-        payDialog.show();
+        getActivity().runOnUiThread(new Runnable() {
+            public void run() {
+                payDialog = new ProgressDialog(getActivity());
+                payDialog.setMessage("支付中...");
+                payDialog.show();
+            }
+        });
         HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST,
                 "http://m.shop.example/order/confirmPayment.htm", params, this, FUDOU_TAG);
     }
