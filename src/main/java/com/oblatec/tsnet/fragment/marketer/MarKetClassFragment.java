@@ -398,7 +398,7 @@ public class MarKetClassFragment extends TSBaseFragment implements View.OnClickL
             if (ResponseChecker.isValid(context, str)) {
                 Type entityType = new UpdateResultTypeToken(this).getType();
                 BaseEntity<Object> entiy = new Gson().fromJson(str, entityType);
-                if((Boolean)entiy.getRst()==true){
+                if(Boolean.TRUE.equals(entiy.getRst())){
                     //更新商品分类，数据有变动，所以需要刷新分类列表
                     loadClassList("");
                 }else {
@@ -425,7 +425,7 @@ public class MarKetClassFragment extends TSBaseFragment implements View.OnClickL
             if (ResponseChecker.isValid(context, str)) {
                 Type entityType = new EditResultTypeToken(this).getType();
                 BaseEntity<Object> entiy = new Gson().fromJson(str, entityType);
-                if((Boolean)entiy.getRst()==true){
+                if(Boolean.TRUE.equals(entiy.getRst())){
                     loadClassList("edit");//实时更新列表数据
                 }else {
                     ToastUtils.show(getActivity(),entiy.getMsg());
@@ -437,7 +437,7 @@ public class MarKetClassFragment extends TSBaseFragment implements View.OnClickL
             if (ResponseChecker.isValid(context, str)) {
                 Type entityType = new DefaultResultTypeToken(this).getType();
                 BaseEntity<Object> entiy = new Gson().fromJson(str, entityType);
-                if((Boolean)entiy.getRst()==true){
+                if(Boolean.TRUE.equals(entiy.getRst())){
                     //进行分类的刷新
                     loadClassList("");
                 }else {
