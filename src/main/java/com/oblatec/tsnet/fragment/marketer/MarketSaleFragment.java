@@ -208,6 +208,9 @@ public class MarketSaleFragment extends BaseFragment implements View.OnClickList
      * @param goods
      */
     private void showGoods(List<MarketGoodsSaleModle> goods) {
+        if (lvMarketGoodsSale == null || lvMarketGoodsUpdownLayout == null) {
+            return;
+        }
 
         if (page == 1) {
             lvMarketGoodsSale.setFootItem(new LoadMoreFooter());
