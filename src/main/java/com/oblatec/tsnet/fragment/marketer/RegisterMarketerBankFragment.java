@@ -96,6 +96,9 @@ public class RegisterMarketerBankFragment extends LazyloadFragment implements Se
     }
     @Override
     public void getIOAuthCallBack(String json, String cache) {
+        if (vpMarketerFlagEdly == null) {
+            return;
+        }
         if (json!=null){
             Gson gson=new Gson();
             BaseEntity<String> entity=gson.fromJson(json,new TypeToken<BaseEntity<String>>(){}.getType());
