@@ -508,14 +508,14 @@ public class RegisterMarketerLevelFragment extends LazyloadFragment implements S
                 ToastUtils.show(fragment.getActivity(), "您没有邀请码，请选择“邀请码审核”再提交！");
                 return;
             }
-            if (submitType.equals("1")) {
+            if ("1".equals(submitType)) {
                 //申请等级－保存申请
                 if (!cbMarketerAgreement.isChecked()) {
                     ToastUtils.show(fragment.getActivity(), "请勾选协议：《样例购物城集市坊服务合作协议》");
                     return;
                 }
             }
-            if (submitType.equals("2")) {
+            if ("2".equals(submitType)) {
                 //申请等级－提交申请
                 if (!cbMarketerAgreement.isChecked()) {
                     ToastUtils.show(fragment.getActivity(), "请勾选协议：《样例购物城集市坊服务合作协议》");
