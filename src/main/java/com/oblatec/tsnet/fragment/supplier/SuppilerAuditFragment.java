@@ -67,6 +67,7 @@ public class SuppilerAuditFragment extends BaseFragment implements  View.OnClick
     SimpleDraweeView draweeviewImg;
     int page = 1;
     private List<MarketGoodsSaleModle> goodsList = new ArrayList<>();
+    private SuppilerAuditLayoutListener layoutListener;
 
     @Override
     public
@@ -139,7 +140,8 @@ public class SuppilerAuditFragment extends BaseFragment implements  View.OnClick
     private void initListeners() {
 
         lvSuppilerAuditGoodsUpdownLayout.setMaterialRefreshListener(new SuppilerAuditRefreshListener(SuppilerAuditFragment.this));
-        lvSuppilerAuditGoodsSale.getViewTreeObserver().addOnGlobalLayoutListener(new SuppilerAuditLayoutListener(SuppilerAuditFragment.this));
+        layoutListener = new SuppilerAuditLayoutListener(SuppilerAuditFragment.this);
+        lvSuppilerAuditGoodsSale.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     /**
@@ -163,6 +165,10 @@ public class SuppilerAuditFragment extends BaseFragment implements  View.OnClick
 
     private void loadMoreGoods() {
 
+        if (totalNumber == null) {
+            lvSuppilerAuditGoodsUpdownLayout.finishRefreshLoadMore();//完成下拉或上拉刷新
+            return;
+        }
         if (Integer.parseInt(totalNumber) <= goodsList.size() && goodsCount <= 6) {
             lvSuppilerAuditGoodsUpdownLayout.finishRefreshLoadMore();//完成下拉或上拉刷新
             ToastUtils.show(mBaseActivity, "没有商品啦");
@@ -181,6 +187,10 @@ public class SuppilerAuditFragment extends BaseFragment implements  View.OnClick
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (layoutListener != null && lvSuppilerAuditGoodsSale != null) {
+            lvSuppilerAuditGoodsSale.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
+            layoutListener = null;
+        }
         ButterKnife.unbind(this);
     }
 
