@@ -60,6 +60,7 @@ public class SuppilerOffFragment extends BaseFragment implements View.OnClickLis
     private FloatingActionButton fabMarket;
     private List<MarketGoodsSaleModle> goodsList = new ArrayList<MarketGoodsSaleModle>();
     private boolean refreshPending = false;
+    private SuppilerOffLayoutListener layoutListener;
     private int position = 0;
     int page = 1;
     String totalCount;
@@ -163,7 +164,8 @@ public class SuppilerOffFragment extends BaseFragment implements View.OnClickLis
     private void initListeners() {
         fabMarket = (FloatingActionButton) rootView.findViewById(R.id.fab_market);
         lvSuppilerOffGoodsUpdownLayout.setMaterialRefreshListener(new SuppilerOffRefreshListener(this));
-        lvSuppilerOffGoodsSale.getViewTreeObserver().addOnGlobalLayoutListener(new SuppilerOffLayoutListener(this));
+        layoutListener = new SuppilerOffLayoutListener(this);
+        lvSuppilerOffGoodsSale.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 
     }
 
@@ -184,6 +186,10 @@ public class SuppilerOffFragment extends BaseFragment implements View.OnClickLis
 
     private void loadNextPage() {
 
+        if (totalCount == null) {
+            lvSuppilerOffGoodsUpdownLayout.finishRefreshLoadMore();
+            return;
+        }
         loadMore = false;
         if (Integer.parseInt(totalCount) == goodsList.size()) {
             lvSuppilerOffGoodsUpdownLayout.finishRefreshLoadMore();
@@ -198,6 +204,10 @@ public class SuppilerOffFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (layoutListener != null && lvSuppilerOffGoodsSale != null) {
+            lvSuppilerOffGoodsSale.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
+            layoutListener = null;
+        }
         ButterKnife.unbind(this);
 
     }
