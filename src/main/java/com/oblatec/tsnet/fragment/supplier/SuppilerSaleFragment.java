@@ -221,6 +221,10 @@ public class SuppilerSaleFragment extends BaseFragment implements  View.OnClickL
     private void loadNextPage() {
 
         canLoadMore = false;
+        if (totalCount == null) {
+            refreshLayout.finishRefreshLoadMore();
+            return;
+        }
         if ((Integer.parseInt(totalCount)) > goodsList.size() || (goodsCount > 6)) {
             loadPage(++page);
             return;
@@ -253,7 +257,7 @@ public class SuppilerSaleFragment extends BaseFragment implements  View.OnClickL
                 break;
             case R.id.ll_suppiler_dele_goods:
                 int length1 = ",".length();
-                if (goodsAdapter.getSelectedIds().length() == 0) {
+                if (goodsAdapter == null || goodsAdapter.getSelectedIds().length() == 0) {
                     Toast.makeText(getActivity(), "请选择商品！", Toast.LENGTH_SHORT).show();
                 } else {
                     String pdid = goodsAdapter.getSelectedIds().substring(0, goodsAdapter.getSelectedIds().length() - length1);
@@ -263,7 +267,7 @@ public class SuppilerSaleFragment extends BaseFragment implements  View.OnClickL
                 break;
             case R.id.ll_suppiler_add_goods:
                 int length = ",".length();
-                if (goodsAdapter.getSelectedIds().length() == 0) {
+                if (goodsAdapter == null || goodsAdapter.getSelectedIds().length() == 0) {
                     Toast.makeText(getActivity(), "请选择商品！", Toast.LENGTH_SHORT).show();
                 } else {
                     String pid2 = goodsAdapter.getSelectedIds().substring(0, goodsAdapter.getSelectedIds().length() - length);
