@@ -145,6 +145,15 @@ public class RegisterInputCodeFragment extends TSBaseFragment implements SetTitl
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            phone = bundle.getString("phone");
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         phone = null;
