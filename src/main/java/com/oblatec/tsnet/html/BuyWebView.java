@@ -291,7 +291,7 @@ public class BuyWebView extends TSBaseActivity {
 
 		if (mWebView != null) {
 			if (mWebView.canGoBack()) {
-				mWebView.goBack();
+				mWebView.release();
 			} else {
 				mWebView.release();
 			}
@@ -322,6 +322,7 @@ public class BuyWebView extends TSBaseActivity {
 		if (mWebView != null) {
 			if (mWebView.canGoBack()) {
 				mWebView.goBack();
+				return;
 			} else {
 				mWebView.release();
 			}
