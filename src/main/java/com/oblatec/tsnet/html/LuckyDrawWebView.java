@@ -143,6 +143,7 @@ public class LuckyDrawWebView extends TSBaseActivity implements HttpCallback {
         if (mWebView != null) {
             if (mWebView.canGoBack()) {
                 mWebView.goBack();
+                return;
             } else {
                 mWebView.onBackWithoutHistory();
             }
