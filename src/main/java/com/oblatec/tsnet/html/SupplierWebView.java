@@ -133,6 +133,7 @@ public class SupplierWebView extends TSBaseActivity implements HttpCallback {
 
         @JavascriptInterface
         public void collectionShop(String shopId) {
+            user = TSApplication.getUser(mContext, mDb);
             if (user == null) {
                 ToastUtils.show(mContext, "请先进行登录");
                 ActivityNavigator.startActivity(mContext, UserLoginActivity.class, false, RunModel.X, null);
