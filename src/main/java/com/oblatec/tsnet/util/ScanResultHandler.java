@@ -34,7 +34,7 @@ public class ScanResultHandler implements HttpCallback{
         if (result.length() > 10) {
             if (result.contains("ts_community")) {
                 String[] split = result.split("&");
-                for (int i = 0;i<split.length;i++){
+                for (int i = 0;i<split.length - 1;i++){
                     if (split[i].equals("ts_community_type=sq_spxq")){
                         if (split[i + 1].contains("spxq_tpye=1001")){
                             String[] split1 = split[i + 1].split("=");
@@ -93,7 +93,7 @@ public class ScanResultHandler implements HttpCallback{
                     intent.setData(Uri.parse(result));
                     this.context.startActivity(intent);
                 } else {
-                    if (split[3].equals("view")) {
+                    if (split.length > 3 && split[3].equals("view")) {
                         String[] value = result.split("key=");
                         String key = value[1].substring(0, 10);
                         if (key != null && key.equals("TSW_MOBILE")) {
@@ -105,9 +105,9 @@ public class ScanResultHandler implements HttpCallback{
                         }
                     } else {
                         String[] value = result.split("type=");
-                        if (value != null) {
-                            String[] seq = value[1].split("&seq=");
-                            if (!StringUtils.isEmpty(seq[0]))
+                        if (value.length > 1) {
+                            String[] seq = value[1].split("&seq=", -1);
+                            if (seq.length > 1 && !StringUtils.isEmpty(seq[0]))
                                 if (seq[0].equals("1")) {
                                     if (!StringUtils.isEmpty(seq[1])) {
                                         Bundle bundle = new Bundle();
