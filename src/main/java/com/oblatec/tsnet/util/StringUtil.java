@@ -114,7 +114,7 @@ public class StringUtil {
 
     public static String formatSizeFloat(float size) {
         if (size > (1 << 20)) {
-            return String.format(Locale.getDefault(), "%.2fK", size / 1024 / 1024);
+            return String.format(Locale.getDefault(), "%.2fM", size / 1024 / 1024);
         } else {
             return String.format(Locale.getDefault(), "%dK", (int) (size / 1024));
         }
