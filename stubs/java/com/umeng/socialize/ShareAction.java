@@ -1,10 +1,11 @@
 // Stand-in for Umeng's ShareAction: the content of a share (title, text, link, image). There are no share
-// platforms here: open() hands nothing to any app; it records the action as the last one opened (lastOpened()),
-// which is all a share leaves behind on this device.
+// platforms here: open() (the share board) and share() (to the platform set) hand nothing to any app; each records
+// the action as the last one opened (lastOpened()), which is all a share leaves behind on this device.
 package com.umeng.socialize;
 
 import android.app.Activity;
 
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 public class ShareAction {
@@ -15,6 +16,7 @@ public class ShareAction {
     private String text;
     private String targetUrl;
     private UMImage media;
+    private SHARE_MEDIA platform;
 
     public ShareAction(Activity activity) {
         this.activity = activity;
@@ -40,7 +42,16 @@ public class ShareAction {
         return this;
     }
 
+    public ShareAction setPlatform(SHARE_MEDIA platform) {
+        this.platform = platform;
+        return this;
+    }
+
     public void open() {
+        lastOpened = this;
+    }
+
+    public void share() {
         lastOpened = this;
     }
 

@@ -32,7 +32,7 @@ public class SharePopupWindow extends PopupWindow {
                 public void onClick(View v) {
                     dismiss();
                     listener.onStart(platform);
-                    action.open();
+                    action.setPlatform(platform).share();
                 }
             }));
         }
