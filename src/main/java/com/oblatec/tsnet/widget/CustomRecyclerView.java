@@ -113,9 +113,9 @@ public class CustomRecyclerView extends RecyclerView {
         @Override
         public int getItemCount() {
             if (wrappedAdapter != null) {
-                return getHeaderCount() + getHeaderSlotCount() + wrappedAdapter.getItemCount();
+                return getHeaderCount() + footerViews.size() + wrappedAdapter.getItemCount();
             } else {
-                return getHeaderCount() + getHeaderSlotCount();
+                return getHeaderCount() + footerViews.size();
             }
         }
 
