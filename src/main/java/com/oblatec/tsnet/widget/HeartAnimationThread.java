@@ -43,6 +43,8 @@ class HeartAnimationThread extends Thread {
 
     private void drawTexts() {
         Canvas canvas = heartView.surfaceHolder.lockCanvas();
+        if (canvas == null)
+            return;
         for (int i = 0; i < heartView.texts.size(); i++) {
             canvas.save();
             if (i == 2) {
