@@ -347,6 +347,7 @@ public class BuyTwoWebView extends TSBaseActivity {
 		if (webView != null) {
 			if (webView.canGoBack()) {
 				webView.goBack();
+				return;
 			} 
 		}
 		super.onBackPressed();

@@ -147,6 +147,7 @@ public class CouponCenterWebView extends TSBaseActivity implements HttpCallback 
         if (webView != null) {
             if (webView.canGoBack()) {
                 webView.goBack();
+                return;
             } else {
                 webView.onBackWithoutHistory();
             }

@@ -217,6 +217,7 @@ public class ProductdetailsWebView   extends TSBaseActivity implements HttpCallb
         if (mWebView != null) {
             if (mWebView.canGoBack()) {
                 mWebView.goBack();
+                return;
             } else {
                 mWebView.onBackWithoutHistory();
             }
