@@ -318,6 +318,7 @@ public class MarketWebView extends com.oblatec.tsnet.activity.TSBaseActivity imp
     //收藏该产品
     @JavascriptInterface
     public void collectionShop(String productId){
+        user = TSApplication.getUser(mContext, mDb);
         if(user==null){
             Toast.makeText(getApplicationContext(),"请先进行登录",Toast.LENGTH_SHORT).show();
             ActivityNavigator.startActivity(mContext, UserLoginActivity.class,false,RunModel.X,null);
