@@ -48,7 +48,9 @@ public class CustomerManagerRole extends TSBaseFragment implements HttpCallback 
             }
         }
         ButterKnife.bind(this, rootView);
-        loadCustomers();
+        if (managers.isEmpty()) {
+            loadCustomers();
+        }
         adapter = new CustomerAdapter(getActivity(), R.layout.item_comm_manage_role, managers, false);
         lvData.setAdapter(adapter);
         return rootView;
