@@ -199,7 +199,7 @@ public class SupplierConfirmOrderActivity extends TSBaseActivity implements Http
         if (orderDetail == null) {
             return;
         }
-    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + orderDetail.getOrderInfo().getRecrivedPhone()));
+    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + orderDetail.getOrderInfo().getRecrivedPhone()));
             startActivity(intent);
 
     }
