@@ -48,6 +48,8 @@ import com.lidroid.xutils.http.client.HttpRequest;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -545,7 +547,7 @@ public class OrderConfirmActivity extends TSBaseActivity implements SetTitlebar.
 
 
     public static String formatFudou(double a) {
-        DecimalFormat df = new DecimalFormat("#.0000");
+        DecimalFormat df = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.US));
         String p = df.format(a);
         if (".".equals(p.substring(0, 1))) {
             p = "0" + p;

@@ -17,6 +17,8 @@ import com.oblatec.tsnet.entity.community.StoreGoods;
 import com.oblatec.tsnet.util.ImageLoader2;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.List;
 
 /**
@@ -108,7 +110,7 @@ public class NearGoodsAdapter extends RecyclerView.Adapter<NearGoodsAdapter.Near
 
     // 截取到小数点后两位
     public static String formatDistance(double distance) {
-        String df = new DecimalFormat("#.0000").format(distance);
+        String df = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(distance);
         if (".".equals(df.substring(0, 1))) df = "0" + df;
         int index = indexOfSubstring(df, ".");
         return df.substring(0, index + 3);
