@@ -22,6 +22,8 @@ class GoodsShelvesRefreshListener extends MaterialRefreshListener {
 
         if (activity.canLoadMore) {
             activity.handleRefresh(1);
+        } else {
+            materialRefreshLayout.finishRefreshLoadMore();
         }
     }
 }
