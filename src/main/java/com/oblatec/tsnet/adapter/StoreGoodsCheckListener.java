@@ -19,7 +19,7 @@ class StoreGoodsCheckListener implements CompoundButton.OnCheckedChangeListener 
             adapter.keyword += ((StoreGoods) adapter.goodsList.get(position)).getoID().toString() + ",";
             adapter.checkedMap.put(position, b);
         } else {
-            adapter.keyword = StoreGoodsAdapter.removePattern(adapter.keyword, ((StoreGoods) adapter.goodsList.get(position)).getoID().toString() + "");
+            adapter.keyword = StoreGoodsAdapter.removePattern(adapter.keyword, "(?<![^,])" + ((StoreGoods) adapter.goodsList.get(position)).getoID().toString() + ",");
             adapter.checkedMap.remove(position);
         }
 
