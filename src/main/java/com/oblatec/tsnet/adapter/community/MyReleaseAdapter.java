@@ -41,7 +41,9 @@ public class MyReleaseAdapter extends RecyclerView.Adapter<MyReleaseAdapter.MyRe
     @Override
     public void onBindViewHolder(MyReleaseViewHolder holder, final int position) {
         holder.goodsIdText.setText(goods.get(position).getoID() + "");
-        new ImageLoader2().display(ApiUrls.fileBaseUrl + goods.get(position).getProductImageList().get(0).getRelativePath(), holder.imageView);
+        if (!goods.get(position).getProductImageList().isEmpty()) {
+            new ImageLoader2().display(ApiUrls.fileBaseUrl + goods.get(position).getProductImageList().get(0).getRelativePath(), holder.imageView);
+        }
         holder.nameText.setText(goods.get(position).getTitle());
         String text = "";
         if (goods.get(position).getProductType().equals("1001")) {

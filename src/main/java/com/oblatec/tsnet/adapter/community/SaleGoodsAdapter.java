@@ -47,7 +47,9 @@ public class SaleGoodsAdapter extends RecyclerView.Adapter {
     }
 
     public void bindGoodsHolder(SaleGoodsViewHolder holder, final int position) {
-        new ImageLoader2().display(ApiUrls.fileBaseUrl + goodsList.get(position).getProductImageList().get(0).getRelativePath(), holder.imageView);
+        if (!goodsList.get(position).getProductImageList().isEmpty()) {
+            new ImageLoader2().display(ApiUrls.fileBaseUrl + goodsList.get(position).getProductImageList().get(0).getRelativePath(), holder.imageView);
+        }
         holder.titleView.setText(goodsList.get(position).getTitle());
         holder.priceView.setText("￥ " + goodsList.get(position).getBuyPrice());
         holder.salesView.setText("已售：" + goodsList.get(position).getSales());
