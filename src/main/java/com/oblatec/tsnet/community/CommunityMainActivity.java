@@ -61,6 +61,13 @@ public class CommunityMainActivity extends TSFragmentBaseActivity implements
 		setContentView(R.layout.activity_community_main);
 
 		fragmentManager = getSupportFragmentManager();
+		if (savedInstanceState != null) {
+			homeFragment = (CommunityHomepageFragment) fragmentManager.findFragmentByTag("homeFragment");
+			nearFragment = (NearFragment) fragmentManager.findFragmentByTag("nearFragment");
+			orderFragment = (CommunityOrderFragment) fragmentManager.findFragmentByTag("orderFragment");
+			myFragment = (CommunityMyFragment) fragmentManager.findFragmentByTag("myFragment");
+			releaseFragment = (ReleaseFragment) fragmentManager.findFragmentByTag("releaseFragment");
+		}
 
 		initViews();
 		instance = this;
@@ -162,7 +169,7 @@ public class CommunityMainActivity extends TSFragmentBaseActivity implements
 			currentTab = 0;
 			if (homeFragment == null) {
 				homeFragment = new CommunityHomepageFragment();
-				transaction.add(R.id.view_main, homeFragment);
+				transaction.add(R.id.view_main, homeFragment, "homeFragment");
 			} else {
 				// 如果已经存在，就显示出来
 				transaction.show(homeFragment);
@@ -172,7 +179,7 @@ public class CommunityMainActivity extends TSFragmentBaseActivity implements
 			currentTab = 1;
 			if (nearFragment == null) {
 				nearFragment = new NearFragment();
-				transaction.add(R.id.view_main, nearFragment);
+				transaction.add(R.id.view_main, nearFragment, "nearFragment");
 			} else {
 				// 如果已经存在，就显示出来
 				transaction.show(nearFragment);
@@ -187,7 +194,7 @@ public class CommunityMainActivity extends TSFragmentBaseActivity implements
 			} else {
 				if (orderFragment == null) {
 					orderFragment = new CommunityOrderFragment();
-					transaction.add(R.id.view_main, orderFragment);
+					transaction.add(R.id.view_main, orderFragment, "orderFragment");
 				} else {
 					// 如果已经存在，就显示出来
 					transaction.show(orderFragment);
@@ -202,7 +209,7 @@ public class CommunityMainActivity extends TSFragmentBaseActivity implements
 			} else {
 				if (myFragment == null) {
 					myFragment = new CommunityMyFragment();
-					transaction.add(R.id.view_main, myFragment);
+					transaction.add(R.id.view_main, myFragment, "myFragment");
 				} else {
 					// 如果已经存在，就显示出来
 					transaction.show(myFragment);
@@ -217,7 +224,7 @@ public class CommunityMainActivity extends TSFragmentBaseActivity implements
 			} else {
 				if (releaseFragment == null) {
 					releaseFragment = new ReleaseFragment();
-					transaction.add(R.id.view_main, releaseFragment);
+					transaction.add(R.id.view_main, releaseFragment, "releaseFragment");
 				} else {
 					// 如果已经存在，就显示出来
 					transaction.show(releaseFragment);
