@@ -60,6 +60,16 @@ public class ScanAndCommunityTest extends AppTest {
     }
 
     @Test
+    public void scanningASiteCodeWithoutAPageOrProductOpensNothing() throws Exception {
+        Activity main = AppDriver.openApp(null, null);
+        scan(main, "http://m.shop.example");
+        scan(main, "http://m.shop.example/product/queryGoodsInfo.htm?type=1&seq=");
+        assertEquals("对不起该商品不存在", AppDriver.toast());
+        String camera = CaptureActivity.class.getName();
+        assertEquals(camera, shadowOf(main).getNextStartedActivity().getComponent().getClassName()); // nothing after it
+    }
+
+    @Test
     public void scanningThePcSitesCodeLogsItInOnlyForAUser() throws Exception {
         String code = "http://www.shop.example/view/login.htm?key=TSW_MOBILE7f3a";
         scan(AppDriver.openApp(null, null), code);
