@@ -89,6 +89,17 @@ public class CartTest extends AppTest {
         }));
     }
 
+    /** Goods whose cart amount takes exactly the pieces left in stock are selected with the rest by 全选. */
+    @Test
+    public void selectAllTakesGoodsWhoseAmountEqualsTheStock() throws Exception {
+        OrderSteps.stock(server, "p2", "pr3", 1); // the jeans in the cart are the last pair
+        MainActivity main = (MainActivity) AppDriver.openApp("zhangsan", "123456");
+        OrderSteps.openCart(main, "休闲牛仔裤");
+        AppDriver.click(main, R.id.id_cb_select_all);
+        assertTrue(AppDriver.toast(), ((android.widget.CheckBox) main.findViewById(R.id.id_cb_select_all)).isChecked());
+        assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).contains("合计：￥208.80"));
+    }
+
     @Test
     public void anEmptiedCartShowsBestSellersUntilRefilled() throws Exception {
         MainActivity main = (MainActivity) AppDriver.openApp("lisi01", "654321"); // nothing in the cart from the start

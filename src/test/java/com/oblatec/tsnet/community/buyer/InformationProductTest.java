@@ -76,6 +76,14 @@ public class InformationProductTest extends AppTest {
         assertEquals("0", server.store.find("cGoods", "id", "g6").get("storeCount").getAsString());
     }
 
+    /** The confirmation's total of a price with cents reads as money: 3 × ￥19.90 is ￥59.7. */
+    @Test
+    public void confirmationTotalOfAPriceWithCentsIsExact() throws Exception {
+        server.store.find("cGoods", "id", "g6").addProperty("buyPrice", "19.90"); // the seller priced the greens at 19.90
+        Activity confirm = buy(greens("zhangsan", "123456"), 2);
+        assertTrue(AppDriver.texts(confirm).toString(), AppDriver.texts(confirm).containsAll(java.util.Arrays.asList("x3", "￥19.90", "￥59.7")));
+    }
+
     /** Logs in (unless name is null) and opens 自家种青菜 from the community's near tab. */
     private static Activity greens(String name, String password) throws Exception {
         if (name != null) {
