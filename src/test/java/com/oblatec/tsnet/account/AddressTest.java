@@ -89,6 +89,23 @@ public class AddressTest extends AppTest {
         assertEquals("李雷", name(rows, 0));
     }
 
+    /** Picking a province, going back to the provinces and picking another shows only the second one's cities. */
+    @Test
+    public void aSecondProvinceShowsOnlyItsOwnCities() throws Exception {
+        Activity list = (Activity) openList().getContext();
+        Activity area = AppDriver.forResult(AppDriver.tap(list, R.id.tv_add_new_address), R.id.srl_my_area);
+        ListView provinces = (ListView) area.findViewById(R.id.my_set_adresschoose_listview_1);
+        ListView cities = (ListView) area.findViewById(R.id.my_set_adresschoose_listview_2);
+        assertTrue(AppDriver.waitFor(() -> Account.count(provinces) == 2));
+        Account.clickItem(provinces, 0); // 浙江省
+        assertTrue(AppDriver.waitFor(() -> Account.count(cities) > 0));
+        AppDriver.click(area, R.id.my_set_adresschoose_sheng_2);
+        Account.clickItem(provinces, 1); // 北京市
+        assertTrue(AppDriver.waitFor(() -> Account.count(cities) > 0));
+        assertEquals(1, Account.count(cities));
+        assertEquals("北京市", cities.getAdapter().getItem(0));
+    }
+
     @Test
     public void editAnAddressKeepsItsDistrictAndRefusesABadPhone() throws Exception {
         ListView rows = openList();

@@ -79,6 +79,26 @@ public class ContactsTest extends AppTest {
         assertEquals(1, server.store.where("linkmen", l -> "u1".equals(Store.str(l, "userId"))).size());
     }
 
+    /** After a search, tapping the first row shown opens that contact, not the first one of the whole list. */
+    @Test
+    public void aSearchedContactOpensItsOwnDetail() throws Exception {
+        JsonObject other = new JsonObject();
+        other.addProperty("userId", "u1");
+        other.addProperty("name", "韩梅梅");
+        other.addProperty("phone", PHONE);
+        other.addProperty("status", "1");
+        server.store.insert("linkmen", "id", other);
+        Activity contacts = AppDriver.tap(Account.userInfo("zhangsan", "123456"), R.id.srl_my_contacts);
+        ListView list = (ListView) contacts.findViewById(R.id.contacts2_list);
+        assertTrue(AppDriver.waitFor(() -> position(list, "韩梅梅") == 0 && Account.count(list) == 2));
+        AppDriver.type(contacts, R.id.contacts2_search_et, "王小明");
+        assertEquals(1, Account.count(list));
+        Account.clickItem(list, 0);
+        Activity detail = AppDriver.followNext(contacts);
+        assertEquals("王小明", AppDriver.text(detail, R.id.contacts_detail_name));
+        assertEquals("13900000009", AppDriver.text(detail, R.id.contacts_detail_num));
+    }
+
     @Test
     public void editAContactNeedsACodeForItsNewPhone() throws Exception {
         Activity contacts = AppDriver.tap(Account.userInfo("zhangsan", "123456"), R.id.srl_my_contacts);
