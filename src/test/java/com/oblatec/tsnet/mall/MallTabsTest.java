@@ -68,6 +68,15 @@ public class MallTabsTest extends AppTest {
         assertTrue(AppDriver.waitFor(() -> MallSteps.shown(goods).contains("休闲牛仔裤")));
         assertTrue(MallSteps.shown(goods).contains("纯棉短袖T恤"));
         assertFalse(MallSteps.shown(goods).contains("坚果礼盒"));
+
+        AppDriver.click((View) AppDriver.withText(main.getWindow().getDecorView(), "时尚女装").getParent());
+        int brandBanners = 0; // of 热卖品牌's six banners the backend holds the first (HF0003) only
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View image = grid.getAdapter().getView(i, null, grid).findViewById(R.id.classifition_item_img); // null: a header
+            Intent opened = image != null && image.performClick() ? shadowOf(main).getNextStartedActivity() : null;
+            brandBanners += opened != null && String.valueOf(opened.getStringExtra("url")).endsWith("homebrand.jsp?brand=1") ? 1 : 0;
+        }
+        assertEquals(1, brandBanners);
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.AppTest;
@@ -59,6 +60,25 @@ public class SearchTest extends AppTest {
 
         Activity nothing = AppDriver.followNext(search(main, "不存在的商品"));
         assertTrue(AppDriver.waitFor(() -> nothing.findViewById(R.id.classification_goods_nullimg).getVisibility() == View.VISIBLE));
+    }
+
+    /** The history keeps the ten newest searches: an eleventh search drops the first one, not a recent one. */
+    @Test
+    public void historyDropsTheOldestSearch() throws Exception {
+        Activity main = AppDriver.openApp(null, null);
+        for (int i = 1; i <= 11; i++) {
+            search(main, "商品" + i);
+        }
+        MallSteps.home(main, "search");
+        Activity again = AppDriver.followNext(main);
+        ListView history = again.findViewById(R.id.search_list);
+        assertEquals(10, history.getAdapter().getCount());
+        assertEquals("商品10", row(history, 1)); // the second-newest stays
+        assertEquals("商品2", row(history, 9));  // the first search left
+    }
+
+    private static String row(ListView list, int position) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.search_ly_tx)).getText().toString();
     }
 
     @Test

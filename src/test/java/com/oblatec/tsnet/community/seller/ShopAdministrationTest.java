@@ -57,4 +57,28 @@ public class ShopAdministrationTest extends AppTest {
         assertEquals("6", server.store.find("cStores", "storeId", "s1").get("businessGiveCost").getAsString());
         assertEquals("40", server.store.find("cStores", "storeId", "s1").get("businessFullPrice").getAsString());
     }
+
+    /** After choosing 不用现金券, the seller reopens the administration and submits the business settings again. */
+    @Test
+    public void submitAgainAfterChoosingNoCoupons() throws Exception {
+        Activity start = Seller.tap(Seller.hub("lisi01", "654321"), R.id.fragment_commuity_release_shopstart);
+        GridView categories = (GridView) start.findViewById(R.id.fragment_commuity_release_grid);
+        assertTrue(AppDriver.waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 8));
+        Releases.pick(categories, 2); // 便利店
+        Activity admin = AppDriver.next(start);
+        assertTrue(AppDriver.waitFor(() -> "已设置".equals(AppDriver.text(admin, R.id.shop_administration_coupon_set))));
+        Activity coupon = AppDriver.forResult(admin, R.id.shop_administration_coupon);
+        ((RadioButton) coupon.findViewById(R.id.shop_administration_is_shop_bt2)).setChecked(true); // 不用现金券
+        AppDriver.click(coupon, R.id.shop_administration_is_shop_btn);
+        AppDriver.giveBack(admin, coupon);
+        assertTrue(AppDriver.waitFor(() -> "N".equals(server.store.find("cStores", "storeId", "s1").get("isuseVoucher").getAsString())));
+        AppDriver.click(admin, R.id.tv_titlebar_back_icon);
+
+        Releases.pick(categories, 2); // the administration again
+        Activity again = AppDriver.next(start);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.text(again, R.id.shop_administration_time).contains("08:00 - 22:00")));
+        AppDriver.click(again, R.id.shop_administration_btn);
+        AppDriver.waitFor(again::isFinishing);
+        assertEquals("店铺营业信息提交成功！", AppDriver.toast());
+    }
 }
