@@ -119,7 +119,7 @@ public final class AppDriver {
         return tap(myTab(openApp(name, password)), entry);
     }
 
-    /** A9: the mall's web home page calls homepage("") and the community opens. */
+    /** the mall's web home page calls homepage("") and the community opens. */
     public static Activity openCommunity(Activity mall) throws Exception {
         waitFor(() -> mall.findViewById(R.id.homepage_fragment_webview) != null);
         js((WebView) mall.findViewById(R.id.homepage_fragment_webview), "JsToJavaHomepageInterface", "homepage", "");

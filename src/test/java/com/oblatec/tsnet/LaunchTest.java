@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A1–A3: the first launch shows the guide, skipping it opens the mall; later launches open the mall directly. */
+/** the first launch shows the guide, skipping it opens the mall; later launches open the mall directly. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest extends AppTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C1: password login keeps the user (with the backend's token) in the app's db; a wrong password keeps nobody. */
+/** password login keeps the user (with the backend's token) in the app's db; a wrong password keeps nobody. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTest {
 

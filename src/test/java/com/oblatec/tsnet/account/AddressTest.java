@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** C16–C19: delivery addresses, reached from the profile's 我的收货地址: list, add (with area), default, delete, edit. */
+/** delivery addresses, reached from the profile's 我的收货地址: list, add (with area), default, delete, edit. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest extends AppTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C20–C22: my contacts (profile → 我的联系人): add one checked by an SMS code, open its detail, delete it; edit one. */
+/** my contacts (profile → 我的联系人): add one checked by an SMS code, open its detail, delete it; edit one. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest extends AppTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** C8–C10: forgotten password, from the login screen: phone, SMS code, new password; the old one stops working. */
+/** forgotten password, from the login screen: phone, SMS code, new password; the old one stops working. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest extends AppTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C2–C4: QQ, WeChat and Weibo sign-in on the login screen. Refused, the user stays logged out; given a platform user,
+ * QQ, WeChat and Weibo sign-in on the login screen. Refused, the user stays logged out; given a platform user,
  * the app logs in to the backend as the user linked to it (QQ) or as a new user of its name (WeChat).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** C11–C13: the profile (我的 → avatar): gender, avatar upload, nickname, real-name authentication. */
+/** the profile (我的 → avatar): gender, avatar upload, nickname, real-name authentication. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends AppTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** C14–C15: my QR card (profile → 二维码名片) opens the phone's contacts, sorted by initial and searchable by pinyin. */
+/** my QR card (profile → 二维码名片) opens the phone's contacts, sorted by initial and searchable by pinyin. */
 @RunWith(RobolectricTestRunner.class)
 public class QrcodeContactsTest extends AppTest {
 

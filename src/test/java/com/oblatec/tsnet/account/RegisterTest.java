@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C5–C7 and the last register step: phone and area code, SMS code, nickname and password; then the new user logs in with the user name set last. */
+/** The register steps: phone and area code, SMS code, nickname and password; then the new user logs in with the user name set last. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends AppTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F7-F10: a seller publishes a coupon on one of his mall goods, or (picking the shop, then its goods) in the community. */
+/** a seller publishes a coupon on one of his mall goods, or (picking the shop, then its goods) in the community. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponPublishTest extends AppTest {
 
@@ -46,7 +46,7 @@ public class CouponPublishTest extends AppTest {
         }
     }
 
-    /** The community choice, then the shop picker (F8): rows for my certified shops only. */
+    /** The community choice, then the shop picker: rows for my certified shops only. */
     private static Activity shops(Activity home) throws Exception {
         AppDriver.click(home, R.id.coupon_home_bt4);
         Activity shops = AppDriver.tap(home, R.id.coupon_home_community);

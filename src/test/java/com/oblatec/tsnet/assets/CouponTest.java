@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** F6: my coupons by tab (unused, expired); an unused shop coupon opens the shop's products; only sellers give or publish coupons. */
+/** my coupons by tab (unused, expired); an unused shop coupon opens the shop's products; only sellers give or publish coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest extends AppTest {
 
@@ -54,7 +54,7 @@ public class CouponTest extends AppTest {
 
         AppDriver.click(coupons, R.id.my_cuopon_downly2); // zhangsan is neither marketer nor supplier
         assertEquals("您尚未成为集市坊坊主或供应商,无法赠送优惠券！", ShadowToast.getTextOfLatestToast());
-        AppDriver.click(coupons, R.id.my_cuopon_downly); // nor has he a shop to publish coupons for (F7)
+        AppDriver.click(coupons, R.id.my_cuopon_downly); // nor has he a shop to publish coupons for
         assertEquals("您尚未成供应商或未拥有社区店铺,无法发布优惠券！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(coupons).getNextStartedActivity());
     }

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F4: the fudou bill lists my balance changes, all / income / spending; F5: my happiness value and level. */
+/** the fudou bill lists my balance changes, all / income / spending; my happiness value and level. */
 @RunWith(RobolectricTestRunner.class)
 public class FudouBillTest extends AppTest {
 

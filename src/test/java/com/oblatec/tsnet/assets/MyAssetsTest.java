@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F1: my assets show the fudou balance, the locked fudou and the total the backend holds. */
+/** my assets show the fudou balance, the locked fudou and the total the backend holds. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAssetsTest extends AppTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** F3: my phone, the SMS code sent to it, then a 6-11 character payment password the backend keeps (as MD5). */
+/** my phone, the SMS code sent to it, then a 6-11 character payment password the backend keeps (as MD5). */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentPasswordTest extends AppTest {
 

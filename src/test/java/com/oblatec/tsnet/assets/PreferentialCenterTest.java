@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** B29 (orphan): 优惠中心 lists the coupons still to be had; a claim is held by the backend, once per user and only logged in. */
+/** 优惠中心 lists the coupons still to be had; a claim is held by the backend, once per user and only logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferentialCenterTest extends AppTest {
 

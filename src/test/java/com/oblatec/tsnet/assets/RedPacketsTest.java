@@ -33,7 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** F13-F16: open a red packet sent to me (its fudou joins mine, details follow); send one paid with fudou; the give list. */
+/** open a red packet sent to me (its fudou joins mine, details follow); send one paid with fudou; the give list. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketsTest extends AppTest {
 
@@ -108,7 +108,7 @@ public class RedPacketsTest extends AppTest {
     }
 
     @Test
-    public void giveListOpensAPacketOrSaysItExpired() throws Exception { // F16, orphan: started directly
+    public void giveListOpensAPacketOrSaysItExpired() throws Exception { // orphan: started directly
         Activity give = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), RedPackGiveActivity.class));
         ListView list = (ListView) give.findViewById(R.id.giveredpack_list);
         assertTrue(AppDriver.waitFor(() -> list.getChildCount() == 4));

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** F11/F12: a supplier picks one of the coupons he published and gives it to a user by login name. */
+/** a supplier picks one of the coupons he published and gives it to a user by login name. */
 @RunWith(RobolectricTestRunner.class)
 public class SendCouponTest extends AppTest {
 

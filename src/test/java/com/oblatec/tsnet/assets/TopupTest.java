@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** F2: a top-up makes an unpaid recharge order and hands it to the payment screen; too small amounts are refused. */
+/** a top-up makes an unpaid recharge order and hands it to the payment screen; too small amounts are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class TopupTest extends AppTest {
 

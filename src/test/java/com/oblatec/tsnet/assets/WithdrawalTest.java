@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** F17-F19: my bank cards; withdrawing whole hundreds with the payment password locks the amount; unbinding and binding a card. */
+/** my bank cards; withdrawing whole hundreds with the payment password locks the amount; unbinding and binding a card. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalTest extends AppTest {
 

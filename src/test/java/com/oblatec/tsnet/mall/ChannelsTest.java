@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B2, B17–B20: the home page's channels: the brand channel page, a notice page, the coupon centre, the marketer and supplier directories (keeping a shop). */
+/** the home page's channels: the brand channel page, a notice page, the coupon centre, the marketer and supplier directories (keeping a shop). */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelsTest extends AppTest {
 

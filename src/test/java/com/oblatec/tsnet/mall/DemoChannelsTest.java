@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** B23–B27 (orphans): the native channels with their built-in demo content: flagship stores, category, brand, overseas, supermarket. */
+/** the native channels with their built-in demo content: flagship stores, category, brand, overseas, supermarket. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class DemoChannelsTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B22 (orphan): the lucky-draw page buys draw chances with fudou, paid with the payment password. */
+/** the lucky-draw page buys draw chances with fudou, paid with the payment password. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyDrawTest extends AppTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A4–A6, A8, B1, B4: the main screen's tabs, each showing what the backend holds for the user. */
+/** the main screen's tabs, each showing what the backend holds for the user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // the goods list shows every row found
 public class MallTabsTest extends AppTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** B6–B12: a product page opened from the home page: add to cart in the spec popup, buy now, favourite, share (B10, also from
+/** a product page opened from the home page: add to cart in the spec popup, buy now, favourite, share (also from
  * the brand channel). */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest extends AppTest {

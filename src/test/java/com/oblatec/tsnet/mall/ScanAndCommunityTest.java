@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A9–A13, B21: from the home page, enter the community and come back; scan a product's or the PC site's code; read messages. */
+/** from the home page, enter the community and come back; scan a product's or the PC site's code; read messages. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanAndCommunityTest extends AppTest {
 

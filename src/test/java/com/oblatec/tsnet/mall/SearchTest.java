@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** B3, B5: search from the home page with a kept history, and the product list it opens (sorting, nothing found). */
+/** search from the home page with a kept history, and the product list it opens (sorting, nothing found). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // the goods list shows every row found
 public class SearchTest extends AppTest {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-/** B28 (orphan): the native 集市坊 and VIP flagship lists from the backend; a shop opens its products page. */
+/** the native 集市坊 and VIP flagship lists from the backend; a shop opens its products page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopListsTest extends AppTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B13–B16: a marketer's and a supplier's shop page opened from the home page or the My tab; favouriting a shop. */
+/** a marketer's and a supplier's shop page opened from the home page or the My tab; favouriting a shop. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPageTest extends AppTest {
 

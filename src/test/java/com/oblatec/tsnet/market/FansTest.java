@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G10: the 集市坊 menu's 粉丝管理 lists the users who follow my shop, and keeps the remark I give one of them. */
+/** the 集市坊 menu's 粉丝管理 lists the users who follow my shop, and keeps the remark I give one of them. */
 @RunWith(RobolectricTestRunner.class)
 public class FansTest extends AppTest {
 

@@ -10,7 +10,7 @@ import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.marketer.MarketActivity;
 
-/** Test helper for areas G/H: steps the supplier and marketer screens share. */
+/** Test helper: steps the supplier and marketer screens share. */
 final class Market {
 
     private Market() {

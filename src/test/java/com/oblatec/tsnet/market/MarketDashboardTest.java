@@ -20,8 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** G3: my 集市坊 dashboard shows the shop's name, sales and fans, and its menu shares the supplier link and opens goods
- * management (G6); G4: settings. */
+/** my 集市坊 dashboard shows the shop's name, sales and fans, and its menu shares the supplier link and opens goods
+ * management; settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketDashboardTest extends AppTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** G6–G9: goods management lists my 集市坊's goods, adds a catalogue product (not twice), removes goods in a batch or
+/** goods management lists my 集市坊's goods, adds a catalogue product (not twice), removes goods in a batch or
  * moves them to a category, and searches them by name. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketGoodsTest extends AppTest {

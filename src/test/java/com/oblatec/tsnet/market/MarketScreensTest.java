@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** G11: one category's goods of a 集市坊 or supplier shop, shared with their product link; G12: the older add-goods
+/** one category's goods of a 集市坊 or supplier shop, shared with their product link; the older add-goods
  * screen puts a catalogue product on the 集市坊's shelf. Both screens are orphans, started as their extras say. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketScreensTest extends AppTest {

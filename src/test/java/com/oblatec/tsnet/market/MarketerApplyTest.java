@@ -28,7 +28,7 @@ import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1/G2: applying for a 集市坊 goes from the applicant's info through bank data and nine papers to a level and a
+/** applying for a 集市坊 goes from the applicant's info through bank data and nine papers to a level and a
  * referral code; it first asks for real-name verification; a submitted application's unpaid fee goes to payment. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketerApplyTest extends AppTest {

@@ -37,8 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Orphan screens of areas G/H, started directly: G13 certificates, G16 product description, H15 the older tabbed
- * supplier orders, and the static or placeholder screens (G14, G15, G17, G18, H16, H17). */
+/** Orphan screens of the marketer and supplier areas, started directly: certificates, product description, the older tabbed
+ * supplier orders, and the static or placeholder screens. */
 @RunWith(RobolectricTestRunner.class)
 public class OrphanScreensTest extends AppTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G5: a marketer views its own 集市坊 as customers see it; H10: a VIP supplier opens its flagship shop from supplier
+/** a marketer views its own 集市坊 as customers see it; a VIP supplier opens its flagship shop from supplier
  * management, which refuses a shop not yet decorated. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnShopTest extends AppTest {

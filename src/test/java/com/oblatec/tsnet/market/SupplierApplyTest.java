@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1/H2: the supplier application asks unverified users for real-name verification, and takes verified ones through
- * company data (H4: licence dates from the date screen), bank data and papers to an application under review. */
+/** the supplier application asks unverified users for real-name verification, and takes verified ones through
+ * company data (licence dates from the date screen), bank data and papers to an application under review. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierApplyTest extends AppTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** H6: a supplier's goods screen lists what is on sale, and submits a checked off-shelf product for audit; H7: categories; H8: take down. */
+/** a supplier's goods screen lists what is on sale, and submits a checked off-shelf product for audit; categories; take down. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierGoodsTest extends AppTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * H5, H11–H13: a supplier opens its orders, a paid order's details (buyer, remark), and ships it with a courier and
+ * a supplier opens its orders, a paid order's details (buyer, remark), and ships it with a courier and
  * waybill number.
  */
 @RunWith(RobolectricTestRunner.class)

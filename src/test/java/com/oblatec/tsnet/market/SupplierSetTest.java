@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** H9: a VIP supplier renames its flagship shop in the shop settings; an empty name is refused. */
+/** a VIP supplier renames its flagship shop in the shop settings; an empty name is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierSetTest extends AppTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H3: a supplier that is not VIP asks to become one with an uploaded payment voucher; then the request is in review. */
+/** a supplier that is not VIP asks to become one with an uploaded payment voucher; then the request is in review. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierVipTest extends AppTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E2: the web order flow's new-address page (hosted in the main screen, as the web cart) gets the located address. */
+/** the web order flow's new-address page (hosted in the main screen, as the web cart) gets the located address. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressWebTest extends AppTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H14: logistics from the supplier's order list; E17: the refund list (我的 → 售后); E15/E18 stubs start. */
+/** logistics from the supplier's order list; the refund list (我的 → 售后); stubs start. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSalesTest extends AppTest {
 
@@ -68,7 +68,7 @@ public class AfterSalesTest extends AppTest {
         assertTrue(AppDriver.waitFor(() -> none.findViewById(R.id.tv_orderrefund_empty).getVisibility() == View.VISIBLE));
     }
 
-    /** E15, E18: placeholder screens (their requests go to "teacher"); nothing starts them, so the host does. */
+    /** placeholder screens (their requests go to "teacher"); nothing starts them, so the host does. */
     @Test
     public void theLogisticsAndContactSellerPlaceholdersStart() throws Exception {
         assertTrue(AppDriver.login("zhangsan", "123456"));

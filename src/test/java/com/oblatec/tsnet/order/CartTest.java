@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** E1: the native cart tab: its goods by shop, totals and checkout; quantity changes and deletion kept by the backend. */
+/** the native cart tab: its goods by shop, totals and checkout; quantity changes and deletion kept by the backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class CartTest extends AppTest {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** E11, E16: a photo for an evaluation uploaded from the web order page; the native evaluation form with its photo. */
+/** a photo for an evaluation uploaded from the web order page; the native evaluation form with its photo. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationTest extends AppTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** E5, E7: confirming the cart's order (address, price, submit), paying it with fudou behind the payment password. */
+/** confirming the cart's order (address, price, submit), paying it with fudou behind the payment password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class OrderConfirmTest extends AppTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** E12, E8: my orders by status after a submit: pay one (Alipay), cancel one, confirm receipt of one. */
+/** my orders by status after a submit: pay one (Alipay), cancel one, confirm receipt of one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class OrderListTest extends AppTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E2–E4: the web cart's pages, paying its order (fudou, Alipay, WeChat) and favoriting from it, as its page calls the app. */
+/** the web cart's pages, paying its order (fudou, Alipay, WeChat) and favoriting from it, as its page calls the app. */
 @RunWith(RobolectricTestRunner.class)
 public class WebCartTest extends AppTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E9, E10, E14: the web order list opened from the My tab, its fudou payment and its logistics link. */
+/** the web order list opened from the My tab, its fudou payment and its logistics link. */
 @RunWith(RobolectricTestRunner.class)
 public class WebOrdersTest extends AppTest {
 

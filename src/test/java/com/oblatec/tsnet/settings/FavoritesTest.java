@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D12 my favourites (per type; open a good, remove one), D13 my evaluations, D14 my browsing history; from 我的. */
+/** my favourites (per type; open a good, remove one), my evaluations, my browsing history; from 我的. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest extends AppTest {
 

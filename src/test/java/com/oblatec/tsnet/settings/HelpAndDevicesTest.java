@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 import java.util.List;
 
-/** D10 help (the 我的 tab's entry is still in development; the orphan help screen) and D11 device management (orphan). */
+/** help (the 我的 tab's entry is still in development; the orphan help screen) and device management (orphan). */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndDevicesTest extends AppTest {
 

@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** D9 about us / app update, D7 clearing the cache, D6 customer service; all from the settings screen. */
+/** about us / app update, clearing the cache, customer service; all from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreSettingsTest extends AppTest {
 

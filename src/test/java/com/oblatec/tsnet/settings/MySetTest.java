@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D1: settings, opened from the 我的 tab; logging out forgets the user and reopens the mall. */
+/** settings, opened from the 我的 tab; logging out forgets the user and reopens the mall. */
 @RunWith(RobolectricTestRunner.class)
 public class MySetTest extends AppTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D2–D5: account security, changing the login password, binding a phone by SMS code. */
+/** account security, changing the login password, binding a phone by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTest extends AppTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
-/** I5: shaking the phone on 摇一摇 draws fudou (three times a day); a win shows the amount and fills the wallet. */
+/** shaking the phone on 摇一摇 draws fudou (three times a day); a win shows the amount and fills the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class ShakeTest extends AppTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** I3/I4: posting a show of a product I bought, with a photo from the gallery and a message. */
+/** posting a show of a product I bought, with a photo from the gallery and a message. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowPostTest extends AppTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** I1 my circle, I2 shows, I6 shop dynamics, I7/I8 life services and phone top-up, all opened from the 风格 tab. */
+/** my circle, shows, shop dynamics, life services and phone top-up, all opened from the 风格 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class StyleTest extends AppTest {
 

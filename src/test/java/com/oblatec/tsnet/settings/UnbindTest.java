@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D8: the QQ and WeChat accounts bound to me, from settings; unbinding one after confirming. */
+/** the QQ and WeChat accounts bound to me, from settings; unbinding one after confirming. */
 @RunWith(RobolectricTestRunner.class)
 public class UnbindTest extends AppTest {
 

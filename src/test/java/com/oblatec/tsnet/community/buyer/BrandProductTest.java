@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** K13: a brand product found by search goes into the shop cart (not above its stock) and is ordered (delivered, as its shop
- * delivers); K12: the phone check first. */
+/** a brand product found by search goes into the shop cart (not above its stock) and is ordered (delivered, as its shop
+ * delivers); the phone check first. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandProductTest extends AppTest {
 

@@ -32,7 +32,7 @@ final class Community {
         System.setProperty("tsnet.location", "31.2304,121.4737,上海市");
     }
 
-    /** A9: the mall's web home page calls homepage("") and the community opens. */
+    /** the mall's web home page calls homepage("") and the community opens. */
     static CommunityMainActivity open() throws Exception {
         return (CommunityMainActivity) AppDriver.openCommunity(AppDriver.openApp(null, null));
     }
@@ -72,7 +72,7 @@ final class Community {
                 && AppDriver.field(nearFragment(community), "location2") != null);
     }
 
-    /** K3: the near tab's search field opens the neighbourhood search. */
+    /** the near tab's search field opens the neighbourhood search. */
     static Activity search(CommunityMainActivity community) throws Exception {
         near(community);
         return AppDriver.tap(community, R.id.fragment_commuity_near_search);
@@ -106,7 +106,7 @@ final class Community {
         throw new AssertionError(title + " not in " + titles(list));
     }
 
-    /** A12: the mall home page's scan button, the camera reading `code`, its answer handed back to the home page. */
+    /** the mall home page's scan button, the camera reading `code`, its answer handed back to the home page. */
     static void scan(Activity mall, String code) throws Exception {
         AppDriver.waitFor(() -> mall.findViewById(R.id.homepage_fragment_webview) != null);
         AppDriver.js((WebView) mall.findViewById(R.id.homepage_fragment_webview), "JsToJavaHomepageInterface", "scancode");

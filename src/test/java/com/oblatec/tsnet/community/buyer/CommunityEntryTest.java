@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A9–A11, K1, K2: entering the community from the mall, its home and near tabs, the login gate, going back. */
+/** entering the community from the mall, its home and near tabs, the login gate, going back. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityEntryTest extends AppTest {
 
@@ -60,7 +60,7 @@ public class CommunityEntryTest extends AppTest {
         community = Community.open();
         AppDriver.click(community, R.id.tv_communtiy_my);
         CommunityMainActivity logged = community;
-        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(logged).contains("500.00"))); // K26: fudou balance
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(logged).contains("500.00"))); // fudou balance
         assertTrue(AppDriver.texts(community).contains("zhangsan"));
 
         // the first back only hides the soft keyboard, the next one leaves for the mall

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** K19: the orders tab lists the buyer's own community orders with their state and the buttons of that state. */
+/** the orders tab lists the buyer's own community orders with their state and the buttons of that state. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityOrdersTest extends AppTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** K25: my community favourites, opened from the community's 我的 tab; a favourite shop taken off the list. */
+/** my community favourites, opened from the community's 我的 tab; a favourite shop taken off the list. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest extends AppTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** K27, K28: my fudou in the community, and from it the bill of my shops by kind, with one entry's details. */
+/** my fudou in the community, and from it the bill of my shops by kind, with one entry's details. */
 @RunWith(RobolectricTestRunner.class)
 public class FudouTest extends AppTest {
 

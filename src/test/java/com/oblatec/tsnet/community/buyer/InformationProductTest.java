@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** K14: an information product from the near tab, favourited and unfavourited; K16: bought through its order confirmation. */
+/** an information product from the near tab, favourited and unfavourited; bought through its order confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationProductTest extends AppTest {
 

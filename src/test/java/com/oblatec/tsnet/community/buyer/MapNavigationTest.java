@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** K29 (orphan; the host calls its start()): a walking route to a shop in the map's web page, with its loading state. */
+/** orphan; the host calls its start(): a walking route to a shop in the map's web page, with its loading state. */
 @RunWith(RobolectricTestRunner.class)
 public class MapNavigationTest {
 

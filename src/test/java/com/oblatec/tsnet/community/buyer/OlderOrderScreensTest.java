@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** K30 (orphans, started by the host): the older order-detail screens, one loading its order by id, one given it. */
+/** orphans, started by the host: the older order-detail screens, one loading its order by id, one given it. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderOrderScreensTest extends AppTest {
 

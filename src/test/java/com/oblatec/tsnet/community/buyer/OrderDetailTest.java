@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
-/** K20, K21: a community order's details, opened from its row in the orders tab, and the buyer's actions on it: cancel, delete, confirm receipt, evaluate. */
+/** a community order's details, opened from its row in the orders tab, and the buyer's actions on it: cancel, delete, confirm receipt, evaluate. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest extends AppTest {
 

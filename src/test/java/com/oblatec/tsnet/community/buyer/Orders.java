@@ -51,7 +51,7 @@ final class Orders {
         throw new AssertionError(code + " not listed: " + seen);
     }
 
-    /** K20: a tap on the order's row opens its details. */
+    /** a tap on the order's row opens its details. */
     static Activity details(CommunityMainActivity community, String code) throws Exception {
         AppDriver.click(row(community, code));
         return AppDriver.followNext(community);

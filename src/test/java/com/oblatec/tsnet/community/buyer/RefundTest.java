@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** K22-K24: a product's refund from the order's details: the one asked for, a new application, "submitted". */
+/** a product's refund from the order's details: the one asked for, a new application, "submitted". */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest extends AppTest {
 
@@ -73,7 +73,7 @@ public class RefundTest extends AppTest {
         assertEquals("商家未按时送达", asked.get(0).getAsJsonArray("returnReasons").get(0).getAsJsonObject().get("reasonValue").getAsString());
         assertEquals("1001", asked.get(0).get("returnStatus").getAsString());
 
-        AppDriver.click(done, R.id.com_refund_back_tv); // K24: back to the community's orders tab
+        AppDriver.click(done, R.id.com_refund_back_tv); // back to the community's orders tab
         Intent back = shadowOf(done).getNextStartedActivity();
         assertEquals(CommunityMainActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(3, back.getIntExtra("id", -1));

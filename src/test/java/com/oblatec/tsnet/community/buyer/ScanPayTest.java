@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** K18: paying a shop by scanning its payment code: the amount typed on the keypad, paid with fudou or Alipay. */
+/** paying a shop by scanning its payment code: the amount typed on the keypad, paid with fudou or Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanPayTest extends AppTest {
     /** 王五小吃's payment code as the scanner reads it. */

@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** K3: searching the neighbourhood's goods and shops, with the search history; K4: an information category's list. */
+/** searching the neighbourhood's goods and shops, with the search history; an information category's list. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends AppTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** K5–K7: a shop found through its category is favourited; a guest is sent to log in first. */
+/** a shop found through its category is favourited; a guest is sent to log in first. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopFavoriteTest extends AppTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** K6, K9, K15, K17: a shop's goods into the shop cart, the order submitted, and paid with fudou. */
+/** a shop's goods into the shop cart, the order submitted, and paid with fudou. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderTest extends AppTest {
 

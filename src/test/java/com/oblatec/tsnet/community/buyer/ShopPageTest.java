@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-/** K10: a shop's reviews, page after page; K11: its coupon list, claimed once logged in. */
+/** a shop's reviews, page after page; its coupon list, claimed once logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPageTest extends AppTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** K8: share a shop from its page, and its QR code (the payment code of 我的店铺, saved by the dialog's button). */
+/** share a shop from its page, and its QR code (the payment code of 我的店铺, saved by the dialog's button). */
 @RunWith(RobolectricTestRunner.class)
 public class ShopShareTest extends AppTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The brand shop's 商品管理 pages: L23 goods off the shelf, L24 deleted goods, L25 own categories, L26 a category's goods. */
+/** The brand shop's 商品管理 pages: goods off the shelf, deleted goods, own categories, a category's goods. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandGoodsTest extends AppTest {
 
@@ -96,7 +96,7 @@ public class BrandGoodsTest extends AppTest {
         assertTrue(AppDriver.waitFor(() -> name(classes, 0).startsWith("日用百货") && "2".equals(
                 server.store.find("cUserCategories", "oID", "uc1").get("sort").getAsString())));
 
-        Releases.pick(classes, 1); // done editing: a category opens its goods (L26)
+        Releases.pick(classes, 1); // done editing: a category opens its goods
         Activity inClass = AppDriver.next(goods);
         assertTrue(inClass instanceof CommunityClassGoodsActivity);
         RecyclerView list = (RecyclerView) inClass.findViewById(R.id.shop_class_goods_list);

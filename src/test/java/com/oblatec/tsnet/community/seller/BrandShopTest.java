@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** L4 → L8: a brand shop set up (shop info, categories, area, qualification, delivery) and submitted; a rejected one resubmitted. */
+/** a brand shop set up (shop info, categories, area, qualification, delivery) and submitted; a rejected one resubmitted. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandShopTest extends AppTest {
 
@@ -54,7 +54,7 @@ public class BrandShopTest extends AppTest {
         assertTrue(delivery instanceof DistributionInfoActivity);
 
         AppDriver.click(delivery, R.id.apt_shop_create_tv);
-        Activity bond = AppDriver.next(delivery); // L9
+        Activity bond = AppDriver.next(delivery);
         assertTrue(bond instanceof ShopBondActivity);
         assertEquals("店铺信息提交成功", AppDriver.toast());
         JsonObject shop = server.store.where("cStores", s -> "u2".equals(Store.str(s, "createUserId")) && "1005".equals(Store.str(s, "type"))).get(0);

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L18: the cash-coupon (现金券) amounts a closed shop's administration sets: for the whole shop, then per product. */
+/** the cash-coupon (现金券) amounts a closed shop's administration sets: for the whole shop, then per product. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponAmountTest extends AppTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** L22: the brand shop's goods on sale (shop menu 商品管理); the seller takes a ticked one off the shelf. */
+/** the brand shop's goods on sale (shop menu 商品管理); the seller takes a ticked one off the shelf. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsManagementTest extends AppTest {
 
@@ -56,7 +56,7 @@ public class GoodsManagementTest extends AppTest {
         assertTrue(ShadowToast.getTextOfLatestToast() != null);
     }
 
-    /** L14 (edit): a product's 编辑 button opens the release screen filled in; a stock of 0 is refused, a new price is saved. */
+    /** a product's 编辑 button opens the release screen filled in; a stock of 0 is refused, a new price is saved. */
     @Test
     public void editAProductOnSale() throws Exception {
         Activity goods = Seller.menu(Seller.myShop(Seller.hub("lisi01", "654321")), 0);
@@ -84,7 +84,7 @@ public class GoodsManagementTest extends AppTest {
     }
 
     /**
-     * L15: the edit screen's 商品分类 lists the shop type's categories, where the seller adds (not without a name),
+     * the edit screen's 商品分类 lists the shop type's categories, where the seller adds (not without a name),
      * renames and deletes them; the one picked is saved with the product.
      */
     @Test

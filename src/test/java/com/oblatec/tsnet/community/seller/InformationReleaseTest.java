@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** L11 releasing a farm-market product from 发布 (ShopStart), with L12 its category and L13 its delivery terms. */
+/** releasing a farm-market product from 发布 (ShopStart), with its category and its delivery terms. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationReleaseTest extends AppTest {
 
@@ -48,7 +48,7 @@ public class InformationReleaseTest extends AppTest {
                 new Intent().putExtra("latitude", "31.2311").putExtra("lontitude", "121.4791").putExtra("addr", "上海市黄浦区"));
         AppDriver.type(release, R.id.release_type_one_address_edtx, "河南中路9号");
 
-        Activity classes = AppDriver.forResult(release, R.id.map_region_ly2); // L12
+        Activity classes = AppDriver.forResult(release, R.id.map_region_ly2);
         assertTrue(classes instanceof ReleaseClassifitionActivity);
         ListView names = (ListView) classes.findViewById(R.id.release_classifition_namelist);
         assertTrue(AppDriver.waitFor(() -> names.getAdapter() != null && names.getAdapter().getCount() == 2));
@@ -57,7 +57,7 @@ public class InformationReleaseTest extends AppTest {
         AppDriver.giveBack(release, classes);
         assertEquals("禽蛋肉类 土鸡蛋", AppDriver.text(release, R.id.release_type_one_class_tx));
 
-        Activity delivery = AppDriver.forResult(release, R.id.release_type_one_peisong_address); // L13
+        Activity delivery = AppDriver.forResult(release, R.id.release_type_one_peisong_address);
         assertTrue(delivery instanceof ReleaseDistributionifitionActivity);
         ((RadioButton) delivery.findViewById(R.id.release_distribution_radiogroup1_yes)).setChecked(true);
         AppDriver.click(delivery, R.id.release_distribution_btn); // delivering, but no fee chosen: stays

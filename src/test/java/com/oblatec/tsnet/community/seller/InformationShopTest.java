@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** L19: the information shop's own menu (店铺管理 → 进入店铺 of an information shop) and its payment QR code. */
+/** the information shop's own menu (店铺管理 → 进入店铺 of an information shop) and its payment QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationShopTest extends AppTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** K20, seller side: an order of lisi's shop opened from 订单管理; he starts handling it, cancels it, looks at a refund asked for. */
+/** seller side: an order of lisi's shop opened from 订单管理; he starts handling it, cancels it, looks at a refund asked for. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantOrderDetailTest extends AppTest {
 
@@ -136,7 +136,7 @@ public class MerchantOrderDetailTest extends AppTest {
         return server.store.find("cOrders", "OID", oid);
     }
 
-    /** L27: lisi's shop menu → 订单管理, its orders listed. */
+    /** lisi's shop menu → 订单管理, its orders listed. */
     private static Activity orders() throws Exception {
         Activity orders = Seller.menu(Seller.myShop(Seller.hub("lisi01", "654321")), 1);
         assertTrue(AppDriver.rows((RecyclerView) orders.findViewById(R.id.fragment_com_add_order_rv), 3));

@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** L27: the shop's incoming orders (shop menu 订单管理), each with the buttons of its state; the seller starts handling or cancels a paid one. */
+/** the shop's incoming orders (shop menu 订单管理), each with the buttons of its state; the seller starts handling or cancels a paid one. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantOrderTest extends AppTest {
 

@@ -29,7 +29,7 @@ final class Opening {
         return start;
     }
 
-    /** L4 → L5: a brand category without a shop in 开店, yes to the prompt, personal set-up: the shop info screen. */
+    /** a brand category without a shop in 开店, yes to the prompt, personal set-up: the shop info screen. */
     static Activity shopInfo(Activity start, int category) throws Exception {
         item((GridView) start.findViewById(R.id.fragment_commuity_release_grid), category);
         answer(true);
@@ -58,7 +58,7 @@ final class Opening {
         AppDriver.pickPhoto(screen, id);
     }
 
-    /** L5 (with L6, L10): the shop's name, contact and address, three photos, a brand category (row) and the located area. */
+    /** the shop's name, contact and address, three photos, a brand category (row) and the located area. */
     static void fillShopInfo(Activity info, String title, int category) throws Exception {
         AppHelper draft = AppHelper.getInstance(info);
         AppDriver.type(info, R.id.shop_info_good_name_et, title);
@@ -83,7 +83,7 @@ final class Opening {
         assertEquals("中国上海市黄浦区人民大道201号", AppDriver.text(info, R.id.rel_shop_info_selector_tv));
     }
 
-    /** L7: the ID and licence photos and fields, valid for the long term (长期). */
+    /** the ID and licence photos and fields, valid for the long term (长期). */
     static void fillAptitude(Activity aptitude, String idCard) throws Exception {
         AppHelper draft = AppHelper.getInstance(aptitude);
         photo(aptitude, R.id.squareImageView_identity_card_apt);

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** L21 my information releases (information shop menu 商品管理): delete, restore (and edit), re-upload; L11 editing one. */
+/** my information releases (information shop menu 商品管理): delete, restore (and edit), re-upload; editing one. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseTest extends AppTest {
 

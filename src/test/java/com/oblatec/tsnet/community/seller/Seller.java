@@ -31,7 +31,7 @@ final class Seller {
         return AppDriver.next(from);
     }
 
-    /** L16 → L20: 店铺管理, the open shop's 进入店铺 button: the shop's own menu. */
+    /** 店铺管理, the open shop's 进入店铺 button: the shop's own menu. */
     static Activity myShop(CommunityMainActivity hub) throws Exception {
         Activity manage = tap(hub, R.id.fragment_commuity_release_shopmanage);
         RecyclerView list = (RecyclerView) manage.findViewById(R.id.shop_perfect_recyclerview);

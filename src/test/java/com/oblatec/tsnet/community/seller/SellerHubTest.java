@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** L1 seller hub, L2 start a shop, L16 shop management by status. */
+/** seller hub, start a shop, shop management by status. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerHubTest extends AppTest {
 

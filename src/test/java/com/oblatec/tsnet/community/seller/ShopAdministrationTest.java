@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** L17: choosing the category of a closed shop opens its administration; the seller opens it again. */
+/** choosing the category of a closed shop opens its administration; the seller opens it again. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopAdministrationTest extends AppTest {
 

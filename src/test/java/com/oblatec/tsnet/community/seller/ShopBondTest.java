@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L9: a brand shop whose bond is unpaid (status 1004) is sent to pay it (from 开店 or 店铺管理 待完善); paying sends it to the audit. */
+/** a brand shop whose bond is unpaid (status 1004) is sent to pay it (from 开店 or 店铺管理 待完善); paying sends it to the audit. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBondTest extends AppTest {
 

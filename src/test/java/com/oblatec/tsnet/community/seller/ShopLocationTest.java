@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** L10: the shop's area, searched on the map (MapActivity → MapQueryActivity) from the shop info screen; ShopAreaActivity (orphan). */
+/** the shop's area, searched on the map (MapActivity → MapQueryActivity) from the shop info screen; ShopAreaActivity (orphan). */
 @RunWith(RobolectricTestRunner.class)
 public class ShopLocationTest extends AppTest {
 

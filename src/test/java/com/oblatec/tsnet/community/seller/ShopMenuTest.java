@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** L20 the brand shop's menu: L28 its reviews, L29 its coupons, and its payment QR code. */
+/** the brand shop's menu: its reviews, its coupons, and its payment QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopMenuTest extends AppTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L3: an information shop opened by real-name authentication, and corrected after the audit rejected it. */
+/** an information shop opened by real-name authentication, and corrected after the audit rejected it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOpeningTest extends AppTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L30: 店铺列表 → a shop → its fudou earnings. */
+/** 店铺列表 → a shop → its fudou earnings. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopProfitTest extends AppTest {
 

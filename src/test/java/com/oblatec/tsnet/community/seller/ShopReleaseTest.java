@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** L31 (orphan, started directly): the release categories are the types of my certified shops. */
+/** orphan, started directly: the release categories are the types of my certified shops. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopReleaseTest extends AppTest {
 
