@@ -15,12 +15,12 @@ class ChooseAddressItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public void onItemClick(AdapterView<?> p_parent, View p_view, int p_position, long p_id) {
-        String province = ((UserAddress)this.activity.addressList.get(p_position)).getProvince();
-        String city = ((UserAddress)this.activity.addressList.get(p_position)).getCity();
-        String addDetail = ((UserAddress)this.activity.addressList.get(p_position)).getAddDetail();
-        String addressee = ((UserAddress)this.activity.addressList.get(p_position)).getAddressee();
-        String phone = ((UserAddress)this.activity.addressList.get(p_position)).getPhone();
-        String addId = ((UserAddress)this.activity.addressList.get(p_position)).getAddId();
+        String province = this.activity.addressList.get(p_position).getProvince();
+        String city = this.activity.addressList.get(p_position).getCity();
+        String addDetail = this.activity.addressList.get(p_position).getAddDetail();
+        String addressee = this.activity.addressList.get(p_position).getAddressee();
+        String phone = this.activity.addressList.get(p_position).getPhone();
+        String addId = this.activity.addressList.get(p_position).getAddId();
         String address = province + city + addDetail;
         Intent intent = new Intent();
         intent.putExtra("msg", "" + address);

@@ -16,11 +16,11 @@ class ChooseAreaCityItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         this.activity.districtNames.clear();
         this.activity.districtAdapter.notifyDataSetChanged();
-        String cityCode = (String)this.activity.cityNames.get(position);
+        String cityCode = this.activity.cityNames.get(position);
         this.activity.level = 2;
         ChooseAreaActivity.selectedCity = cityCode;
         activity.provinceSubTab.setText(ChooseAreaActivity.selectedProvince);
         activity.cityTab.setText(cityCode);
-        this.activity.requestProvinces(((LandDivide)this.activity.cityDivides.get(position)).getID());
+        this.activity.requestProvinces(this.activity.cityDivides.get(position).getID());
     }
 }

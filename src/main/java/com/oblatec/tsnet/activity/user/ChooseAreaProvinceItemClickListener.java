@@ -19,10 +19,10 @@ class ChooseAreaProvinceItemClickListener implements AdapterView.OnItemClickList
         this.activity.districtLayout.setVisibility(View.GONE);
         this.activity.cityNames.clear();
         this.activity.cityAdapter.notifyDataSetChanged();
-        String divideCode = (String)this.activity.provinceNames.get(p_position);
+        String divideCode = this.activity.provinceNames.get(p_position);
         ChooseAreaActivity.selectedProvince = divideCode;
         this.activity.provinceTab.setText(divideCode);
         this.activity.level = 1;
-        this.activity.requestProvinces(((LandDivide)this.activity.landDivides.get(p_position)).getID());
+        this.activity.requestProvinces(this.activity.landDivides.get(p_position).getID());
     }
 }

@@ -353,7 +353,7 @@ public class UserLoginActivity extends TSBaseActivity implements SetTitlebar.ITi
                         User user = (User) baseEntity.getRst();
                         user.setPassword(EncryptUtils.encrypt("C426745288E7E48C7FC5D9BA39571E42137933817D0EFC4F664D30926D4FD6274B30E47DAC23A77D", etLoginPassword.getText().toString()));
                         String userId = user.getUserId();
-                        User dao = (User) mDb.findById(User.class, userId);
+                        User dao = mDb.findById(User.class, userId);
                         if (dao == null) {
                             mDb.save(user);
                         }
