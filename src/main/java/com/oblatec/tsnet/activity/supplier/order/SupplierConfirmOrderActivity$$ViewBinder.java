@@ -38,7 +38,7 @@ public class SupplierConfirmOrderActivity$$ViewBinder<T extends com.oblatec.tsne
     target.sdvContactBuyerImg = finder.castView(view, R.id.sdv_contact_buyer_img, "field 'sdvContactBuyerImg'");
     view = finder.findRequiredView(source, R.id.tv_contact_buyer_name, "field 'tvContactBuyerName' and method 'onClick'");
     target.tvContactBuyerName = finder.castView(view, R.id.tv_contact_buyer_name, "field 'tvContactBuyerName'");
-    ((android.view.View) view)
+    view
         .setOnClickListener(
           new SupplierConfirmClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_order_confirm_name, "field 'tvOrderConfirmName'");

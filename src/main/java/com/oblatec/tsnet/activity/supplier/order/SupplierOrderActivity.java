@@ -121,7 +121,7 @@ public class SupplierOrderActivity extends TSFragmentBaseActivity implements Ord
     }
 
     private void initLineWidth() {
-        thickLine = (View) findViewById(R.id.view_line_thick);
+        thickLine = findViewById(R.id.view_line_thick);
         LinearLayout.LayoutParams lp = null;
         lp = (LinearLayout.LayoutParams) thickLine.getLayoutParams();
         lp.width = screenWidth / lineDivisor;
