@@ -72,7 +72,7 @@ public class StoreGoodsAdapter extends BaseAdapter {
         CheckBox smoothCheckBox = (CheckBox) convertView.findViewById(R.id.ll_goods_shelver_SmoothCheckBox);
         StoreGoods goodsItem = goodsList.get(position);
         if (!goodsItem.getProductImageList().isEmpty()) {
-            String imgUrl=ApiUrls.fileBaseUrl + ((DetailImg) goodsItem.getProductImageList().get(0)).getRelativePath();
+            String imgUrl=ApiUrls.fileBaseUrl + goodsItem.getProductImageList().get(0).getRelativePath();
             new ImageLoader2().display(imgUrl,goodsIV);
         }
         titleTV.setText(goodsItem.getTitle());

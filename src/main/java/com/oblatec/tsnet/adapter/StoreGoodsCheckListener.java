@@ -16,10 +16,10 @@ class StoreGoodsCheckListener implements CompoundButton.OnCheckedChangeListener 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         if (b) {
-            adapter.keyword += ((StoreGoods) adapter.goodsList.get(position)).getoID().toString() + ",";
+            adapter.keyword += adapter.goodsList.get(position).getoID().toString() + ",";
             adapter.checkedMap.put(position, b);
         } else {
-            adapter.keyword = StoreGoodsAdapter.removePattern(adapter.keyword, "(?<![^,])" + ((StoreGoods) adapter.goodsList.get(position)).getoID().toString() + ",");
+            adapter.keyword = StoreGoodsAdapter.removePattern(adapter.keyword, "(?<![^,])" + adapter.goodsList.get(position).getoID().toString() + ",");
             adapter.checkedMap.remove(position);
         }
 

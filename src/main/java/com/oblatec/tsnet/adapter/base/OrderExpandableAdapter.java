@@ -240,7 +240,7 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
         }
 
         // 设置组元素list
-        Goods good = (Goods) orders.get(i).getProducts().get(i1);
+        Goods good = orders.get(i).getProducts().get(i1);
 
         String picpath = good.getSmallImg();
         Uri uri = Uri.parse(ApiUrls.fileBaseUrl + picpath);

@@ -23,7 +23,7 @@ class ProductDetailClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // 点击产品，进去产品详情
         Bundle bundle = new Bundle();
-        bundle.putString("pid", ((Goods) adapter.orders.get(this.groupPosition).getProducts().get(this.childPosition)).getpId());
+        bundle.putString("pid", adapter.orders.get(this.groupPosition).getProducts().get(this.childPosition).getpId());
         ActivityNavigator.startActivity(adapter.context, ProductdetailsWebView.class, false, RunModel.X, bundle);
     }
 }

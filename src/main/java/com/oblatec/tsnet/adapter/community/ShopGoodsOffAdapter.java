@@ -51,7 +51,7 @@ public class ShopGoodsOffAdapter extends RecyclerView.Adapter {
 
 	public void bindViewHolder(ShopGoodsOffViewHolder holder, int position) {
 		if (!goods.get(position).getProductImageList().isEmpty()) {
-			new ImageLoader2().display(ApiUrls.fileBaseUrl+((DetailImg) goods.get(position).getProductImageList().get(0)).getRelativePath(),holder.image);
+			new ImageLoader2().display(ApiUrls.fileBaseUrl+goods.get(position).getProductImageList().get(0).getRelativePath(),holder.image);
 		}
 		holder.buttonLayout.setVisibility(View.GONE);
 		holder.title.setText(goods.get(position).getTitle());
