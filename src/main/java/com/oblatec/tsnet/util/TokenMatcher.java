@@ -52,11 +52,11 @@ public class TokenMatcher {
             return false;
         }
 
-        SearchSegment segment = (SearchSegment) segments.get(segI);
+        SearchSegment segment = segments.get(segI);
         if (oppI >= segment.getOptions().size()) {
             return false;
         }
-        SearchOption opp = (SearchOption) segment.getOptions().get(oppI);
+        SearchOption opp = segment.getOptions().get(oppI);
         if (segment.isSingleChar()) {
             if (tp.startsWith(String.valueOf(opp.getText().charAt(0)))) {
                 target.delete(0, 1);

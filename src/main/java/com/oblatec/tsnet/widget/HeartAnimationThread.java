@@ -48,11 +48,11 @@ class HeartAnimationThread extends Thread {
         for (int i = 0; i < heartView.texts.size(); i++) {
             canvas.save();
             if (i == 2) {
-                canvas.drawText((String) heartView.texts.get(2), heartView.viewWidth / 2 + (i - 1) * 200 + 30, heartView.viewHeight / 2, heartView.textPaint);
+                canvas.drawText(heartView.texts.get(2), heartView.viewWidth / 2 + (i - 1) * 200 + 30, heartView.viewHeight / 2, heartView.textPaint);
             } else if (i == 1) {
-                canvas.drawText((String) heartView.texts.get(1), heartView.viewWidth / 2 + (i - 1) * 200 - 150, heartView.viewHeight / 2, heartView.textPaint);
+                canvas.drawText(heartView.texts.get(1), heartView.viewWidth / 2 + (i - 1) * 200 - 150, heartView.viewHeight / 2, heartView.textPaint);
             } else if (i == 0) {
-                canvas.drawText((String) heartView.texts.get(0), heartView.viewWidth / 2 + (i - 1) * 200 - 180, heartView.viewHeight / 2, heartView.textPaint);
+                canvas.drawText(heartView.texts.get(0), heartView.viewWidth / 2 + (i - 1) * 200 - 180, heartView.viewHeight / 2, heartView.textPaint);
             }
             canvas.restore();
             try {
