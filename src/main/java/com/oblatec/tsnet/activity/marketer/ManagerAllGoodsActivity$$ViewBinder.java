@@ -17,8 +17,8 @@ public class ManagerAllGoodsActivity$$ViewBinder<T extends ManagerAllGoodsActivi
     // View field 'martfangClassGoodsBtn' and method 'onClick'
     view = finder.findRequiredView(source, R.id.martfang_class_goods_btn, "field 'martfangClassGoodsBtn' and method 'onClick'");
     target.martfangClassGoodsBtn = finder.castView(view, R.id.martfang_class_goods_btn, "field 'martfangClassGoodsBtn'");
-    view.setOnClickListener(new AllGoodsClickListener2(this, target));
-    ((View) finder.findRequiredView(source, R.id.fab_market, "method 'onClick'")).setOnClickListener(new AllGoodsClickListener3(this, target));
+    view.setOnClickListener(new AllGoodsMartfangClassGoodsBtnClickListener(this, target));
+    ((View) finder.findRequiredView(source, R.id.fab_market, "method 'onClick'")).setOnClickListener(new AllGoodsFabMarketClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

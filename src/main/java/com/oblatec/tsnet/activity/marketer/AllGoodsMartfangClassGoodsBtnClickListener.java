@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AllGoodsClickListener2 extends DebouncingOnClickListener {
+class AllGoodsMartfangClassGoodsBtnClickListener extends DebouncingOnClickListener {
     final ManagerAllGoodsActivity$$ViewBinder binder;
     final ManagerAllGoodsActivity activity;
 
-    AllGoodsClickListener2(ManagerAllGoodsActivity$$ViewBinder managerAllGoodsActivity$$ViewBinder, ManagerAllGoodsActivity managerAllGoodsActivity) {
+    AllGoodsMartfangClassGoodsBtnClickListener(ManagerAllGoodsActivity$$ViewBinder managerAllGoodsActivity$$ViewBinder, ManagerAllGoodsActivity managerAllGoodsActivity) {
         super();
         this.binder = managerAllGoodsActivity$$ViewBinder;
         this.activity = managerAllGoodsActivity;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AllGoodsClickListener3 extends DebouncingOnClickListener {
+class AllGoodsFabMarketClickListener extends DebouncingOnClickListener {
     final ManagerAllGoodsActivity$$ViewBinder binder;
     final ManagerAllGoodsActivity activity;
 
-    AllGoodsClickListener3(ManagerAllGoodsActivity$$ViewBinder managerAllGoodsActivity$$ViewBinder, ManagerAllGoodsActivity managerAllGoodsActivity) {
+    AllGoodsFabMarketClickListener(ManagerAllGoodsActivity$$ViewBinder managerAllGoodsActivity$$ViewBinder, ManagerAllGoodsActivity managerAllGoodsActivity) {
         super();
         this.binder = managerAllGoodsActivity$$ViewBinder;
         this.activity = managerAllGoodsActivity;
