@@ -18,7 +18,7 @@ public class CertificatesActivity$$ViewBinder<T extends CertificatesActivity> im
     view.setOnClickListener(new CertificatesBinderClick(this,target));
     view = finder.findRequiredView(source, R.id.my_mf_cert_ly3, "field 'myMfCertLy3' and method 'onClick'");
     target.myMfCertLy3 = finder.castView(view, R.id.my_mf_cert_ly3, "field 'myMfCertLy3'");
-    view.setOnClickListener(new CertificatesClickListener2(this,target));
+    view.setOnClickListener(new CertificatesMyMfCertLy3ClickListener(this,target));
   }
 
   @Override public void unbind(T target) {

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CertificatesClickListener2 extends DebouncingOnClickListener {
+class CertificatesMyMfCertLy3ClickListener extends DebouncingOnClickListener {
     final CertificatesActivity$$ViewBinder binder;
     final CertificatesActivity activity;
 
-    CertificatesClickListener2(CertificatesActivity$$ViewBinder certificatesActivity$$ViewBinder, CertificatesActivity certificatesActivity) {
+    CertificatesMyMfCertLy3ClickListener(CertificatesActivity$$ViewBinder certificatesActivity$$ViewBinder, CertificatesActivity certificatesActivity) {
         super();
         this.binder = certificatesActivity$$ViewBinder;
         this.activity = certificatesActivity;
