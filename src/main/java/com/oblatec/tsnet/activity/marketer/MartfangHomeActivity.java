@@ -531,7 +531,7 @@ public class MartfangHomeActivity extends TSBaseActivity implements ObservableSc
 		gridView.setAdapter(classAdapter);
 		classViews.add(contentView);
 
-		contentView.setOnTouchListener(new DismissPopupTouchListener2(this));
+		contentView.setOnTouchListener(new DismissCategoryPopupTouchListener(this));
 
 		gridView.setOnItemClickListener(new DropdownItemClickListener(this));
 	}

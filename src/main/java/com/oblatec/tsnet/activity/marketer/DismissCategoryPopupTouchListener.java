@@ -3,10 +3,10 @@ package com.oblatec.tsnet.activity.marketer;
 import android.view.MotionEvent;
 import android.view.View;
 
-class DismissPopupTouchListener2 implements View.OnTouchListener {
+class DismissCategoryPopupTouchListener implements View.OnTouchListener {
     final MartfangHomeActivity activity;
 
-    DismissPopupTouchListener2(MartfangHomeActivity activity) {
+    DismissCategoryPopupTouchListener(MartfangHomeActivity activity) {
         this.activity = activity;
     }
 
