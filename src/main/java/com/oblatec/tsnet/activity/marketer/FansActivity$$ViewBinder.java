@@ -33,7 +33,7 @@ public class FansActivity$$ViewBinder<T extends FansActivity> implements ButterK
     // View field 'myMfFansYes' and method 'onClick'
     view = finder.findRequiredView(source, R.id.my_mf_fans_yes, "field 'myMfFansYes' and method 'onClick'");
     target.myMfFansYes = finder.castView(view, R.id.my_mf_fans_yes, "field 'myMfFansYes'");
-    view.setOnClickListener(new FansClickListener2(this, target));
+    view.setOnClickListener(new FansYesClickListener(this, target));
     // View field 'myMfFansLy'
     target.myMfFansLy = finder.castView(finder.findRequiredView(source, R.id.my_mf_fans_ly, "field 'myMfFansLy'"), R.id.my_mf_fans_ly, "field 'myMfFansLy'");
   }

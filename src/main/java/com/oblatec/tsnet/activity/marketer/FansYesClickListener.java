@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class FansClickListener2 extends DebouncingOnClickListener {
+class FansYesClickListener extends DebouncingOnClickListener {
     final FansActivity$$ViewBinder binder;
     final FansActivity activity;
 
-    FansClickListener2(FansActivity$$ViewBinder fansActivity$$ViewBinder, FansActivity fansActivity) {
+    FansYesClickListener(FansActivity$$ViewBinder fansActivity$$ViewBinder, FansActivity fansActivity) {
         super();
         this.binder = fansActivity$$ViewBinder;
         this.activity = fansActivity;
