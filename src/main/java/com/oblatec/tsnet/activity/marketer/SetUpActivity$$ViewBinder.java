@@ -23,13 +23,13 @@ public class SetUpActivity$$ViewBinder<T extends SetUpActivity> implements Butte
     view = finder.findRequiredView(source, R.id.mf_setup_logoly, "field 'mfSetupLogoly' and method 'onClick'");
     target.mfSetupLogoly = finder.castView(view, R.id.mf_setup_logoly, "field 'mfSetupLogoly'");
     view.setOnClickListener(
-      new SetUpClickListener2(this, target));
+      new SetUpLogolyClickListener(this, target));
     view = finder.findRequiredView(source, R.id.my_mf_set_martname, "field 'myMfSetMartname'");
     target.myMfSetMartname = finder.castView(view, R.id.my_mf_set_martname, "field 'myMfSetMartname'");
     view = finder.findRequiredView(source, R.id.mf_setup_namely, "field 'mfSetupNamely' and method 'onClick'");
     target.mfSetupNamely = finder.castView(view, R.id.mf_setup_namely, "field 'mfSetupNamely'");
     view.setOnClickListener(
-      new SetUpClickListener3(this, target));
+      new SetUpNamelyClickListener(this, target));
     view = finder.findRequiredView(source, R.id.my_mf_set_level, "field 'myMfSetLevel'");
     target.myMfSetLevel = finder.castView(view, R.id.my_mf_set_level, "field 'myMfSetLevel'");
     view = finder.findRequiredView(source, R.id.my_mf_set_ly3, "field 'myMfSetLy3'");

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SetUpClickListener3 extends DebouncingOnClickListener {
+class SetUpLogolyClickListener extends DebouncingOnClickListener {
     final SetUpActivity$$ViewBinder binder;
     final SetUpActivity activity;
 
-    SetUpClickListener3(SetUpActivity$$ViewBinder setUpActivity$$ViewBinder, SetUpActivity setUpActivity) {
+    SetUpLogolyClickListener(SetUpActivity$$ViewBinder setUpActivity$$ViewBinder, SetUpActivity setUpActivity) {
         super();
         this.binder = setUpActivity$$ViewBinder;
         this.activity = setUpActivity;

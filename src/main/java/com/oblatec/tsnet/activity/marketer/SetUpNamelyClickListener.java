@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SetUpClickListener2 extends DebouncingOnClickListener {
+class SetUpNamelyClickListener extends DebouncingOnClickListener {
     final SetUpActivity$$ViewBinder binder;
     final SetUpActivity activity;
 
-    SetUpClickListener2(SetUpActivity$$ViewBinder setUpActivity$$ViewBinder, SetUpActivity setUpActivity) {
+    SetUpNamelyClickListener(SetUpActivity$$ViewBinder setUpActivity$$ViewBinder, SetUpActivity setUpActivity) {
         super();
         this.binder = setUpActivity$$ViewBinder;
         this.activity = setUpActivity;
