@@ -175,7 +175,7 @@ public class SetUpActivity extends TSBaseActivity implements HttpCallback {
                 if (callbackTag.equals("getseverurl")) {
                     if (ResponseChecker.isSuccess(mContext, response)) {
                         Gson gson=new Gson();
-                        BaseEntity<String> info = gson.fromJson(response, new SetUpStringTypeToken2(this).getType());
+                        BaseEntity<String> info = gson.fromJson(response, new SetUpServerUrlStringTypeToken(this).getType());
                         if (Boolean.parseBoolean(info.getRst().toString())){
                             System.out.println(info.getMsg());
                             uploadedUrl= info.getMsg();
