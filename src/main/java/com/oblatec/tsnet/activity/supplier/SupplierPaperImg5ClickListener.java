@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SupplierPaperClickListener13 extends DebouncingOnClickListener {
+class SupplierPaperImg5ClickListener extends DebouncingOnClickListener {
     final SupplierPaperActivity$$ViewBinder binder;
     final SupplierPaperActivity activity;
 
-    SupplierPaperClickListener13(SupplierPaperActivity$$ViewBinder binder, SupplierPaperActivity activity) {
+    SupplierPaperImg5ClickListener(SupplierPaperActivity$$ViewBinder binder, SupplierPaperActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SupplierPaperClickListener8 extends DebouncingOnClickListener {
+class SupplierPaperImg4ClickListener extends DebouncingOnClickListener {
     final SupplierPaperActivity$$ViewBinder binder;
     final SupplierPaperActivity activity;
 
-    SupplierPaperClickListener8(SupplierPaperActivity$$ViewBinder binder, SupplierPaperActivity activity) {
+    SupplierPaperImg4ClickListener(SupplierPaperActivity$$ViewBinder binder, SupplierPaperActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SupplierPaperClickListener1 extends DebouncingOnClickListener {
+class SupplierPaperImg11ClickListener extends DebouncingOnClickListener {
     final SupplierPaperActivity$$ViewBinder binder;
     final SupplierPaperActivity activity;
 
-    SupplierPaperClickListener1(SupplierPaperActivity$$ViewBinder binder, SupplierPaperActivity activity) {
+    SupplierPaperImg11ClickListener(SupplierPaperActivity$$ViewBinder binder, SupplierPaperActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SupplierPaperClickListener3 extends DebouncingOnClickListener {
+class SupplierPaperImg6ClickListener extends DebouncingOnClickListener {
     final SupplierPaperActivity$$ViewBinder binder;
     final SupplierPaperActivity activity;
 
-    SupplierPaperClickListener3(SupplierPaperActivity$$ViewBinder binder, SupplierPaperActivity activity) {
+    SupplierPaperImg6ClickListener(SupplierPaperActivity$$ViewBinder binder, SupplierPaperActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

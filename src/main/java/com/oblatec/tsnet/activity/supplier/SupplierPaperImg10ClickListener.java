@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SupplierPaperClickListener7 extends DebouncingOnClickListener {
+class SupplierPaperImg10ClickListener extends DebouncingOnClickListener {
     final SupplierPaperActivity$$ViewBinder binder;
     final SupplierPaperActivity activity;
 
-    SupplierPaperClickListener7(SupplierPaperActivity$$ViewBinder binder, SupplierPaperActivity activity) {
+    SupplierPaperImg10ClickListener(SupplierPaperActivity$$ViewBinder binder, SupplierPaperActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
