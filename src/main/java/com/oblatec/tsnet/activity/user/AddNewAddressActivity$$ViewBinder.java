@@ -35,7 +35,7 @@ public class AddNewAddressActivity$$ViewBinder<T extends AddNewAddressActivity> 
     view = finder.findRequiredView(source, R.id.srl_my_address, "field 'srlMyAddress' and method 'onClick'");
     target.srlMyAddress = finder.castView(view, R.id.srl_my_address, "field 'srlMyAddress'");
     view.setOnClickListener(
-      new AddNewAddressClickListener1(
+      new AddNewAddressSrlMyAddressClickListener(
       this, target)
     );
     view = finder.findRequiredView(source, R.id.et_person_name, "field 'etPersonName'");
@@ -45,7 +45,7 @@ public class AddNewAddressActivity$$ViewBinder<T extends AddNewAddressActivity> 
     view = finder.findRequiredView(source, R.id.srl_nickname, "field 'srlNickname' and method 'onClick'");
     target.srlNickname = finder.castView(view, R.id.srl_nickname, "field 'srlNickname'");
     view.setOnClickListener(
-      new AddNewAddressClickListener2(
+      new AddNewAddressSrlNicknameClickListener(
       this, target)
     );
     view = finder.findRequiredView(source, R.id.et_address_num, "field 'etAddressNum'");

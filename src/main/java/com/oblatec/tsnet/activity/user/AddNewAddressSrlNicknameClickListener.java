@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AddNewAddressClickListener2 extends DebouncingOnClickListener {
+class AddNewAddressSrlNicknameClickListener extends DebouncingOnClickListener {
     final AddNewAddressActivity$$ViewBinder binder;
     final AddNewAddressActivity activity;
 
-    AddNewAddressClickListener2(AddNewAddressActivity$$ViewBinder binder, AddNewAddressActivity activity) {
+    AddNewAddressSrlNicknameClickListener(AddNewAddressActivity$$ViewBinder binder, AddNewAddressActivity activity) {
         super();
         this.binder = binder;
         this.activity = activity;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AddNewAddressClickListener1 extends DebouncingOnClickListener {
+class AddNewAddressSrlMyAddressClickListener extends DebouncingOnClickListener {
     final AddNewAddressActivity$$ViewBinder binder;
     final AddNewAddressActivity activity;
 
-    AddNewAddressClickListener1(AddNewAddressActivity$$ViewBinder binder, AddNewAddressActivity activity) {
+    AddNewAddressSrlMyAddressClickListener(AddNewAddressActivity$$ViewBinder binder, AddNewAddressActivity activity) {
         super();
         this.binder = binder;
         this.activity = activity;
