@@ -21,7 +21,7 @@ public class Contacts2Activity$$ViewBinder<T extends Contacts2Activity> implemen
         view = finder.findRequiredView(source, R.id.contacts2_add, "method 'onClick'");
         view.setOnClickListener(new Contacts2ClickListener(this, target));
         view = finder.findRequiredView(source, R.id.contacts2_manage, "method 'onClick'");
-        view.setOnClickListener(new Contacts2ClickListener2(this, target));
+        view.setOnClickListener(new Contacts2ManageClickListener(this, target));
     }
 
     @Override

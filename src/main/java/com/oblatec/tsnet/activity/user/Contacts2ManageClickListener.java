@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class Contacts2ClickListener2 extends DebouncingOnClickListener {
+class Contacts2ManageClickListener extends DebouncingOnClickListener {
   final Contacts2Activity$$ViewBinder binder;
   final Contacts2Activity activity;
 
-  Contacts2ClickListener2(Contacts2Activity$$ViewBinder binder, Contacts2Activity activity) {
+  Contacts2ManageClickListener(Contacts2Activity$$ViewBinder binder, Contacts2Activity activity) {
     this.binder = binder;
     this.activity = activity;
   }
