@@ -19,7 +19,7 @@ public class ContactsDetailActivity$$ViewBinder<T extends ContactsDetailActivity
         view = finder.findRequiredView(source, R.id.contacts_detail_edit, "method 'onClick'");
         view.setOnClickListener(new ContactsDetailClickListener(this, target));
         view = finder.findRequiredView(source, R.id.contacts_detail_delete, "method 'onClick'");
-        view.setOnClickListener(new ContactsDetailClickListener2(this, target));
+        view.setOnClickListener(new ContactsDetailDeleteClickListener(this, target));
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ContactsDetailClickListener2 extends DebouncingOnClickListener {
+class ContactsDetailDeleteClickListener extends DebouncingOnClickListener {
   final ContactsDetailActivity$$ViewBinder binder;
   final ContactsDetailActivity activity;
 
-  ContactsDetailClickListener2(ContactsDetailActivity$$ViewBinder binder,
+  ContactsDetailDeleteClickListener(ContactsDetailActivity$$ViewBinder binder,
       ContactsDetailActivity activity) {
     this.binder = binder;
     this.activity = activity;
