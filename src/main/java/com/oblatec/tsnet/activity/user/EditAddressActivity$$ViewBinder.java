@@ -21,18 +21,18 @@ public class EditAddressActivity$$ViewBinder<T extends EditAddressActivity> impl
         view = finder.findRequiredView(source, R.id.et_write_detail_postcode, "field 'etWriteDetailPostcode'");
         target.etWriteDetailPostcode = finder.castView(view, R.id.et_write_detail_postcode, "field 'etWriteDetailPostcode'");
         view = finder.findRequiredView(source, R.id.srl_my_area, "method 'onClick'");
-        view.setOnClickListener(new EditAddressClickListener1(this, target));
+        view.setOnClickListener(new EditAddressSrlMyAreaClickListener(this, target));
         view = finder.findRequiredView(source, R.id.srl_my_address, "method 'onClick'");
-        view.setOnClickListener(new EditAddressClickListener2(this, target));
+        view.setOnClickListener(new EditAddressSrlMyAddressClickListener(this, target));
         view = finder.findRequiredView(source, R.id.srl_nickname, "method 'onClick'");
-        view.setOnClickListener(new EditAddressClickListener3(this, target));
+        view.setOnClickListener(new EditAddressSrlNicknameClickListener(this, target));
         view = finder.findRequiredView(source, R.id.srl_sex, "method 'onClick'");
-        view.setOnClickListener(new EditAddressClickListener4(this, target));
+        view.setOnClickListener(new EditAddressSrlSexClickListener(this, target));
         view = finder.findRequiredView(source, R.id.srl_address_contacts, "method 'onClick'");
-        view.setOnClickListener(new EditAddressClickListener5(this, target));
+        view.setOnClickListener(new EditAddressSrlAddressContactsClickListener(this, target));
         view = finder.findRequiredView(source, R.id.sfb_add_new_address_save, "field 'sfbEditAddressSave' and method 'onClick'");
         target.sfbEditAddressSave = finder.castView(view, R.id.sfb_add_new_address_save, "field 'sfbEditAddressSave'");
-        view.setOnClickListener(new EditAddressClickListener6(this, target));
+        view.setOnClickListener(new EditAddressSaveClickListener(this, target));
     }
 
     @Override

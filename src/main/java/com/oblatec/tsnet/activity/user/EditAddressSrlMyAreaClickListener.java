@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class EditAddressClickListener6 extends DebouncingOnClickListener {
+class EditAddressSrlMyAreaClickListener extends DebouncingOnClickListener {
     final EditAddressActivity$$ViewBinder binder;
     final EditAddressActivity activity;
 
-    EditAddressClickListener6(EditAddressActivity$$ViewBinder binder, EditAddressActivity activity) {
+    EditAddressSrlMyAreaClickListener(EditAddressActivity$$ViewBinder binder, EditAddressActivity activity) {
         super();
         this.binder = binder;
         this.activity = activity;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class EditAddressClickListener2 extends DebouncingOnClickListener {
+class EditAddressSrlSexClickListener extends DebouncingOnClickListener {
     final EditAddressActivity$$ViewBinder binder;
     final EditAddressActivity activity;
 
-    EditAddressClickListener2(EditAddressActivity$$ViewBinder binder, EditAddressActivity activity) {
+    EditAddressSrlSexClickListener(EditAddressActivity$$ViewBinder binder, EditAddressActivity activity) {
         super();
         this.binder = binder;
         this.activity = activity;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class EditAddressClickListener1 extends DebouncingOnClickListener {
+class EditAddressSaveClickListener extends DebouncingOnClickListener {
     final EditAddressActivity$$ViewBinder binder;
     final EditAddressActivity activity;
 
-    EditAddressClickListener1(EditAddressActivity$$ViewBinder binder, EditAddressActivity activity) {
+    EditAddressSaveClickListener(EditAddressActivity$$ViewBinder binder, EditAddressActivity activity) {
         super();
         this.binder = binder;
         this.activity = activity;

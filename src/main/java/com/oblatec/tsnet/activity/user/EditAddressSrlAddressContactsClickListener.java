@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class EditAddressClickListener5 extends DebouncingOnClickListener {
+class EditAddressSrlAddressContactsClickListener extends DebouncingOnClickListener {
     final EditAddressActivity$$ViewBinder binder;
     final EditAddressActivity activity;
 
-    EditAddressClickListener5(EditAddressActivity$$ViewBinder binder, EditAddressActivity activity) {
+    EditAddressSrlAddressContactsClickListener(EditAddressActivity$$ViewBinder binder, EditAddressActivity activity) {
         super();
         this.binder = binder;
         this.activity = activity;

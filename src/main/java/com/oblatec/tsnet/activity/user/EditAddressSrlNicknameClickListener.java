@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class EditAddressClickListener4 extends DebouncingOnClickListener {
+class EditAddressSrlNicknameClickListener extends DebouncingOnClickListener {
     final EditAddressActivity$$ViewBinder binder;
     final EditAddressActivity activity;
 
-    EditAddressClickListener4(EditAddressActivity$$ViewBinder binder, EditAddressActivity activity) {
+    EditAddressSrlNicknameClickListener(EditAddressActivity$$ViewBinder binder, EditAddressActivity activity) {
         super();
         this.binder = binder;
         this.activity = activity;
