@@ -14,10 +14,10 @@ public class ForgetPasswordActivity$$ViewBinder<T extends ForgetPasswordActivity
         target.forgetPasswordPhoneEt = finder.castView(view, R.id.forget_password_phone_et, "field 'forgetPasswordPhoneEt'");
         view = finder.findRequiredView(source, R.id.sbtn_forget_next, "field 'sbtnForgetNext' and method 'onClick'");
         target.sbtnForgetNext = finder.castView(view, R.id.sbtn_forget_next, "field 'sbtnForgetNext'");
-        view.setOnClickListener(new ForgetPasswordClickListener1(this, target));
+        view.setOnClickListener(new ForgetPasswordNextClickListener(this, target));
         view = finder.findRequiredView(source, R.id.forget_password_clear, "field 'forgetPasswordClear' and method 'onClick'");
         target.forgetPasswordClear = view;
-        view.setOnClickListener(new ForgetPasswordClickListener2(this, target));
+        view.setOnClickListener(new ForgetPasswordClearClickListener(this, target));
     }
 
     @Override

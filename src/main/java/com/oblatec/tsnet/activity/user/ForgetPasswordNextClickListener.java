@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ForgetPasswordClickListener1 extends DebouncingOnClickListener {
+class ForgetPasswordNextClickListener extends DebouncingOnClickListener {
     final ForgetPasswordActivity$$ViewBinder binder;
     final ForgetPasswordActivity activity;
 
-    ForgetPasswordClickListener1(ForgetPasswordActivity$$ViewBinder binder, ForgetPasswordActivity activity) {
+    ForgetPasswordNextClickListener(ForgetPasswordActivity$$ViewBinder binder, ForgetPasswordActivity activity) {
         super();
         this.binder = binder;
         this.activity = activity;

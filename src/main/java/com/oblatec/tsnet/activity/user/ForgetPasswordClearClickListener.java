@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ForgetPasswordClickListener2 extends DebouncingOnClickListener {
+class ForgetPasswordClearClickListener extends DebouncingOnClickListener {
     final ForgetPasswordActivity$$ViewBinder binder;
     final ForgetPasswordActivity activity;
 
-    ForgetPasswordClickListener2(ForgetPasswordActivity$$ViewBinder binder, ForgetPasswordActivity activity) {
+    ForgetPasswordClearClickListener(ForgetPasswordActivity$$ViewBinder binder, ForgetPasswordActivity activity) {
         super();
         this.binder = binder;
         this.activity = activity;
