@@ -88,7 +88,7 @@ public class ForgetPasswordThreeActivity extends TSBaseActivity implements HttpC
 
     private void setListeners() {
         ivCheckGroup.setOnCheckedChangeListener(new ForgetPasswordThreeShowPasswordListener(this));
-        forgetByUserEtOne.addTextChangedListener(new ForgetPasswordThreeTextWatcher1(this));
+        forgetByUserEtOne.addTextChangedListener(new ForgetPasswordThreeByUserEtOneTextWatcher(this));
         forgetByUserEtTwo.addTextChangedListener(new ForgetPasswordThreeTextWatcher(this));
     }
 

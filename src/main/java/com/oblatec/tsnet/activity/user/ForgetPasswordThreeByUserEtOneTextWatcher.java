@@ -7,11 +7,11 @@ import android.view.View;
 import com.oblatec.tsnet.R;
 
 /** 新密码输入框：显示清除按钮，两次输入一致时确认按钮变为可用样式 */
-class ForgetPasswordThreeTextWatcher1 implements TextWatcher {
+class ForgetPasswordThreeByUserEtOneTextWatcher implements TextWatcher {
 
     final ForgetPasswordThreeActivity activity;
 
-    ForgetPasswordThreeTextWatcher1(ForgetPasswordThreeActivity activity) {
+    ForgetPasswordThreeByUserEtOneTextWatcher(ForgetPasswordThreeActivity activity) {
         this.activity = activity;
     }
 
