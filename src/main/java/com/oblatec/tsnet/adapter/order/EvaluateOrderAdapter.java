@@ -41,8 +41,8 @@ public class EvaluateOrderAdapter extends BaseRecyclerAdapter {
     public void bindHolder(EvaluateViewHolder holder, int position) {
         Order data = order;
 
-        holder.checkLogisticsButton.setOnClickListener(new EvaluateClickListener1(this));
-        holder.evaluateButton.setOnClickListener(new EvaluateClickListener2(this));
+        holder.checkLogisticsButton.setOnClickListener(new EvaluateCheckLogisticsButtonClickListener(this));
+        holder.evaluateButton.setOnClickListener(new EvaluateButtonClickListener(this));
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.oblatec.tsnet.adapter.order;
 
 import android.view.View;
 
-class EvaluateClickListener2 implements View.OnClickListener {
+class EvaluateButtonClickListener implements View.OnClickListener {
 
     final EvaluateOrderAdapter parent;
 
-    EvaluateClickListener2(EvaluateOrderAdapter parent) {
+    EvaluateButtonClickListener(EvaluateOrderAdapter parent) {
         this.parent = parent;
     }
 

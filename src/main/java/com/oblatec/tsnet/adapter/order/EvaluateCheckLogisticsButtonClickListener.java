@@ -2,11 +2,11 @@ package com.oblatec.tsnet.adapter.order;
 
 import android.view.View;
 
-class EvaluateClickListener1 implements View.OnClickListener {
+class EvaluateCheckLogisticsButtonClickListener implements View.OnClickListener {
 
     final EvaluateOrderAdapter parent;
 
-    EvaluateClickListener1(EvaluateOrderAdapter parent) {
+    EvaluateCheckLogisticsButtonClickListener(EvaluateOrderAdapter parent) {
         this.parent = parent;
     }
 
