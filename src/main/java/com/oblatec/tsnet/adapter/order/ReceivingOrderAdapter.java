@@ -39,9 +39,9 @@ public class ReceivingOrderAdapter extends BaseRecyclerAdapter {
     }
 
     public void bindHolder(ReceivingViewHolder holder, int position) {
-        holder.extendButton.setOnClickListener(new ReceivingClickListener1(this));
-        holder.checkLogisticsButton.setOnClickListener(new ReceivingClickListener2(this));
-        holder.getGoodsButton.setOnClickListener(new ReceivingClickListener3(this));
+        holder.extendButton.setOnClickListener(new ReceivingExtendButtonClickListener(this));
+        holder.checkLogisticsButton.setOnClickListener(new ReceivingCheckLogisticsButtonClickListener(this));
+        holder.getGoodsButton.setOnClickListener(new ReceivingGetGoodsButtonClickListener(this));
     }
 
     public void setOrder(Order order) {

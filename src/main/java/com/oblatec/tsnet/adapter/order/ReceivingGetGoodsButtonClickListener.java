@@ -2,11 +2,11 @@ package com.oblatec.tsnet.adapter.order;
 
 import android.view.View;
 
-class ReceivingClickListener1 implements View.OnClickListener {
+class ReceivingGetGoodsButtonClickListener implements View.OnClickListener {
 
     final ReceivingOrderAdapter parent;
 
-    ReceivingClickListener1(ReceivingOrderAdapter parent) {
+    ReceivingGetGoodsButtonClickListener(ReceivingOrderAdapter parent) {
         this.parent = parent;
     }
 

@@ -2,11 +2,11 @@ package com.oblatec.tsnet.adapter.order;
 
 import android.view.View;
 
-class ReceivingClickListener3 implements View.OnClickListener {
+class ReceivingExtendButtonClickListener implements View.OnClickListener {
 
     final ReceivingOrderAdapter parent;
 
-    ReceivingClickListener3(ReceivingOrderAdapter parent) {
+    ReceivingExtendButtonClickListener(ReceivingOrderAdapter parent) {
         this.parent = parent;
     }
 

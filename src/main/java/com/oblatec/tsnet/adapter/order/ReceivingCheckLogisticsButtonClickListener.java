@@ -2,11 +2,11 @@ package com.oblatec.tsnet.adapter.order;
 
 import android.view.View;
 
-class ReceivingClickListener2 implements View.OnClickListener {
+class ReceivingCheckLogisticsButtonClickListener implements View.OnClickListener {
 
     final ReceivingOrderAdapter parent;
 
-    ReceivingClickListener2(ReceivingOrderAdapter parent) {
+    ReceivingCheckLogisticsButtonClickListener(ReceivingOrderAdapter parent) {
         this.parent = parent;
     }
 
