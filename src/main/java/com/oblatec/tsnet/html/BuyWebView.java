@@ -244,7 +244,7 @@ public class BuyWebView extends TSBaseActivity {
 						shareAction.withTargetUrl(withTargetUrl);
 						shareAction.withTitle("好物商城欢迎您");
 						shareAction.withMedia(image);
-						runOnUiThread(new BuyWebViewShareRunnable2(this));
+						runOnUiThread(new BuyWebViewWithContextShareRunnable(this));
 					} catch (Exception e2) {
 
 						System.out.println("异常：" + e2.getMessage());

@@ -1,9 +1,9 @@
 package com.oblatec.tsnet.html;
 
-class BuyWebViewShareRunnable2 implements Runnable {
+class BuyWebViewWithContextShareRunnable implements Runnable {
     final BuyWebView.BuyJsInterface host;
 
-    BuyWebViewShareRunnable2(BuyWebView.BuyJsInterface host) {
+    BuyWebViewWithContextShareRunnable(BuyWebView.BuyJsInterface host) {
         this.host = host;
     }
 
