@@ -236,7 +236,7 @@ public class LuckyDrawWebView extends TSBaseActivity implements HttpCallback {
             }
         }
         if (flag.equals("drawnum") && result != null) {
-            BaseEntity obj = new com.google.gson.Gson().fromJson(result, new LuckyDrawWebViewStringTypeToken2(this).getType());
+            BaseEntity obj = new com.google.gson.Gson().fromJson(result, new LuckyDrawWebViewDrawNumStringTypeToken(this).getType());
             if (obj != null && obj.getStatus().equals("1001")) {
                 if (Boolean.parseBoolean(obj.getRst().toString())) {
                     Toast.makeText(getApplicationContext(), "兑换抽奖次数成功", Toast.LENGTH_SHORT).show();
