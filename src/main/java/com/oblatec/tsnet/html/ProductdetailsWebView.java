@@ -563,7 +563,7 @@ public class ProductdetailsWebView   extends TSBaseActivity implements HttpCallb
                 ActivityNavigator.startActivity(mContext, UserLoginActivity.class, false,RunModel.X, null);
             } else {
                 Gson gson = new Gson();
-                BaseEntity<Goods> bean = gson.fromJson(len, new ProductDetailsGoodsTypeToken2(this).getType());
+                BaseEntity<Goods> bean = gson.fromJson(len, new ProductDetailsInCarGoodsTypeToken(this).getType());
                 if (popupwindow != null && popupwindow.isShowing()) {
                     popupwindow.dismiss();
                 } else {
@@ -584,7 +584,7 @@ public class ProductdetailsWebView   extends TSBaseActivity implements HttpCallb
                 ActivityNavigator.startActivity(mContext, UserLoginActivity.class, false,RunModel.X, null);
             } else {
                 Gson gson = new Gson();
-                BaseEntity<Goods> bean = gson.fromJson(len, new ProductDetailsGoodsTypeToken3(this).getType());
+                BaseEntity<Goods> bean = gson.fromJson(len, new ProductDetailsBuyNowGoodsTypeToken(this).getType());
                 if (popupwindow != null && popupwindow.isShowing()) {
                     popupwindow.dismiss();
                 } else {

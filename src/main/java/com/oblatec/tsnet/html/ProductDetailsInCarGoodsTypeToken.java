@@ -4,10 +4,10 @@ import com.google.gson.reflect.TypeToken;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.order.Goods;
 
-class ProductDetailsGoodsTypeToken3 extends TypeToken<BaseEntity<Goods>> {
+class ProductDetailsInCarGoodsTypeToken extends TypeToken<BaseEntity<Goods>> {
     final ProductdetailsWebView.ProductJsInterface host;
 
-    ProductDetailsGoodsTypeToken3(ProductdetailsWebView.ProductJsInterface host) {
+    ProductDetailsInCarGoodsTypeToken(ProductdetailsWebView.ProductJsInterface host) {
         this.host = host;
     }
 }

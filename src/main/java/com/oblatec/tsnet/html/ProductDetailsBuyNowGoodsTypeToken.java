@@ -4,10 +4,10 @@ import com.google.gson.reflect.TypeToken;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.order.Goods;
 
-class ProductDetailsGoodsTypeToken2 extends TypeToken<BaseEntity<Goods>> {
+class ProductDetailsBuyNowGoodsTypeToken extends TypeToken<BaseEntity<Goods>> {
     final ProductdetailsWebView.ProductJsInterface host;
 
-    ProductDetailsGoodsTypeToken2(ProductdetailsWebView.ProductJsInterface host) {
+    ProductDetailsBuyNowGoodsTypeToken(ProductdetailsWebView.ProductJsInterface host) {
         this.host = host;
     }
 }
