@@ -16,7 +16,7 @@ public class CouponActivity$$ViewBinder<T extends CouponActivity> implements But
         target.myCuoponTx = finder.castView(view, R.id.my_cuopon_tx, "field 'myCuoponTx'");
         view = (View) finder.findRequiredView(source, R.id.my_cuopon_ly, "field 'myCuoponLy' and method 'onClick'");
         target.myCuoponLy = finder.castView(view, R.id.my_cuopon_ly, "field 'myCuoponLy'");
-        ((View) view)
+        view
                 .setOnClickListener(
                         new View.OnClickListener() {
                             @Override
@@ -29,7 +29,7 @@ public class CouponActivity$$ViewBinder<T extends CouponActivity> implements But
         target.myCuoponTx2 = finder.castView(view, R.id.my_cuopon_tx2, "field 'myCuoponTx2'");
         view = (View) finder.findRequiredView(source, R.id.my_cuopon_ly2, "field 'myCuoponLy2' and method 'onClick'");
         target.myCuoponLy2 = finder.castView(view, R.id.my_cuopon_ly2, "field 'myCuoponLy2'");
-        ((View) view)
+        view
                 .setOnClickListener(
                         new View.OnClickListener() {
                             @Override
@@ -42,7 +42,7 @@ public class CouponActivity$$ViewBinder<T extends CouponActivity> implements But
         target.myCuoponTx3 = finder.castView(view, R.id.my_cuopon_tx3, "field 'myCuoponTx3'");
         view = (View) finder.findRequiredView(source, R.id.my_cuopon_ly3, "field 'myCuoponLy3' and method 'onClick'");
         target.myCuoponLy3 = finder.castView(view, R.id.my_cuopon_ly3, "field 'myCuoponLy3'");
-        ((View) view)
+        view
                 .setOnClickListener(
                         new View.OnClickListener() {
                             @Override
@@ -59,7 +59,7 @@ public class CouponActivity$$ViewBinder<T extends CouponActivity> implements But
         target.myCuoponFab = finder.castView(view, R.id.my_cuopon_fab, "field 'myCuoponFab'");
         view = (View) finder.findRequiredView(source, R.id.my_cuopon_downly, "field 'myCuoponDownly' and method 'onClick'");
         target.myCuoponDownly = finder.castView(view, R.id.my_cuopon_downly, "field 'myCuoponDownly'");
-        ((View) view)
+        view
                 .setOnClickListener(
                         new View.OnClickListener() {
                             @Override
@@ -78,7 +78,7 @@ public class CouponActivity$$ViewBinder<T extends CouponActivity> implements But
         target.hpBotiNo = finder.castView(view, R.id.hp_boti_no, "field 'hpBotiNo'");
         view = (View) finder.findRequiredView(source, R.id.my_cuopon_downly2, "field 'myCuoponDownly2' and method 'onClick'");
         target.myCuoponDownly2 = finder.castView(view, R.id.my_cuopon_downly2, "field 'myCuoponDownly2'");
-        ((View) view)
+        view
                 .setOnClickListener(
                         new View.OnClickListener() {
                             @Override

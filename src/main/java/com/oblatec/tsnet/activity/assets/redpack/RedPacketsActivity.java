@@ -256,10 +256,10 @@ public class RedPacketsActivity extends TSBaseActivity implements ObservableScro
                         String messageId = "";
 
                         if (response.getRst().getRows().size() < 2) {
-                            messageId = ((MessageContext) response.getRst().getRows().get(0)).getID();
+                            messageId = response.getRst().getRows().get(0).getID();
                         } else {
                             for (int i = 0; i < response.getRst().getRows().size(); i++) {
-                                messageId = messageId + ((MessageContext) response.getRst().getRows().get(i)).getID() + ",";
+                                messageId = messageId + response.getRst().getRows().get(i).getID() + ",";
                             }
                             messageId = messageId.substring(0, messageId.length() - 1);
                         }
