@@ -162,7 +162,7 @@ public class OrderDedailsActivity extends TSBaseActivity implements SetTitlebar.
     @Override
     public void onIndexChanged(int w, int i, int t) {
         Bundle bundle = new Bundle();
-        bundle.putString("pid", "" + ((Goods) orders.get(w).getProducts().get(i)).getPid());
+        bundle.putString("pid", "" + orders.get(w).getProducts().get(i).getPid());
         ActivityNavigator.startActivity(mContext, ProductdetailsWebView.class, false, RunModel.X, bundle);
     }
 }

@@ -35,6 +35,6 @@ class PhotoSelectListener implements GalleryFinal.OnHanlderResultCallback {
 
     @Override
     public void onHanlderFailure(int requestCode, String errorMsg) {
-        Toast.makeText(((UserInfoActivity) activity).mContext, errorMsg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.mContext, errorMsg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -242,7 +242,7 @@ public class ShowOneShowTwoActivity extends TSBaseActivity implements HttpCallba
                 if (data != null && data.getStatus().equals("1001")) {
                     if (data.getRst() != null) {
                         // 返回数量
-                        String number = ((Show) data.getRst()).getProductShowNumber();
+                        String number = data.getRst().getProductShowNumber();
                         int numberInt;
                         if (number != null){
                             // 秀的总量
@@ -255,11 +255,11 @@ public class ShowOneShowTwoActivity extends TSBaseActivity implements HttpCallba
                             showList.clear();
                         }
                         // 将数据放入到集合中
-                        if (((Show) data.getRst()).getQueryShowAll() != null){
+                        if (data.getRst().getQueryShowAll() != null){
                             if (showOneShowLv.getFooterViewsCount() == 0 && footerView != null){
                                 showOneShowLv.addFooterView(footerView);
                             }
-                            showList.addAll(((Show) data.getRst()).getQueryShowAll());
+                            showList.addAll(data.getRst().getQueryShowAll());
                         }
                         // 刷新适配器
                         showAdapter.notifyDataSetChanged();
@@ -272,8 +272,8 @@ public class ShowOneShowTwoActivity extends TSBaseActivity implements HttpCallba
                             showLoadCompleteFooter();
                         }
                         // 返回数据加载
-                        int dataNumber = ((Show) data.getRst()).getQueryShowAll() != null
-                                ? ((Show) data.getRst()).getQueryShowAll().size() : 0;
+                        int dataNumber = data.getRst().getQueryShowAll() != null
+                                ? data.getRst().getQueryShowAll().size() : 0;
                         if (dataNumber > 0 && dataNumber < 4) {
                             showLoadCompleteFooter();
                         } else if (page == 1 && dataNumber == 0) {
