@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class BinderClickListenerOne extends DebouncingOnClickListener {
+class TvMyNameBinderClickListener extends DebouncingOnClickListener {
     final MyFragment$$ViewBinder binder;
     final MyFragment fragment;
 
-    BinderClickListenerOne(MyFragment$$ViewBinder binder, MyFragment fragment) {
+    TvMyNameBinderClickListener(MyFragment$$ViewBinder binder, MyFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

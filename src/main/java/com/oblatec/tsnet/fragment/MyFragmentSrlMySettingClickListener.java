@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MyFragmentClickListener11 extends DebouncingOnClickListener{
+class MyFragmentSrlMySettingClickListener extends DebouncingOnClickListener{
   final MyFragment$$ViewBinder binder;
   final MyFragment fragment;
 
-  MyFragmentClickListener11(MyFragment$$ViewBinder binder, MyFragment fragment) {
+  MyFragmentSrlMySettingClickListener(MyFragment$$ViewBinder binder, MyFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MyFragmentClickListener12 extends DebouncingOnClickListener{
+class MyFragmentTvCheckAllOrderClickListener extends DebouncingOnClickListener{
   final MyFragment$$ViewBinder binder;
   final MyFragment fragment;
 
-  MyFragmentClickListener12(MyFragment$$ViewBinder binder, MyFragment fragment) {
+  MyFragmentTvCheckAllOrderClickListener(MyFragment$$ViewBinder binder, MyFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class BinderClickListenerThree extends DebouncingOnClickListener {
+class TvAftermarketBinderClickListener extends DebouncingOnClickListener {
     final MyFragment$$ViewBinder binder;
     final MyFragment fragment;
 
-    BinderClickListenerThree(MyFragment$$ViewBinder binder, MyFragment fragment) {
+    TvAftermarketBinderClickListener(MyFragment$$ViewBinder binder, MyFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MyFragmentClickListener19 extends DebouncingOnClickListener{
+class MyFragmentIvHeadSetClickListener extends DebouncingOnClickListener{
   final MyFragment$$ViewBinder binder;
   final MyFragment fragment;
 
-  MyFragmentClickListener19(MyFragment$$ViewBinder binder, MyFragment fragment) {
+  MyFragmentIvHeadSetClickListener(MyFragment$$ViewBinder binder, MyFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MyFragmentClickListener21 extends DebouncingOnClickListener{
+class MyFragmentSrlMyOrderClickListener extends DebouncingOnClickListener{
   final MyFragment$$ViewBinder binder;
   final MyFragment fragment;
 
-  MyFragmentClickListener21(MyFragment$$ViewBinder binder, MyFragment fragment) {
+  MyFragmentSrlMyOrderClickListener(MyFragment$$ViewBinder binder, MyFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

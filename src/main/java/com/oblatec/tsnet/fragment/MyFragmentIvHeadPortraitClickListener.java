@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MyFragmentClickListener5 extends DebouncingOnClickListener{
+class MyFragmentIvHeadPortraitClickListener extends DebouncingOnClickListener{
   final MyFragment$$ViewBinder binder;
   final MyFragment fragment;
 
-  MyFragmentClickListener5(MyFragment$$ViewBinder binder, MyFragment fragment) {
+  MyFragmentIvHeadPortraitClickListener(MyFragment$$ViewBinder binder, MyFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

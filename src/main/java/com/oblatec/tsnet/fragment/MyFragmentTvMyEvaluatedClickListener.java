@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MyFragmentClickListener14 extends DebouncingOnClickListener{
+class MyFragmentTvMyEvaluatedClickListener extends DebouncingOnClickListener{
   final MyFragment$$ViewBinder binder;
   final MyFragment fragment;
 
-  MyFragmentClickListener14(MyFragment$$ViewBinder binder, MyFragment fragment) {
+  MyFragmentTvMyEvaluatedClickListener(MyFragment$$ViewBinder binder, MyFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class BinderClickListenerTwo extends DebouncingOnClickListener {
+class TvCollectBinderClickListener extends DebouncingOnClickListener {
     final MyFragment$$ViewBinder binder;
     final MyFragment fragment;
 
-    BinderClickListenerTwo(MyFragment$$ViewBinder binder, MyFragment fragment) {
+    TvCollectBinderClickListener(MyFragment$$ViewBinder binder, MyFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

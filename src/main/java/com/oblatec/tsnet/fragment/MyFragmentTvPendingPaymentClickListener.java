@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MyFragmentClickListener13 extends DebouncingOnClickListener{
+class MyFragmentTvPendingPaymentClickListener extends DebouncingOnClickListener{
   final MyFragment$$ViewBinder binder;
   final MyFragment fragment;
 
-  MyFragmentClickListener13(MyFragment$$ViewBinder binder, MyFragment fragment) {
+  MyFragmentTvPendingPaymentClickListener(MyFragment$$ViewBinder binder, MyFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }
