@@ -51,7 +51,7 @@ public class AboutUsActivity extends TSBaseActivity implements SetTitlebar.ITitl
         SetTitlebar.updateTitlebar(this, contentView, true, "关于我们", mRightTxt, false, 0, null, this);
         ButterKnife.bind(this);
         srlSupplierVersionTx.setText("样例应用 " +HttpHelper.getAppVersion(this));
-        srlSupplierVersionUpload.setOnClickListener(new AboutUsClickListener2(this));
+        srlSupplierVersionUpload.setOnClickListener(new AboutUsVersionUploadClickListener(this));
     }
 
     @OnClick({R.id.srl_supplier_version})

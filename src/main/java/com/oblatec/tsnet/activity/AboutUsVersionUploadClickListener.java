@@ -2,10 +2,10 @@ package com.oblatec.tsnet.activity;
 
 import android.view.View;
 
-class AboutUsClickListener2 implements View.OnClickListener {
+class AboutUsVersionUploadClickListener implements View.OnClickListener {
     final AboutUsActivity activity;
 
-    AboutUsClickListener2(AboutUsActivity activity) {
+    AboutUsVersionUploadClickListener(AboutUsActivity activity) {
         this.activity = activity;
     }
 
