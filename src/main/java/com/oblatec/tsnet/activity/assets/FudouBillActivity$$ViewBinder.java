@@ -19,10 +19,10 @@ public class FudouBillActivity$$ViewBinder<T extends FudouBillActivity> implemen
         view.setOnClickListener(new FudouBillClickListener(this, target));
         view = finder.findRequiredView(source, R.id.fudou_bill_income, "field 'incomeTab' and method 'onClick'");
         target.incomeTab = finder.castView(view, R.id.fudou_bill_income, "field 'incomeTab'");
-        view.setOnClickListener(new FudouBillClickListener2(this, target));
+        view.setOnClickListener(new FudouBillIncomeTabClickListener(this, target));
         view = finder.findRequiredView(source, R.id.fudou_bill_expend, "field 'expendTab' and method 'onClick'");
         target.expendTab = finder.castView(view, R.id.fudou_bill_expend, "field 'expendTab'");
-        view.setOnClickListener(new FudouBillClickListener3(this, target));
+        view.setOnClickListener(new FudouBillExpendTabClickListener(this, target));
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class FudouBillClickListener3 extends DebouncingOnClickListener {
+class FudouBillExpendTabClickListener extends DebouncingOnClickListener {
   final FudouBillActivity$$ViewBinder binder;
   final com.oblatec.tsnet.activity.assets.FudouBillActivity activity;
 
-  FudouBillClickListener3(FudouBillActivity$$ViewBinder binder,
+  FudouBillExpendTabClickListener(FudouBillActivity$$ViewBinder binder,
       com.oblatec.tsnet.activity.assets.FudouBillActivity activity) {
     this.binder = binder;
     this.activity = activity;

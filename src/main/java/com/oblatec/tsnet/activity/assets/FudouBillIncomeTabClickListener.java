@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class FudouBillClickListener2 extends DebouncingOnClickListener {
+class FudouBillIncomeTabClickListener extends DebouncingOnClickListener {
   final FudouBillActivity$$ViewBinder binder;
   final com.oblatec.tsnet.activity.assets.FudouBillActivity activity;
 
-  FudouBillClickListener2(FudouBillActivity$$ViewBinder binder,
+  FudouBillIncomeTabClickListener(FudouBillActivity$$ViewBinder binder,
       com.oblatec.tsnet.activity.assets.FudouBillActivity activity) {
     this.binder = binder;
     this.activity = activity;
