@@ -29,7 +29,7 @@ public class TopupActivity$$ViewBinder<T extends com.oblatec.tsnet.activity.asse
         target.hpBackMessage = finder.castView(view, R.id.hp_back_message, "field 'hpBackMessage'");
         view = finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onClick'");
         target.tvConfirm = finder.castView(view, R.id.tv_confirm, "field 'tvConfirm'");
-        view.setOnClickListener(new TopupDebouncingClickListener2(this, target));
+        view.setOnClickListener(new TopupTvConfirmDebouncingClickListener(this, target));
         view = finder.findRequiredView(source, R.id.my_ass_topup_genderGroup, "field 'myAssTopupGenderGroup'");
         target.myAssTopupGenderGroup = finder.castView(view, R.id.my_ass_topup_genderGroup, "field 'myAssTopupGenderGroup'");
         view = finder.findRequiredView(source, R.id.my_ass_topup_genderGroup2, "field 'myAssTopupGenderGroup2'");

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class TopupDebouncingClickListener2 extends DebouncingOnClickListener {
+class TopupTvConfirmDebouncingClickListener extends DebouncingOnClickListener {
   final TopupActivity$$ViewBinder binder;
 
   final TopupActivity activity;
 
-  TopupDebouncingClickListener2(TopupActivity$$ViewBinder binder, TopupActivity activity) {
+  TopupTvConfirmDebouncingClickListener(TopupActivity$$ViewBinder binder, TopupActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
