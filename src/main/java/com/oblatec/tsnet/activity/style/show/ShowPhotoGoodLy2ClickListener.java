@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShowPhotoClickListener2 extends DebouncingOnClickListener {
+class ShowPhotoGoodLy2ClickListener extends DebouncingOnClickListener {
   final ShowPhotoActivity$$ViewBinder binder;
   final ShowPhotoActivity activity;
 
-  ShowPhotoClickListener2(ShowPhotoActivity$$ViewBinder binder, ShowPhotoActivity activity) {
+  ShowPhotoGoodLy2ClickListener(ShowPhotoActivity$$ViewBinder binder, ShowPhotoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShowPhotoClickListener6 extends DebouncingOnClickListener {
+class ShowPhotoGoodLyClickListener extends DebouncingOnClickListener {
   final ShowPhotoActivity$$ViewBinder binder;
   final ShowPhotoActivity activity;
 
-  ShowPhotoClickListener6(ShowPhotoActivity$$ViewBinder binder, ShowPhotoActivity activity) {
+  ShowPhotoGoodLyClickListener(ShowPhotoActivity$$ViewBinder binder, ShowPhotoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

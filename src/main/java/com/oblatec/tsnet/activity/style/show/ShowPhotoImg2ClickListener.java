@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShowPhotoClickListener4 extends DebouncingOnClickListener {
+class ShowPhotoImg2ClickListener extends DebouncingOnClickListener {
   final ShowPhotoActivity$$ViewBinder binder;
   final ShowPhotoActivity activity;
 
-  ShowPhotoClickListener4(ShowPhotoActivity$$ViewBinder binder, ShowPhotoActivity activity) {
+  ShowPhotoImg2ClickListener(ShowPhotoActivity$$ViewBinder binder, ShowPhotoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

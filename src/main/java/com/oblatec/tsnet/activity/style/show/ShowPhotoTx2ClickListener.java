@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShowPhotoClickListener1 extends DebouncingOnClickListener {
+class ShowPhotoTx2ClickListener extends DebouncingOnClickListener {
   final ShowPhotoActivity$$ViewBinder binder;
   final ShowPhotoActivity activity;
 
-  ShowPhotoClickListener1(ShowPhotoActivity$$ViewBinder binder, ShowPhotoActivity activity) {
+  ShowPhotoTx2ClickListener(ShowPhotoActivity$$ViewBinder binder, ShowPhotoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShowPhotoClickListener3 extends DebouncingOnClickListener {
+class ShowPhotoImgClickListener extends DebouncingOnClickListener {
   final ShowPhotoActivity$$ViewBinder binder;
   final ShowPhotoActivity activity;
 
-  ShowPhotoClickListener3(ShowPhotoActivity$$ViewBinder binder, ShowPhotoActivity activity) {
+  ShowPhotoImgClickListener(ShowPhotoActivity$$ViewBinder binder, ShowPhotoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
