@@ -33,13 +33,13 @@ public class ClassificationOfGoodsActivity$$ViewBinder<T extends ClassificationO
         View view;
         view = (View) finder.findRequiredView(source, R.id.classification_goods_all, "field 'classificationGoodsAll' and method 'onClick'");
         target.classificationGoodsAll = (RelativeLayout) finder.castView(view, R.id.classification_goods_all, "field 'classificationGoodsAll'");
-        view.setOnClickListener(new ClassificationFirstClickListener(this, target));
+        view.setOnClickListener(new ClassificationGoodsAllClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.classification_goods_all2, "field 'classificationGoodsAll2' and method 'onClick'");
         target.classificationGoodsAll2 = (RelativeLayout) finder.castView(view, R.id.classification_goods_all2, "field 'classificationGoodsAll2'");
-        view.setOnClickListener(new ClassificationSecondClickListener(this, target));
+        view.setOnClickListener(new ClassificationGoodsAll2ClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.classification_goods_all3, "field 'classificationGoodsAll3' and method 'onClick'");
         target.classificationGoodsAll3 = (RelativeLayout) finder.castView(view, R.id.classification_goods_all3, "field 'classificationGoodsAll3'");
-        view.setOnClickListener(new ClassificationThirdClickListener(this, target));
+        view.setOnClickListener(new ClassificationGoodsAll3ClickListener(this, target));
         target.classificationGoodsAllTx = (TextView) finder.castView((View) finder.findRequiredView(
                 source, R.id.classification_goods_all_tx, "field 'classificationGoodsAllTx'"), R.id.classification_goods_all_tx, "field 'classificationGoodsAllTx'");
         target.classificationGoodsAll2Tx = (TextView) finder.castView((View) finder.findRequiredView(
@@ -48,7 +48,7 @@ public class ClassificationOfGoodsActivity$$ViewBinder<T extends ClassificationO
                 source, R.id.classification_goods_all3_tx, "field 'classificationGoodsAll3Tx'"), R.id.classification_goods_all3_tx, "field 'classificationGoodsAll3Tx'");
         view = (View) finder.findRequiredView(source, R.id.classification_back, "field 'classificationBack' and method 'onClick'");
         target.classificationBack = (RelativeLayout) finder.castView(view, R.id.classification_back, "field 'classificationBack'");
-        view.setOnClickListener(new ClassificationFourthClickListener(this, target));
+        view.setOnClickListener(new ClassificationBackClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.classification_searchly, "field 'classificationSearchly' and method 'onClick'");
         target.classificationSearchly = (RelativeLayout) finder.castView(view, R.id.classification_searchly, "field 'classificationSearchly'");
         view.setOnClickListener(new ClassificationOfGoodsBackClickListener(this, target));
@@ -61,7 +61,7 @@ public class ClassificationOfGoodsActivity$$ViewBinder<T extends ClassificationO
         target.recyclerView = (CustomRecyclerView) finder.castView((View) finder.findRequiredView(
                 source, R.id.id_recyclerview_goods, "field 'recyclerView'"), R.id.id_recyclerview_goods, "field 'recyclerView'");
         view = (View) finder.findRequiredView(source, R.id.hp_message, "method 'onClick'");
-        view.setOnClickListener(new ClassificationOfGoodsSecondBackClickListener(this, target));
+        view.setOnClickListener(new ClassificationOfGoodsHpMessageClickListener(this, target));
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ClassificationFourthClickListener extends DebouncingOnClickListener {
+class ClassificationGoodsAll2ClickListener extends DebouncingOnClickListener {
     final ClassificationOfGoodsActivity$$ViewBinder binder;
     final ClassificationOfGoodsActivity activity;
 
-    ClassificationFourthClickListener(ClassificationOfGoodsActivity$$ViewBinder binder, ClassificationOfGoodsActivity activity) {
+    ClassificationGoodsAll2ClickListener(ClassificationOfGoodsActivity$$ViewBinder binder, ClassificationOfGoodsActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

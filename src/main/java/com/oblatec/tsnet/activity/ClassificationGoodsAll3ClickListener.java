@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ClassificationSecondClickListener extends DebouncingOnClickListener {
+class ClassificationGoodsAll3ClickListener extends DebouncingOnClickListener {
     final ClassificationOfGoodsActivity$$ViewBinder binder;
     final ClassificationOfGoodsActivity activity;
 
-    ClassificationSecondClickListener(ClassificationOfGoodsActivity$$ViewBinder binder, ClassificationOfGoodsActivity activity) {
+    ClassificationGoodsAll3ClickListener(ClassificationOfGoodsActivity$$ViewBinder binder, ClassificationOfGoodsActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ClassificationFirstClickListener extends DebouncingOnClickListener {
+class ClassificationBackClickListener extends DebouncingOnClickListener {
     final ClassificationOfGoodsActivity$$ViewBinder binder;
     final ClassificationOfGoodsActivity activity;
 
-    ClassificationFirstClickListener(ClassificationOfGoodsActivity$$ViewBinder binder, ClassificationOfGoodsActivity activity) {
+    ClassificationBackClickListener(ClassificationOfGoodsActivity$$ViewBinder binder, ClassificationOfGoodsActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

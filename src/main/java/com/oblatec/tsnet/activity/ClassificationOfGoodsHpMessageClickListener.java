@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ClassificationOfGoodsSecondBackClickListener extends DebouncingOnClickListener {
+class ClassificationOfGoodsHpMessageClickListener extends DebouncingOnClickListener {
     final ClassificationOfGoodsActivity$$ViewBinder binder;
     final ClassificationOfGoodsActivity target;
 
-    ClassificationOfGoodsSecondBackClickListener(ClassificationOfGoodsActivity$$ViewBinder binder, ClassificationOfGoodsActivity target) {
+    ClassificationOfGoodsHpMessageClickListener(ClassificationOfGoodsActivity$$ViewBinder binder, ClassificationOfGoodsActivity target) {
         this.binder = binder;
         this.target = target;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ClassificationThirdClickListener extends DebouncingOnClickListener {
+class ClassificationGoodsAllClickListener extends DebouncingOnClickListener {
     final ClassificationOfGoodsActivity$$ViewBinder binder;
     final ClassificationOfGoodsActivity activity;
 
-    ClassificationThirdClickListener(ClassificationOfGoodsActivity$$ViewBinder binder, ClassificationOfGoodsActivity activity) {
+    ClassificationGoodsAllClickListener(ClassificationOfGoodsActivity$$ViewBinder binder, ClassificationOfGoodsActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
