@@ -21,10 +21,10 @@ public class RedPackHomepageActivity$$ViewBinder<T extends com.oblatec.tsnet.act
   {
     View fansView = (View)finder.findRequiredView(source, R.id.grp_hp_fans, "field 'grpHpFans' and method 'onClick'");
     target.grpHpFans = ((LinearLayout)finder.castView(fansView, R.id.grp_hp_fans, "field 'grpHpFans'"));
-    fansView.setOnClickListener(new HomepageButtonClickOne(this, target));
+    fansView.setOnClickListener(new HomepageFansButtonClick(this, target));
     View nextView = (View)finder.findRequiredView(source, R.id.grp_hp_next, "field 'grpHpNext' and method 'onClick'");
     target.grpHpNext = ((TextView)finder.castView(nextView, R.id.grp_hp_next, "field 'grpHpNext'"));
-    nextView.setOnClickListener(new HomepageButtonClickTwo(this, target));
+    nextView.setOnClickListener(new HomepageNextButtonClick(this, target));
     View btnView = (View)finder.findRequiredView(source, R.id.grp_btn2, "field 'grpBtn2' and method 'onClick'");
     target.grpBtn2 = ((Button)finder.castView(btnView, R.id.grp_btn2, "field 'grpBtn2'"));
     btnView.setOnClickListener(new HomepageNoArgClickListener(this, target));
@@ -36,10 +36,10 @@ public class RedPackHomepageActivity$$ViewBinder<T extends com.oblatec.tsnet.act
     target.genderGroup = ((RadioGroup)finder.castView((View)finder.findRequiredView(source, R.id.genderGroup, "field 'genderGroup'"), R.id.genderGroup, "field 'genderGroup'"));
     View backView = (View)finder.findRequiredView(source, R.id.grp_home_back, "field 'grpHomeBack' and method 'onClick'");
     target.grpHomeBack = ((RelativeLayout)finder.castView(backView, R.id.grp_home_back, "field 'grpHomeBack'"));
-    backView.setOnClickListener(new HomepageButtonClickThree(this, target));
+    backView.setOnClickListener(new HomepageBackButtonClick(this, target));
     View messageView = (View)finder.findRequiredView(source, R.id.grp_home_massage, "field 'grpHomeMassage' and method 'onClick'");
     target.grpHomeMassage = ((ImageView)finder.castView(messageView, R.id.grp_home_massage, "field 'grpHomeMassage'"));
-    messageView.setOnClickListener(new HomepageButtonClickFour(this, target));
+    messageView.setOnClickListener(new HomepageMessageButtonClick(this, target));
   }
 
   @Override

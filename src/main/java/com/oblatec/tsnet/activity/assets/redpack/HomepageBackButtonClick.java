@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class HomepageButtonClickFour extends DebouncingOnClickListener {
+class HomepageBackButtonClick extends DebouncingOnClickListener {
     final RedPackHomepageActivity$$ViewBinder binder;
     final RedPackHomepageActivity activity;
 
-    HomepageButtonClickFour(RedPackHomepageActivity$$ViewBinder redPackHomepageActivity$$viewbinder, RedPackHomepageActivity redPackHomepageActivity) {
+    HomepageBackButtonClick(RedPackHomepageActivity$$ViewBinder redPackHomepageActivity$$viewbinder, RedPackHomepageActivity redPackHomepageActivity) {
         super();
         binder = redPackHomepageActivity$$viewbinder;
         activity = redPackHomepageActivity;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class HomepageButtonClickTwo extends DebouncingOnClickListener {
+class HomepageNextButtonClick extends DebouncingOnClickListener {
     final RedPackHomepageActivity$$ViewBinder binder;
     final RedPackHomepageActivity activity;
 
-    HomepageButtonClickTwo(RedPackHomepageActivity$$ViewBinder redPackHomepageActivity$$viewbinder, RedPackHomepageActivity redPackHomepageActivity) {
+    HomepageNextButtonClick(RedPackHomepageActivity$$ViewBinder redPackHomepageActivity$$viewbinder, RedPackHomepageActivity redPackHomepageActivity) {
         super();
         binder = redPackHomepageActivity$$viewbinder;
         activity = redPackHomepageActivity;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class HomepageButtonClickOne extends DebouncingOnClickListener {
+class HomepageMessageButtonClick extends DebouncingOnClickListener {
     final RedPackHomepageActivity$$ViewBinder binder;
     final RedPackHomepageActivity activity;
 
-    HomepageButtonClickOne(RedPackHomepageActivity$$ViewBinder redPackHomepageActivity$$viewbinder, RedPackHomepageActivity redPackHomepageActivity) {
+    HomepageMessageButtonClick(RedPackHomepageActivity$$ViewBinder redPackHomepageActivity$$viewbinder, RedPackHomepageActivity redPackHomepageActivity) {
         super();
         binder = redPackHomepageActivity$$viewbinder;
         activity = redPackHomepageActivity;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class HomepageButtonClickThree extends DebouncingOnClickListener {
+class HomepageFansButtonClick extends DebouncingOnClickListener {
     final RedPackHomepageActivity$$ViewBinder binder;
     final RedPackHomepageActivity activity;
 
-    HomepageButtonClickThree(RedPackHomepageActivity$$ViewBinder redPackHomepageActivity$$viewbinder, RedPackHomepageActivity redPackHomepageActivity) {
+    HomepageFansButtonClick(RedPackHomepageActivity$$ViewBinder redPackHomepageActivity$$viewbinder, RedPackHomepageActivity redPackHomepageActivity) {
         super();
         binder = redPackHomepageActivity$$viewbinder;
         activity = redPackHomepageActivity;
