@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RedPacketsButtonClickOne extends DebouncingOnClickListener {
+class RedPacketsLyButtonClick extends DebouncingOnClickListener {
     final RedPacketsActivity$$ViewBinder binder;
     final RedPacketsActivity activity;
 
-    RedPacketsButtonClickOne(RedPacketsActivity$$ViewBinder redPacketsActivity$$viewbinder, RedPacketsActivity redPacketsActivity) {
+    RedPacketsLyButtonClick(RedPacketsActivity$$ViewBinder redPacketsActivity$$viewbinder, RedPacketsActivity redPacketsActivity) {
         super();
         binder = redPacketsActivity$$viewbinder;
         activity = redPacketsActivity;

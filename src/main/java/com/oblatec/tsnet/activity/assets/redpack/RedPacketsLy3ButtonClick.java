@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RedPacketsButtonClickFour extends DebouncingOnClickListener {
+class RedPacketsLy3ButtonClick extends DebouncingOnClickListener {
     final RedPacketsActivity$$ViewBinder binder;
     final RedPacketsActivity activity;
 
-    RedPacketsButtonClickFour(RedPacketsActivity$$ViewBinder redPacketsActivity$$viewbinder, RedPacketsActivity redPacketsActivity) {
+    RedPacketsLy3ButtonClick(RedPacketsActivity$$ViewBinder redPacketsActivity$$viewbinder, RedPacketsActivity redPacketsActivity) {
         super();
         binder = redPacketsActivity$$viewbinder;
         activity = redPacketsActivity;

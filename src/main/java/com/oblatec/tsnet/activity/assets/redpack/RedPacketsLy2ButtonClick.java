@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RedPacketsButtonClickTwo extends DebouncingOnClickListener {
+class RedPacketsLy2ButtonClick extends DebouncingOnClickListener {
     final RedPacketsActivity$$ViewBinder binder;
     final RedPacketsActivity activity;
 
-    RedPacketsButtonClickTwo(RedPacketsActivity$$ViewBinder redPacketsActivity$$viewbinder, RedPacketsActivity redPacketsActivity) {
+    RedPacketsLy2ButtonClick(RedPacketsActivity$$ViewBinder redPacketsActivity$$viewbinder, RedPacketsActivity redPacketsActivity) {
         super();
         binder = redPacketsActivity$$viewbinder;
         activity = redPacketsActivity;

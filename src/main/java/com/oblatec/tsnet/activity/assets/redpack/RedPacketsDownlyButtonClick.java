@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RedPacketsButtonClickThree extends DebouncingOnClickListener {
+class RedPacketsDownlyButtonClick extends DebouncingOnClickListener {
     final RedPacketsActivity$$ViewBinder binder;
     final RedPacketsActivity activity;
 
-    RedPacketsButtonClickThree(RedPacketsActivity$$ViewBinder redPacketsActivity$$viewbinder, RedPacketsActivity redPacketsActivity) {
+    RedPacketsDownlyButtonClick(RedPacketsActivity$$ViewBinder redPacketsActivity$$viewbinder, RedPacketsActivity redPacketsActivity) {
         super();
         binder = redPacketsActivity$$viewbinder;
         activity = redPacketsActivity;
