@@ -286,7 +286,7 @@ public class RedPacketsActivity extends TSBaseActivity implements ObservableScro
         if (flag.equals("setMessage")) {
             if (ResponseChecker.isValid(getApplicationContext(), data)) {
                 Gson gson = new Gson();
-                BaseEntity<String> response = gson.fromJson(data, new com.oblatec.tsnet.activity.assets.redpack.RedPacketsSecondStringTypeToken(this).getType());
+                BaseEntity<String> response = gson.fromJson(data, new com.oblatec.tsnet.activity.assets.redpack.RedPacketsSetMessageStringTypeToken(this).getType());
                 if (response != null && response.getStatus().equals("1001")) {
                 }
             }
