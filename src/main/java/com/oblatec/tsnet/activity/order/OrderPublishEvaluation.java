@@ -105,9 +105,9 @@ public class OrderPublishEvaluation extends TSBaseActivity implements HttpCallba
 
     private void bindListeners() {
         btnOptPublish.setOnClickListener(new OrderPublishSubmitListener(this));
-        phDes.setOnRatingChangeListener(new OrderPublishFirstRatingListener(this));
-        phDes2.setOnRatingChangeListener(new OrderPublishSecondRatingListener(this));
-        phDes3.setOnRatingChangeListener(new OrderPublishThirdRatingListener(this));
+        phDes.setOnRatingChangeListener(new OrderPublishPhDesRatingListener(this));
+        phDes2.setOnRatingChangeListener(new OrderPublishPhDes2RatingListener(this));
+        phDes3.setOnRatingChangeListener(new OrderPublishPhDes3RatingListener(this));
         phGoodsImg.setImageURI(Uri.parse(imgUrl));
     }
 

@@ -2,10 +2,10 @@ package com.oblatec.tsnet.activity.order;
 
 import com.oblatec.icqcore.widget.ratingbar.RatingBar;
 
-class OrderPublishSecondRatingListener implements RatingBar.OnRatingChangeListener {
+class OrderPublishPhDes2RatingListener implements RatingBar.OnRatingChangeListener {
     final OrderPublishEvaluation evaluation;
 
-    OrderPublishSecondRatingListener(OrderPublishEvaluation evaluation) {
+    OrderPublishPhDes2RatingListener(OrderPublishEvaluation evaluation) {
         this.evaluation = evaluation;
     }
 

@@ -2,18 +2,15 @@ package com.oblatec.tsnet.activity.order;
 
 import com.oblatec.icqcore.widget.ratingbar.RatingBar;
 
-/**
- * 星星监听器
- */
-class OrderPublishFirstRatingListener implements RatingBar.OnRatingChangeListener {
+class OrderPublishPhDes3RatingListener implements RatingBar.OnRatingChangeListener {
     final OrderPublishEvaluation evaluation;
 
-    OrderPublishFirstRatingListener(OrderPublishEvaluation evaluation) {
+    OrderPublishPhDes3RatingListener(OrderPublishEvaluation evaluation) {
         this.evaluation = evaluation;
     }
 
     @Override
     public void onRatingChange(int RatingCount) {
-        evaluation.starNum1 = RatingCount;
+        evaluation.starNum3 = RatingCount;
     }
 }

@@ -2,15 +2,18 @@ package com.oblatec.tsnet.activity.order;
 
 import com.oblatec.icqcore.widget.ratingbar.RatingBar;
 
-class OrderPublishThirdRatingListener implements RatingBar.OnRatingChangeListener {
+/**
+ * 星星监听器
+ */
+class OrderPublishPhDesRatingListener implements RatingBar.OnRatingChangeListener {
     final OrderPublishEvaluation evaluation;
 
-    OrderPublishThirdRatingListener(OrderPublishEvaluation evaluation) {
+    OrderPublishPhDesRatingListener(OrderPublishEvaluation evaluation) {
         this.evaluation = evaluation;
     }
 
     @Override
     public void onRatingChange(int RatingCount) {
-        evaluation.starNum3 = RatingCount;
+        evaluation.starNum1 = RatingCount;
     }
 }
