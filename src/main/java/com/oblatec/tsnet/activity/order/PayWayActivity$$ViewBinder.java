@@ -13,11 +13,11 @@ public class PayWayActivity$$ViewBinder<T extends PayWayActivity> implements But
         view = finder.findRequiredView(source, R.id.pay_way_order_code, "field 'orderCodeText'");
         target.orderCodeText = finder.castView(view, R.id.pay_way_order_code, "field 'orderCodeText'");
         view = finder.findRequiredView(source, R.id.pay_way_alipay, "method 'onClick'");
-        view.setOnClickListener(new PayWayFirstClickListener(this, target));
+        view.setOnClickListener(new PayWayAlipayClickListener(this, target));
         view = finder.findRequiredView(source, R.id.pay_way_weixin, "method 'onClick'");
-        view.setOnClickListener(new PayWaySecondClickListener(this, target));
+        view.setOnClickListener(new PayWayWeixinClickListener(this, target));
         view = finder.findRequiredView(source, R.id.pay_way_cancel, "method 'onClick'");
-        view.setOnClickListener(new PayWayThirdClickListener(this, target));
+        view.setOnClickListener(new PayWayCancelClickListener(this, target));
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PayWayThirdClickListener extends DebouncingOnClickListener {
+class PayWayAlipayClickListener extends DebouncingOnClickListener {
     final PayWayActivity$$ViewBinder binder;
     final PayWayActivity activity;
 
-    PayWayThirdClickListener(PayWayActivity$$ViewBinder binder_, PayWayActivity activity_) {
+    PayWayAlipayClickListener(PayWayActivity$$ViewBinder binder_, PayWayActivity activity_) {
         binder = binder_;
         activity = activity_;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PayWaySecondClickListener extends DebouncingOnClickListener {
+class PayWayWeixinClickListener extends DebouncingOnClickListener {
     final PayWayActivity$$ViewBinder binder;
     final PayWayActivity activity;
 
-    PayWaySecondClickListener(PayWayActivity$$ViewBinder binder_, PayWayActivity activity_) {
+    PayWayWeixinClickListener(PayWayActivity$$ViewBinder binder_, PayWayActivity activity_) {
         binder = binder_;
         activity = activity_;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PayWayFirstClickListener extends DebouncingOnClickListener {
+class PayWayCancelClickListener extends DebouncingOnClickListener {
     final PayWayActivity$$ViewBinder binder;
     final PayWayActivity activity;
 
-    PayWayFirstClickListener(PayWayActivity$$ViewBinder binder_, PayWayActivity activity_) {
+    PayWayCancelClickListener(PayWayActivity$$ViewBinder binder_, PayWayActivity activity_) {
         binder = binder_;
         activity = activity_;
     }
