@@ -322,7 +322,7 @@ public class OrderConfirmActivity extends TSBaseActivity implements SetTitlebar.
         if (mUrlTag.equals(FUDOU_CONFIRM_ORDERS_TAG)) {
 
             Gson gson = new Gson();
-            BaseEntity<Boolean> orderAvaliable = gson.fromJson(result, new OrderConfirmSecondBooleanTypeToken(this).getType());
+            BaseEntity<Boolean> orderAvaliable = gson.fromJson(result, new OrderConfirmFudouConfirmBooleanTypeToken(this).getType());
 
             if (orderAvaliable != null && orderAvaliable.getStatus().equals("1001")) {
             }

@@ -3,10 +3,10 @@ package com.oblatec.tsnet.activity.order;
 import com.google.gson.reflect.TypeToken;
 import com.oblatec.tsnet.entity.BaseEntity;
 
-class OrderConfirmSecondBooleanTypeToken extends TypeToken<BaseEntity<Boolean>> {
+class OrderConfirmFudouConfirmBooleanTypeToken extends TypeToken<BaseEntity<Boolean>> {
     final OrderConfirmActivity activity;
 
-    OrderConfirmSecondBooleanTypeToken(OrderConfirmActivity activity) {
+    OrderConfirmFudouConfirmBooleanTypeToken(OrderConfirmActivity activity) {
         this.activity = activity;
     }
 }
