@@ -388,7 +388,7 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
     public void setAnimation(final View view) {
         //设置动画效果
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
-        alphaAnimation.setInterpolator(new ScaleInterpolatorTwo(this));
+        alphaAnimation.setInterpolator(new SetAnimationScaleInterpolator(this));
         int childHight = view.getHeight();
 
         float y1 = childHight * (-1.0f);

@@ -2,10 +2,10 @@ package com.oblatec.tsnet.activity.lifeservices;
 
 import android.view.animation.Interpolator;
 
-class ScaleInterpolatorTwo implements Interpolator {
+class SetAnimationScaleInterpolator implements Interpolator {
         final PrepaidActivity activity;
 
-        ScaleInterpolatorTwo(PrepaidActivity activity) {
+        SetAnimationScaleInterpolator(PrepaidActivity activity) {
             this.activity = activity;
         }
 
