@@ -17,9 +17,9 @@ public class EfficacySetPasswordActivity$$ViewBinder<T extends EfficacySetPasswo
         view = finder.findRequiredView(source, R.id.set_password_again_et, "field 'againPasswordEdit'");
         target.againPasswordEdit = finder.castView(view, R.id.set_password_again_et, "field 'againPasswordEdit'");
         view = finder.findRequiredView(source, R.id.set_password_submit, "method 'onClick'");
-        view.setOnClickListener(new EfficacySetPasswordBinderClickOne(this, target));
+        view.setOnClickListener(new EfficacySetPasswordSubmitBinderClick(this, target));
         view = finder.findRequiredView(source, R.id.set_password_clear, "method 'onClick'");
-        view.setOnClickListener(new EfficacySetPasswordBinderClickTwo(this, target));
+        view.setOnClickListener(new EfficacySetPasswordClearBinderClick(this, target));
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class EfficacySetPasswordBinderClickTwo extends DebouncingOnClickListener {
+class EfficacySetPasswordSubmitBinderClick extends DebouncingOnClickListener {
   final EfficacySetPasswordActivity$$ViewBinder viewBinder;
   final EfficacySetPasswordActivity activity;
 
-  EfficacySetPasswordBinderClickTwo(EfficacySetPasswordActivity$$ViewBinder binder,
+  EfficacySetPasswordSubmitBinderClick(EfficacySetPasswordActivity$$ViewBinder binder,
       EfficacySetPasswordActivity activity) {
     this.viewBinder = binder;
     this.activity = activity;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class EfficacySetPasswordBinderClickOne extends DebouncingOnClickListener {
+class EfficacySetPasswordClearBinderClick extends DebouncingOnClickListener {
   final EfficacySetPasswordActivity$$ViewBinder viewBinder;
   final EfficacySetPasswordActivity activity;
 
-  EfficacySetPasswordBinderClickOne(EfficacySetPasswordActivity$$ViewBinder binder,
+  EfficacySetPasswordClearBinderClick(EfficacySetPasswordActivity$$ViewBinder binder,
       EfficacySetPasswordActivity activity) {
     this.viewBinder = binder;
     this.activity = activity;
