@@ -16,10 +16,10 @@ public class UnBindListActivity$$ViewBinder<T extends UnBindListActivity> implem
         target.weixinListView = finder.castView(view, R.id.unbind_list_weixin_lv, "field 'weixinListView'");
         view = finder.findRequiredView(source, R.id.unbind_list_qq_tab, "field 'qqTab' and method 'onClick'");
         target.qqTab = finder.castView(view, R.id.unbind_list_qq_tab, "field 'qqTab'");
-        view.setOnClickListener(new UnBindListBinderClickOne(this, target));
+        view.setOnClickListener(new UnBindListQqTabBinderClick(this, target));
         view = finder.findRequiredView(source, R.id.unbind_list_weixin_tab, "field 'weixinTab' and method 'onClick'");
         target.weixinTab = finder.castView(view, R.id.unbind_list_weixin_tab, "field 'weixinTab'");
-        view.setOnClickListener(new UnBindListBinderClickTwo(this, target));
+        view.setOnClickListener(new UnBindListWeixinTabBinderClick(this, target));
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class UnBindListBinderClickOne extends DebouncingOnClickListener {
+class UnBindListWeixinTabBinderClick extends DebouncingOnClickListener {
   final UnBindListActivity$$ViewBinder viewBinder;
   final UnBindListActivity activity;
 
-  UnBindListBinderClickOne(UnBindListActivity$$ViewBinder binder, UnBindListActivity activity) {
+  UnBindListWeixinTabBinderClick(UnBindListActivity$$ViewBinder binder, UnBindListActivity activity) {
     this.viewBinder = binder;
     this.activity = activity;
   }

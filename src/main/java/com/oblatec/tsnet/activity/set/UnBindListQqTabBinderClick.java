@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class UnBindListBinderClickTwo extends DebouncingOnClickListener {
+class UnBindListQqTabBinderClick extends DebouncingOnClickListener {
   final UnBindListActivity$$ViewBinder viewBinder;
   final UnBindListActivity activity;
 
-  UnBindListBinderClickTwo(UnBindListActivity$$ViewBinder binder, UnBindListActivity activity) {
+  UnBindListQqTabBinderClick(UnBindListActivity$$ViewBinder binder, UnBindListActivity activity) {
     this.viewBinder = binder;
     this.activity = activity;
   }
