@@ -108,7 +108,7 @@ public class UnBindListActivity extends TSBaseActivity implements SetTitlebar.IT
         if ("qqList".equals(tag) || "weixinList".equals(tag)) {
             boolean qq = "qqList".equals(tag);
             BaseEntity<List<WeiXinBean>> entity = gson.fromJson(result, qq ? new UnBindWeiXinListTypeToken(this).getType()
-                    : new UnBindWeiXinListTypeTokenTwo(this).getType());
+                    : new UnBindWeixinBindListTypeToken(this).getType());
             List<WeiXinBean> target = qq ? qqAccounts : weixinAccounts;
             target.clear();
             if (entity != null && entity.getRst() != null) {
@@ -117,7 +117,7 @@ public class UnBindListActivity extends TSBaseActivity implements SetTitlebar.IT
             (qq ? qqAdapter : weixinAdapter).notifyDataSetChanged();
         } else {
             BaseEntity<String> entity = gson.fromJson(result, "qqUnbind".equals(tag) ? new UnBindStringTypeToken(this).getType()
-                    : new UnBindStringTypeTokenTwo(this).getType());
+                    : new UnBindWeixinUnbindStringTypeToken(this).getType());
             if (entity != null && "1001".equals(entity.getStatus())) {
                 ToastUtils.show(mContext, "解绑成功");
                 loadAccounts();

@@ -2,11 +2,11 @@ package com.oblatec.tsnet.activity.set;
 
 import com.oblatec.tsnet.entity.BaseEntity;
 
-class UnBindStringTypeTokenTwo extends com.google.gson.reflect.TypeToken<BaseEntity<String>>
+class UnBindWeixinUnbindStringTypeToken extends com.google.gson.reflect.TypeToken<BaseEntity<String>>
 {
     final UnBindListActivity activity;
 
-    UnBindStringTypeTokenTwo(UnBindListActivity unbindlistactivity)
+    UnBindWeixinUnbindStringTypeToken(UnBindListActivity unbindlistactivity)
     {
         activity = unbindlistactivity;
     }

@@ -5,11 +5,11 @@ import com.oblatec.tsnet.entity.user.WeiXinBean;
 
 import java.util.List;
 
-class UnBindWeiXinListTypeTokenTwo extends com.google.gson.reflect.TypeToken<BaseEntity<List<WeiXinBean>>>
+class UnBindWeixinBindListTypeToken extends com.google.gson.reflect.TypeToken<BaseEntity<List<WeiXinBean>>>
 {
     final UnBindListActivity activity;
 
-    UnBindWeiXinListTypeTokenTwo(UnBindListActivity unbindlistactivity)
+    UnBindWeixinBindListTypeToken(UnBindListActivity unbindlistactivity)
     {
         activity = unbindlistactivity;
     }
