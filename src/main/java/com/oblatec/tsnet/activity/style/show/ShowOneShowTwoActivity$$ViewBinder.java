@@ -11,14 +11,14 @@ public class ShowOneShowTwoActivity$$ViewBinder<T extends ShowOneShowTwoActivity
         View view;
         view = finder.findRequiredView(source, R.id.show_one_show_srl, "field 'showOneShowSrl' and method 'onClick'");
         target.showOneShowSrl = finder.castView(view, R.id.show_one_show_srl, "field 'showOneShowSrl'");
-        view.setOnClickListener(new ShowOneShowTwoClickListenerF(this,target));
+        view.setOnClickListener(new ShowOneShowTwoSrlClickListener(this,target));
         target.showOneShowLv = finder.castView((View) finder.findRequiredView(source, R.id.show_one_show_lv, "field 'showOneShowLv'"), R.id.show_one_show_lv, "field 'showOneShowLv'");
-        ((View) finder.findRequiredView(source, R.id.tv_titlebar_title, "method 'onClick'")).setOnClickListener(new ShowOneShowTwoClickListenerG(this,target));
-        ((View) finder.findRequiredView(source, R.id.tv_titlebar_title_bill, "method 'onClick'")).setOnClickListener(new ShowOneShowTwoClickListenerH(this,target));
-        ((View) finder.findRequiredView(source, R.id.rl_titlebar, "method 'onClick'")).setOnClickListener(new ShowOneShowTwoClickListenerI(this,target));
-        ((View) finder.findRequiredView(source, R.id.style_showoneshow_ly, "method 'onClick'")).setOnClickListener(new ShowOneShowTwoClickListenerJ(this,target));
-        ((View) finder.findRequiredView(source, R.id.style_showoneshow_downly2, "method 'onClick'")).setOnClickListener(new ShowOneShowTwoClickListenerK(this,target));
-        ((View) finder.findRequiredView(source, R.id.style_showoneshow_btn, "method 'onClick'")).setOnClickListener(new ShowOneShowTwoClickListenerL(this,target));
+        ((View) finder.findRequiredView(source, R.id.tv_titlebar_title, "method 'onClick'")).setOnClickListener(new ShowOneShowTwoTvTitlebarTitleClickListener(this,target));
+        ((View) finder.findRequiredView(source, R.id.tv_titlebar_title_bill, "method 'onClick'")).setOnClickListener(new ShowOneShowTwoTvTitlebarTitleBillClickListener(this,target));
+        ((View) finder.findRequiredView(source, R.id.rl_titlebar, "method 'onClick'")).setOnClickListener(new ShowOneShowTwoRlTitlebarClickListener(this,target));
+        ((View) finder.findRequiredView(source, R.id.style_showoneshow_ly, "method 'onClick'")).setOnClickListener(new ShowOneShowTwoLyClickListener(this,target));
+        ((View) finder.findRequiredView(source, R.id.style_showoneshow_downly2, "method 'onClick'")).setOnClickListener(new ShowOneShowTwoDownly2ClickListener(this,target));
+        ((View) finder.findRequiredView(source, R.id.style_showoneshow_btn, "method 'onClick'")).setOnClickListener(new ShowOneShowTwoBtnClickListener(this,target));
     }
 
     @Override public void unbind(T target) {

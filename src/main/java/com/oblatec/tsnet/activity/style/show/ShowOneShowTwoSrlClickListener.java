@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
- class ShowOneShowTwoClickListenerK extends DebouncingOnClickListener {
+ class ShowOneShowTwoSrlClickListener extends DebouncingOnClickListener {
 	 final ShowOneShowTwoActivity$$ViewBinder binder;
 	 final ShowOneShowTwoActivity activity;
-  ShowOneShowTwoClickListenerK(ShowOneShowTwoActivity$$ViewBinder binder,ShowOneShowTwoActivity activity){
+  ShowOneShowTwoSrlClickListener(ShowOneShowTwoActivity$$ViewBinder binder,ShowOneShowTwoActivity activity){
 	  this.binder=binder;
 	  this.activity=activity;
   }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
- class ShowOneShowTwoClickListenerF extends DebouncingOnClickListener {
+ class ShowOneShowTwoLyClickListener extends DebouncingOnClickListener {
 	 final ShowOneShowTwoActivity$$ViewBinder binder;
 	 final ShowOneShowTwoActivity activity;
-  ShowOneShowTwoClickListenerF(ShowOneShowTwoActivity$$ViewBinder binder,ShowOneShowTwoActivity activity){
+  ShowOneShowTwoLyClickListener(ShowOneShowTwoActivity$$ViewBinder binder,ShowOneShowTwoActivity activity){
 	  this.binder=binder;
 	  this.activity=activity;
   }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
- class ShowOneShowTwoClickListenerJ extends DebouncingOnClickListener {
+ class ShowOneShowTwoDownly2ClickListener extends DebouncingOnClickListener {
 	 final ShowOneShowTwoActivity$$ViewBinder binder;
 	 final ShowOneShowTwoActivity activity;
-  ShowOneShowTwoClickListenerJ(ShowOneShowTwoActivity$$ViewBinder binder,ShowOneShowTwoActivity activity){
+  ShowOneShowTwoDownly2ClickListener(ShowOneShowTwoActivity$$ViewBinder binder,ShowOneShowTwoActivity activity){
 	  this.binder=binder;
 	  this.activity=activity;
   }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
- class ShowOneShowTwoClickListenerG extends DebouncingOnClickListener {
+ class ShowOneShowTwoRlTitlebarClickListener extends DebouncingOnClickListener {
 	 final ShowOneShowTwoActivity$$ViewBinder binder;
 	 final ShowOneShowTwoActivity activity;
-  ShowOneShowTwoClickListenerG(ShowOneShowTwoActivity$$ViewBinder binder,ShowOneShowTwoActivity activity){
+  ShowOneShowTwoRlTitlebarClickListener(ShowOneShowTwoActivity$$ViewBinder binder,ShowOneShowTwoActivity activity){
 	  this.binder=binder;
 	  this.activity=activity;
   }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
- class ShowOneShowTwoClickListenerI extends DebouncingOnClickListener {
+ class ShowOneShowTwoTvTitlebarTitleBillClickListener extends DebouncingOnClickListener {
 	 final ShowOneShowTwoActivity$$ViewBinder binder;
 	 final ShowOneShowTwoActivity activity;
-  ShowOneShowTwoClickListenerI(ShowOneShowTwoActivity$$ViewBinder binder,ShowOneShowTwoActivity activity){
+  ShowOneShowTwoTvTitlebarTitleBillClickListener(ShowOneShowTwoActivity$$ViewBinder binder,ShowOneShowTwoActivity activity){
 	  this.binder=binder;
 	  this.activity=activity;
   }
