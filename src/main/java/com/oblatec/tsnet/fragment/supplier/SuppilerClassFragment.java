@@ -369,7 +369,7 @@ public class SuppilerClassFragment extends TSBaseFragment implements View.OnClic
         } else if (actionTag.equals(updateTag)) {
             if (ResponseChecker.isValid(context, result)) {
 
-                BaseEntity<Boolean> specialsBaseEntity = new Gson().fromJson(result, new SuppilerClassBooleanTypeOne(SuppilerClassFragment.this).getType());
+                BaseEntity<Boolean> specialsBaseEntity = new Gson().fromJson(result, new SuppilerClassUpdateBooleanType(SuppilerClassFragment.this).getType());
 
                 if (!specialsBaseEntity.getRst()) {
                     ToastUtils.show(getActivity(), specialsBaseEntity.getMsg());
@@ -382,7 +382,7 @@ public class SuppilerClassFragment extends TSBaseFragment implements View.OnClic
         } else if (actionTag.equals("deletedata")) {
             if (ResponseChecker.isValid(context, result)) {
 
-                BaseEntity<String> specialBaseEntity = new Gson().fromJson(result, new SuppilerClassBooleanTypeTwo(SuppilerClassFragment.this).getType());
+                BaseEntity<String> specialBaseEntity = new Gson().fromJson(result, new SuppilerClassDeleteBooleanType(SuppilerClassFragment.this).getType());
 
                 loadClassList("delete");
                 classAdapter.setEditMode(false);
@@ -390,7 +390,7 @@ public class SuppilerClassFragment extends TSBaseFragment implements View.OnClic
         } else if (actionTag.equals("editdata")) {
             if (ResponseChecker.isValid(context, result)) {
 
-                BaseEntity<Boolean> specialBaseEntity = new Gson().fromJson(result, new SuppilerClassBooleanTypeThree(SuppilerClassFragment.this).getType());
+                BaseEntity<Boolean> specialBaseEntity = new Gson().fromJson(result, new SuppilerClassEditBooleanType(SuppilerClassFragment.this).getType());
 
                 if (!specialBaseEntity.getRst()) {
                     ToastUtils.show(getActivity(), specialBaseEntity.getMsg());

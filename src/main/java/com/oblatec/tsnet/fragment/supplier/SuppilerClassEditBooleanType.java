@@ -3,10 +3,10 @@ package com.oblatec.tsnet.fragment.supplier;
 import com.google.gson.reflect.TypeToken;
 import com.oblatec.tsnet.entity.BaseEntity;
 
-class SuppilerClassBooleanTypeThree extends TypeToken<BaseEntity<Boolean>> {
+class SuppilerClassEditBooleanType extends TypeToken<BaseEntity<Boolean>> {
                     final SuppilerClassFragment fragment;
 
-                    SuppilerClassBooleanTypeThree(SuppilerClassFragment suppilerClassFragment) {
+                    SuppilerClassEditBooleanType(SuppilerClassFragment suppilerClassFragment) {
                             super();
                             fragment = suppilerClassFragment;
                     }

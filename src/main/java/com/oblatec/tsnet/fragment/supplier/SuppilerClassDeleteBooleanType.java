@@ -3,10 +3,10 @@ package com.oblatec.tsnet.fragment.supplier;
 import com.google.gson.reflect.TypeToken;
 import com.oblatec.tsnet.entity.BaseEntity;
 
-class SuppilerClassBooleanTypeTwo extends TypeToken<BaseEntity<Boolean>> {
+class SuppilerClassDeleteBooleanType extends TypeToken<BaseEntity<Boolean>> {
                     final SuppilerClassFragment fragment;
 
-                    SuppilerClassBooleanTypeTwo(SuppilerClassFragment suppilerClassFragment) {
+                    SuppilerClassDeleteBooleanType(SuppilerClassFragment suppilerClassFragment) {
                             super();
                             fragment = suppilerClassFragment;
                     }
