@@ -51,7 +51,7 @@ public class ClassificationOfGoodsActivity$$ViewBinder<T extends ClassificationO
         view.setOnClickListener(new ClassificationBackClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.classification_searchly, "field 'classificationSearchly' and method 'onClick'");
         target.classificationSearchly = (RelativeLayout) finder.castView(view, R.id.classification_searchly, "field 'classificationSearchly'");
-        view.setOnClickListener(new ClassificationOfGoodsBackClickListener(this, target));
+        view.setOnClickListener(new ClassificationSearchlyClickListener(this, target));
         target.classificationGoodsNullimg = (LinearLayout) finder.castView((View) finder.findRequiredView(
                 source, R.id.classification_goods_nullimg, "field 'classificationGoodsNullimg'"), R.id.classification_goods_nullimg, "field 'classificationGoodsNullimg'");
         target.classificationBotiNo = (ImageView) finder.castView((View) finder.findRequiredView(

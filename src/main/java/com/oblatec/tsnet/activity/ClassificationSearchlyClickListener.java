@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ClassificationOfGoodsBackClickListener extends DebouncingOnClickListener {
+class ClassificationSearchlyClickListener extends DebouncingOnClickListener {
     final ClassificationOfGoodsActivity$$ViewBinder binder;
     final ClassificationOfGoodsActivity target;
 
-    ClassificationOfGoodsBackClickListener(ClassificationOfGoodsActivity$$ViewBinder binder, ClassificationOfGoodsActivity target) {
+    ClassificationSearchlyClickListener(ClassificationOfGoodsActivity$$ViewBinder binder, ClassificationOfGoodsActivity target) {
         this.binder = binder;
         this.target = target;
     }
