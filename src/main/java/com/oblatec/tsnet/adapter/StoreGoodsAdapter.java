@@ -12,7 +12,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.base.ApiUrls;
 import com.oblatec.tsnet.callback.ItemChildClickListener;
-import com.oblatec.tsnet.entity.community.DetailImg;
 import com.oblatec.tsnet.entity.community.StoreGoods;
 import com.oblatec.tsnet.util.ImageLoader2;
 

@@ -2,7 +2,6 @@ package com.oblatec.tsnet.adapter;
 
 import android.widget.CompoundButton;
 
-import com.oblatec.tsnet.entity.community.StoreGoods;
 
 class StoreGoodsCheckListener implements CompoundButton.OnCheckedChangeListener {
     final StoreGoodsAdapter adapter;

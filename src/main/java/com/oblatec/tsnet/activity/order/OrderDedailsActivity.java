@@ -25,7 +25,6 @@ import com.oblatec.tsnet.base.ActivityNavigator;
 import com.oblatec.tsnet.callback.IndexChangeListener;
 import com.oblatec.tsnet.callback.ItemChildClickListener;
 import com.oblatec.tsnet.entity.BaseEntity;
-import com.oblatec.tsnet.entity.order.Goods;
 import com.oblatec.tsnet.entity.order.Order;
 import com.oblatec.tsnet.entity.order.OrderDetailInfo;
 import com.oblatec.tsnet.html.ProductdetailsWebView;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.oblatec.tsnet.entity.userentity.UserAddress;
 
 class ChooseAddressItemClickListener implements AdapterView.OnItemClickListener {
     final ChooseAddressActivity activity;

@@ -3,7 +3,6 @@ package com.oblatec.tsnet.activity.user;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.oblatec.tsnet.entity.user.LandDivide;
 
 class ChooseAreaCityItemClickListener implements AdapterView.OnItemClickListener {
     final ChooseAreaActivity activity;

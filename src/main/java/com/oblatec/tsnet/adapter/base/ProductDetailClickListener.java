@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.oblatec.icqcore.utils.activity.RunModel;
 import com.oblatec.tsnet.base.ActivityNavigator;
-import com.oblatec.tsnet.entity.order.Goods;
 import com.oblatec.tsnet.html.ProductdetailsWebView;
 
 class ProductDetailClickListener implements View.OnClickListener {

@@ -34,7 +34,6 @@ import com.oblatec.tsnet.adapter.RedbagAdapter;
 import com.oblatec.tsnet.base.TSApplication;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.message.AllMessage;
-import com.oblatec.tsnet.entity.message.MessageContext;
 import com.oblatec.tsnet.entity.message.MessageSQL;
 import com.oblatec.tsnet.entity.user.Assetss;
 import com.oblatec.tsnet.entity.user.Redbag;
