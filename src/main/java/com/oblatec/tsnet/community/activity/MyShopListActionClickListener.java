@@ -6,7 +6,6 @@ import android.view.View;
 import com.oblatec.icqcore.utils.activity.RunModel;
 import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.base.ActivityNavigator;
-import com.oblatec.tsnet.entity.community.StoreManage;
 
 class MyShopListActionClickListener implements View.OnClickListener {
     final CommunityMyShopListAvtivity activity;
@@ -22,15 +21,15 @@ class MyShopListActionClickListener implements View.OnClickListener {
                 switch (view.getId()) {
                     case R.id.tv_take_photo: {
                         Bundle mBundle = new Bundle();
-                        mBundle.putString("shopid", ((StoreManage) this.activity.shopList.get(this.activity.popupType)).getStoreId());
+                        mBundle.putString("shopid", this.activity.shopList.get(this.activity.popupType).getStoreId());
                         ActivityNavigator.startActivity(this.activity.mContext, CommunityFudouDeailsActivity.class, false, RunModel.X, mBundle);
                         this.activity.sharePopup.dismiss();
                         break;
                     }
                     case R.id.tv_gallery: {
                         Bundle mBundle = new Bundle();
-                        mBundle.putString("shopid", ((StoreManage) this.activity.shopList.get(this.activity.popupType)).getStoreId());
-                        mBundle.putString("title", ((StoreManage) this.activity.shopList.get(this.activity.popupType)).getTitle());
+                        mBundle.putString("shopid", this.activity.shopList.get(this.activity.popupType).getStoreId());
+                        mBundle.putString("title", this.activity.shopList.get(this.activity.popupType).getTitle());
                         mBundle.putString("fdtype", "1001");
                         mBundle.putString("fdtx", "待结算福豆");
                         ActivityNavigator.startActivity(this.activity.mContext, ShopProfitActivity.class, false, RunModel.X, mBundle);
@@ -39,8 +38,8 @@ class MyShopListActionClickListener implements View.OnClickListener {
                     }
                     case R.id.tv_trhee: {
                         Bundle mBundle = new Bundle();
-                        mBundle.putString("shopid", ((StoreManage) this.activity.shopList.get(this.activity.popupType)).getStoreId());
-                        mBundle.putString("title", ((StoreManage) this.activity.shopList.get(this.activity.popupType)).getTitle());
+                        mBundle.putString("shopid", this.activity.shopList.get(this.activity.popupType).getStoreId());
+                        mBundle.putString("title", this.activity.shopList.get(this.activity.popupType).getTitle());
                         mBundle.putString("fdtype", "1000");
                         mBundle.putString("fdtx", "已结算福豆");
                         ActivityNavigator.startActivity(this.activity.mContext, ShopProfitActivity.class, false, RunModel.X, mBundle);

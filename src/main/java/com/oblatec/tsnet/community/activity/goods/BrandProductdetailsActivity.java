@@ -45,7 +45,6 @@ import com.oblatec.tsnet.base.TSApplication;
 import com.oblatec.tsnet.community.activity.order.GoodSubmitOrderActivity;
 import com.oblatec.tsnet.community.activity.shop.ViewAnimationUtil;
 import com.oblatec.tsnet.entity.BaseEntity;
-import com.oblatec.tsnet.entity.community.DetailImg;
 import com.oblatec.tsnet.entity.community.StoreGoods;
 import com.oblatec.tsnet.entity.community.UserData;
 import com.oblatec.tsnet.entity.user.AuthUser;
@@ -450,10 +449,10 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
     }
 
     private void showGoodsInfo(StoreGoods goods) {
-        if (goods.getDetailImg() != null && goods.getDetailImg().size() > 0 && !StringUtils.isEmpty(((DetailImg) goods.getDetailImg().get(0)).getRelativePath())) {
+        if (goods.getDetailImg() != null && goods.getDetailImg().size() > 0 && !StringUtils.isEmpty(goods.getDetailImg().get(0).getRelativePath())) {
             detailImages.clear();
             for (int i = 0; i < goods.getDetailImg().size(); i++) {
-                detailImages.add(ApiUrls.fileBaseUrl + ((DetailImg) goods.getDetailImg().get(i)).getRelativePath());
+                detailImages.add(ApiUrls.fileBaseUrl + goods.getDetailImg().get(i).getRelativePath());
             }
             new IndexViewPager(getApplicationContext(), detailImages, rootView, 3, new BrandPagerListener(this));
         }
