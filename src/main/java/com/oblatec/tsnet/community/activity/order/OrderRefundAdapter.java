@@ -21,7 +21,7 @@ class OrderRefundAdapter extends CommonAdapter<OrderRefund> {
     @Override
     public void convert(CommonViewHolder holder, final int position, OrderRefund orderRefund) {
         holder.setText2(R.id.com_refund_order_cause_tv, orderRefund.getCtValue() + "");
-        final OrderRefund entity = (OrderRefund) activity.refunds.get(position);
+        final OrderRefund entity = activity.refunds.get(position);
         holder.setCheckedChangeListener(R.id.com_refund_order_cb, new ConsultRefCheckChange(this, entity, position));
     }
 }
