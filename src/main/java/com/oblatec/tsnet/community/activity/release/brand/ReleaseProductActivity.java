@@ -425,7 +425,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
                     return;
                 }
                 if (is.getRst() != null) {
-                    if (Boolean.parseBoolean((String) is.getRst().toString())) {
+                    if (Boolean.parseBoolean(is.getRst().toString())) {
                         System.out.println(is.getMsg());
                         if (is.getMsg() == null) {
                             ToastUtils.show(mContext, "证件上传失败，请重新选择上传！");

@@ -36,7 +36,6 @@ import com.oblatec.tsnet.base.TSApplication;
 import com.oblatec.tsnet.community.activity.map.MapActivity;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.community.AdministrationCoupon;
-import com.oblatec.tsnet.entity.community.DetailImg;
 import com.oblatec.tsnet.entity.community.StoreGoods;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.util.ResponseChecker;
@@ -587,7 +586,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
                 BaseEntity result = gson.fromJson(json, new ReleaseResultType(this).getType());
                 if (result != null && result.getMsg() != null) {
                     ToastUtils.show(mContext, result.getMsg());
-                    if (((BaseEntity) result).getStatus().equals("1001")) {
+                    if (result.getStatus().equals("1001")) {
                         //成功
                         finish();
                     }
@@ -652,22 +651,22 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
                 BaseEntity result = gson.fromJson(json, new ReleaseTypeOneStringResponseToken2(this).getType());
                 if (result != null) {
                     if (result.getRst() != null) {
-                        if (Boolean.parseBoolean(((BaseEntity) result).getRst().toString())) {
+                        if (Boolean.parseBoolean(result.getRst().toString())) {
                             //图片上传成功
                             //将从服务器上返回的图片路径在本地显示
-                            System.out.println(((BaseEntity) result).getMsg());
-                            if (((BaseEntity) result).getMsg() == null) {
+                            System.out.println(result.getMsg());
+                            if (result.getMsg() == null) {
                                 ToastUtils.show(mContext, "照片上传失败，请重新选择上传！");
                             } else {
                                 releaseTypeOneImg.setVisibility(View.GONE);
                                 if (editIndex != -1) {
                                     //有用户点击要编辑的图片
-                                    imageUrls.set(editIndex, ApiUrls.fileBaseUrl + ((BaseEntity) result).getMsg());
+                                    imageUrls.set(editIndex, ApiUrls.fileBaseUrl + result.getMsg());
                                     //上传图片后返回的相对路径
-                                    relativePaths.set(editIndex, ((BaseEntity) result).getMsg());
+                                    relativePaths.set(editIndex, result.getMsg());
                                 } else {
-                                    relativePaths.add(((BaseEntity) result).getMsg());
-                                    imageUrls.add(ApiUrls.fileBaseUrl + ((BaseEntity) result).getMsg());
+                                    relativePaths.add(result.getMsg());
+                                    imageUrls.add(ApiUrls.fileBaseUrl + result.getMsg());
                                 }
 
                                 if (imageViewPager == null) {
@@ -679,7 +678,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
                             }
                         } else {
                             //图片上传失败
-                            Toast.makeText(mContext, ((BaseEntity) result).getMsg(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, result.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         Toast.makeText(mContext, "图片上传失败，请重新上传", Toast.LENGTH_SHORT).show();
@@ -695,8 +694,8 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
                 BaseEntity result = gson.fromJson(json, new ReleaseTypeOneStringResponseToken3(this).getType());
                 if (result != null) {
                     if (result.getRst() != null) {
-                        orderStatus = (String) ((BaseEntity) result).getRst();
-                        if (!((String) ((BaseEntity) result).getRst()).equals("1001")) {
+                        orderStatus = (String) result.getRst();
+                        if (!((String) result.getRst()).equals("1001")) {
                             //禁止修改预售信息
                             releaseTypeOneRadiogroupPrice.setFocusable(false);
                             releaseTypeOneRadiogroupYes.setEnabled(false);
@@ -737,8 +736,8 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
                     if (result.getStatus().equals("1001")) {
                         if (result.getRst() != null) {
                             if (((AdministrationCoupon) result.getRst()).getRows() != null && ((AdministrationCoupon) result.getRst()).getRows().size() > 0) {
-                                if (!StringUtils.isEmpty(((AdministrationCoupon) ((AdministrationCoupon) result.getRst()).getRows().get(0)).getAmountid())) {
-                                    updateCouponAmount(((AdministrationCoupon) ((AdministrationCoupon) result.getRst()).getRows().get(0)).getAmountid());
+                                if (!StringUtils.isEmpty(((AdministrationCoupon) result.getRst()).getRows().get(0).getAmountid())) {
+                                    updateCouponAmount(((AdministrationCoupon) result.getRst()).getRows().get(0).getAmountid());
                                 } else {
                                     System.out.println("error: coupon");
                                 }
@@ -759,13 +758,13 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
         relativePaths.clear();
         imageOids.clear();
         for (int i = 0; i < goods.getProductImageList().size(); i++) {
-            imageUrls.add(ApiUrls.fileBaseUrl + ((DetailImg) goods.getProductImageList().get(i)).getRelativePath());
-            relativePaths.add(((DetailImg) goods.getProductImageList().get(i)).getRelativePath());
-            imageOids.add(((DetailImg) goods.getProductImageList().get(i)).getoID());
+            imageUrls.add(ApiUrls.fileBaseUrl + goods.getProductImageList().get(i).getRelativePath());
+            relativePaths.add(goods.getProductImageList().get(i).getRelativePath());
+            imageOids.add(goods.getProductImageList().get(i).getoID());
         }
 
         imageViewPager = new IndexViewPager(getApplicationContext(), imageUrls, rootView, 3, new ReleaseTypeOnePagerListener(this));
-        firstImagePath = ((DetailImg) goods.getProductImageList().get(0)).getRelativePath();
+        firstImagePath = goods.getProductImageList().get(0).getRelativePath();
         //纬度
         addressLat = goods.getAddressLat();
         //经度
