@@ -251,12 +251,12 @@ public class ShopAdministrationCouponActivity extends TSBaseActivity implements
                             if (object.getRst() != null) {
                                 if (((AdministrationCoupon) object.getRst()).getRows() != null) {
                                     if (((AdministrationCoupon) object.getRst()).getRows().size() > 0) {
-                                        amountId = ((AdministrationCoupon) ((AdministrationCoupon) object.getRst()).getRows().get(0)).getAmountid();
+                                        amountId = ((AdministrationCoupon) object.getRst()).getRows().get(0).getAmountid();
 
-                                        if (!StringUtils.isEmpty(((AdministrationCoupon) ((AdministrationCoupon) object.getRst()).getRows().get(0)).getType())) {
-                                            if (((AdministrationCoupon) ((AdministrationCoupon) object.getRst()).getRows().get(0)).getType().equals("1002")) {
-                                                if (!StringUtils.isEmpty(((AdministrationCoupon) ((AdministrationCoupon) object.getRst()).getRows().get(0)).getAmount())) {
-                                                    shopAdministrationIsShopPriceEdtx.setText(((AdministrationCoupon) ((AdministrationCoupon) object.getRst()).getRows().get(0)).getAmount());
+                                        if (!StringUtils.isEmpty(((AdministrationCoupon) object.getRst()).getRows().get(0).getType())) {
+                                            if (((AdministrationCoupon) object.getRst()).getRows().get(0).getType().equals("1002")) {
+                                                if (!StringUtils.isEmpty(((AdministrationCoupon) object.getRst()).getRows().get(0).getAmount())) {
+                                                    shopAdministrationIsShopPriceEdtx.setText(((AdministrationCoupon) object.getRst()).getRows().get(0).getAmount());
                                                 }
                                             }
                                         }
