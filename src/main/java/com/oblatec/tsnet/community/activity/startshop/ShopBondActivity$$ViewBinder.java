@@ -11,11 +11,11 @@ public class ShopBondActivity$$ViewBinder<T extends com.oblatec.tsnet.community.
     View view;
     view = finder.findRequiredView(source, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon' and method 'onClick'");
     target.tvTitlebarBackIcon = finder.castView(view, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon'");
-    ((View) view).setOnClickListener(new BondBackClickListener(this, target));
+    view.setOnClickListener(new BondBackClickListener(this, target));
     target.shopBondEdtx = finder.castView(finder.findRequiredView(source, R.id.shop_bond_edtx, "field 'shopBondEdtx'"), R.id.shop_bond_edtx, "field 'shopBondEdtx'");
     view = finder.findRequiredView(source, R.id.shop_bond_btn, "field 'shopBondBtn' and method 'onClick'");
     target.shopBondBtn = finder.castView(view, R.id.shop_bond_btn, "field 'shopBondBtn'");
-    ((View) view).setOnClickListener(new BondButtonClickListener(this, target));
+    view.setOnClickListener(new BondButtonClickListener(this, target));
     target.shopBondText = finder.castView(finder.findRequiredView(source, R.id.shop_bond_text, "field 'shopBondText'"), R.id.shop_bond_text, "field 'shopBondText'");
     target.shopBondAuthenTx = finder.castView(finder.findRequiredView(source, R.id.shop_bond_authen_tx, "field 'shopBondAuthenTx'"), R.id.shop_bond_authen_tx, "field 'shopBondAuthenTx'");
   }

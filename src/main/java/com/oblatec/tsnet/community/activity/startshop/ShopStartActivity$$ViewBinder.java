@@ -12,10 +12,10 @@ public class ShopStartActivity$$ViewBinder<T extends com.oblatec.tsnet.community
     target.fragmentCommuityReleaseGrid = finder.castView(finder.findRequiredView(source, R.id.fragment_commuity_release_grid, "field 'fragmentCommuityReleaseGrid'"), R.id.fragment_commuity_release_grid, "field 'fragmentCommuityReleaseGrid'");
     view = finder.findRequiredView(source, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon' and method 'onClick'");
     target.tvTitlebarBackIcon = finder.castView(view, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon'");
-    ((View) view).setOnClickListener(new StartBackClickListener(this, target));
+    view.setOnClickListener(new StartBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_titlebar_title_bill, "field 'tvTitlebarTitleBill' and method 'onClick'");
     target.tvTitlebarTitleBill = finder.castView(view, R.id.tv_titlebar_title_bill, "field 'tvTitlebarTitleBill'");
-    ((View) view).setOnClickListener(new ShopStartClickListener(this, target));
+    view.setOnClickListener(new ShopStartClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.oblatec.tsnet.entity.community.EightCategory;
 
 class ManageCategoryItemClickListener implements AdapterView.OnItemClickListener {
     final ManageCategoryActivity activity;
@@ -13,10 +12,10 @@ class ManageCategoryItemClickListener implements AdapterView.OnItemClickListener
     }
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if ((EightCategory) activity.categories.get(position) != null) {
-           activity.storage.put("cttype", ((EightCategory) activity.categories.get(position)).getCode());
+        if (activity.categories.get(position) != null) {
+           activity.storage.put("cttype", activity.categories.get(position).getCode());
             Intent i = new Intent();
-            i.putExtra("category", ((EightCategory) activity.categories.get(position)).getDescript());
+            i.putExtra("category", activity.categories.get(position).getDescript());
             activity.setResult(2, i);
             activity.finish();
         }
