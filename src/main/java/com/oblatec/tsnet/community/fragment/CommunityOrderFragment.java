@@ -165,7 +165,7 @@ public class CommunityOrderFragment extends TSBaseFragment implements SetTitleba
      * 初始化下划线宽度
      */
     private void initIndicator(){
-        lineView=(View)rootView.findViewById(R.id.view_line_thick);
+        lineView=rootView.findViewById(R.id.view_line_thick);
         LinearLayout.LayoutParams para = (LinearLayout.LayoutParams) lineView.getLayoutParams();
         para.width=screenWidth/fragments.size();
         lineView.setLayoutParams(para);

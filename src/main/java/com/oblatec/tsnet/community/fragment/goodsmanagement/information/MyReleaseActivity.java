@@ -222,7 +222,7 @@ public class MyReleaseActivity extends TSBaseActivity implements HttpCallback, I
             communityMyReleaseRecyclerview.getAdapter().notifyDataSetChanged();
         }
 
-        ((MaterialRefreshLayout) communityMyReleaseMaterialLayout).setMaterialRefreshListener(new RefreshListener(this));
+        communityMyReleaseMaterialLayout.setMaterialRefreshListener(new RefreshListener(this));
         if (currentPage == 1 && goodsList.size() >= 8) {
             communityMyReleaseRecyclerview.setOnLoadMoreListener(new LoadMoreListener(this));
         }
@@ -234,7 +234,7 @@ public class MyReleaseActivity extends TSBaseActivity implements HttpCallback, I
             case 0:
                 currentPage = 1;
                 loadReleases(status);
-                ((MaterialRefreshLayout) communityMyReleaseMaterialLayout).finishRefresh();
+                communityMyReleaseMaterialLayout.finishRefresh();
                 break;
             case 1:
                 loadNextPage();
