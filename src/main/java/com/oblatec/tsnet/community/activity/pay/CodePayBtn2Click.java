@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CodePayClick6 extends DebouncingOnClickListener {
+class CodePayBtn2Click extends DebouncingOnClickListener {
 
     final CodePayActivity$$ViewBinder binder;
     final CodePayActivity activity;
 
-    CodePayClick6(CodePayActivity$$ViewBinder binder, CodePayActivity activity) {
+    CodePayBtn2Click(CodePayActivity$$ViewBinder binder, CodePayActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CodePayClick9 extends DebouncingOnClickListener {
+class CodePayBtnClick extends DebouncingOnClickListener {
 
     final CodePayActivity$$ViewBinder binder;
     final CodePayActivity activity;
 
-    CodePayClick9(CodePayActivity$$ViewBinder binder, CodePayActivity activity) {
+    CodePayBtnClick(CodePayActivity$$ViewBinder binder, CodePayActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CodePayClick12 extends DebouncingOnClickListener {
+class CodePayTxDeletClick extends DebouncingOnClickListener {
 
     final CodePayActivity$$ViewBinder binder;
     final CodePayActivity activity;
 
-    CodePayClick12(CodePayActivity$$ViewBinder binder, CodePayActivity activity) {
+    CodePayTxDeletClick(CodePayActivity$$ViewBinder binder, CodePayActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

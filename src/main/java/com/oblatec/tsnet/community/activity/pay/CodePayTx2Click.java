@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CodePayClick8 extends DebouncingOnClickListener {
+class CodePayTx2Click extends DebouncingOnClickListener {
 
     final CodePayActivity$$ViewBinder binder;
     final CodePayActivity activity;
 
-    CodePayClick8(CodePayActivity$$ViewBinder binder, CodePayActivity activity) {
+    CodePayTx2Click(CodePayActivity$$ViewBinder binder, CodePayActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

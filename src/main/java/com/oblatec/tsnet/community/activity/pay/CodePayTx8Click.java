@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CodePayClick11 extends DebouncingOnClickListener {
+class CodePayTx8Click extends DebouncingOnClickListener {
 
     final CodePayActivity$$ViewBinder binder;
     final CodePayActivity activity;
 
-    CodePayClick11(CodePayActivity$$ViewBinder binder, CodePayActivity activity) {
+    CodePayTx8Click(CodePayActivity$$ViewBinder binder, CodePayActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

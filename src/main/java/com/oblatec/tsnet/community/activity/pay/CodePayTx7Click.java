@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CodePayClick10 extends DebouncingOnClickListener {
+class CodePayTx7Click extends DebouncingOnClickListener {
 
     final CodePayActivity$$ViewBinder binder;
     final CodePayActivity activity;
 
-    CodePayClick10(CodePayActivity$$ViewBinder binder, CodePayActivity activity) {
+    CodePayTx7Click(CodePayActivity$$ViewBinder binder, CodePayActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
