@@ -19,13 +19,13 @@ public class ComPayWayActivity$$ViewBinder<T extends ComPayWayActivity> implemen
         view = (View) finder.findRequiredView(source, R.id.cb_pay_fu_dou, "");
         target.cbPayFuDou = (RadioButton) finder.castView(view, R.id.cb_pay_fu_dou, "");
         view = (View) finder.findRequiredView(source, R.id.tv_pay_confirm, "method 'onClick'");
-        view.setOnClickListener(new ComPayWayClick1(this, target));
+        view.setOnClickListener(new ComPayWayTvPayConfirmClick(this, target));
         view = (View) finder.findRequiredView(source, R.id.rl_wx, "method 'onClick'");
-        view.setOnClickListener(new ComPayWayClick2(this, target));
+        view.setOnClickListener(new ComPayWayRlWxClick(this, target));
         view = (View) finder.findRequiredView(source, R.id.rl_zhifubao, "method 'onClick'");
-        view.setOnClickListener(new ComPayWayClick3(this, target));
+        view.setOnClickListener(new ComPayWayRlZhifubaoClick(this, target));
         view = (View) finder.findRequiredView(source, R.id.rl_fu_dou, "method 'onClick'");
-        view.setOnClickListener(new ComPayWayClick4(this, target));
+        view.setOnClickListener(new ComPayWayRlFuDouClick(this, target));
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ComPayWayClick2 extends DebouncingOnClickListener {
+class ComPayWayRlZhifubaoClick extends DebouncingOnClickListener {
 
     final ComPayWayActivity$$ViewBinder binder;
     final ComPayWayActivity activity;
 
-    ComPayWayClick2(ComPayWayActivity$$ViewBinder binder, ComPayWayActivity activity) {
+    ComPayWayRlZhifubaoClick(ComPayWayActivity$$ViewBinder binder, ComPayWayActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ComPayWayClick1 extends DebouncingOnClickListener {
+class ComPayWayTvPayConfirmClick extends DebouncingOnClickListener {
 
     final ComPayWayActivity$$ViewBinder binder;
     final ComPayWayActivity activity;
 
-    ComPayWayClick1(ComPayWayActivity$$ViewBinder binder, ComPayWayActivity activity) {
+    ComPayWayTvPayConfirmClick(ComPayWayActivity$$ViewBinder binder, ComPayWayActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

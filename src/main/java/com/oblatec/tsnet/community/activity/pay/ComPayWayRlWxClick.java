@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ComPayWayClick4 extends DebouncingOnClickListener {
+class ComPayWayRlWxClick extends DebouncingOnClickListener {
 
     final ComPayWayActivity$$ViewBinder binder;
     final ComPayWayActivity activity;
 
-    ComPayWayClick4(ComPayWayActivity$$ViewBinder binder, ComPayWayActivity activity) {
+    ComPayWayRlWxClick(ComPayWayActivity$$ViewBinder binder, ComPayWayActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ComPayWayClick3 extends DebouncingOnClickListener {
+class ComPayWayRlFuDouClick extends DebouncingOnClickListener {
 
     final ComPayWayActivity$$ViewBinder binder;
     final ComPayWayActivity activity;
 
-    ComPayWayClick3(ComPayWayActivity$$ViewBinder binder, ComPayWayActivity activity) {
+    ComPayWayRlFuDouClick(ComPayWayActivity$$ViewBinder binder, ComPayWayActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
