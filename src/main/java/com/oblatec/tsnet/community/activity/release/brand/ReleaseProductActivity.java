@@ -445,7 +445,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
                             if (viewPager == null) {
                                 viewPager = new IndexViewPager(getApplicationContext(), displayPaths, rootView, 3, new ReleasePhotoPagerListener(ReleaseProductActivity.this));
                             } else {
-                                viewPager = new IndexViewPager(getApplicationContext(), displayPaths, rootView, 0, new ReleasePhotoPagerListener2(ReleaseProductActivity.this));
+                                viewPager = new IndexViewPager(getApplicationContext(), displayPaths, rootView, 0, new ReleasePhotoRebuiltPagerListener(ReleaseProductActivity.this));
                             }
                             editIndex = -1;
                         }

@@ -2,9 +2,9 @@ package com.oblatec.tsnet.community.activity.release.brand;
 
 import com.oblatec.icqcore.widget.viewpager.IndexViewPager;
 
-class ReleasePhotoPagerListener2 implements IndexViewPager.BackViewPager {
+class ReleasePhotoRebuiltPagerListener implements IndexViewPager.BackViewPager {
     final ReleaseProductActivity activity;
-    ReleasePhotoPagerListener2(ReleaseProductActivity activity) {
+    ReleasePhotoRebuiltPagerListener(ReleaseProductActivity activity) {
         this.activity = activity;
     }
 
