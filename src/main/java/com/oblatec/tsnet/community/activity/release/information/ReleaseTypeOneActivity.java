@@ -672,7 +672,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
                                 if (imageViewPager == null) {
                                     imageViewPager = new IndexViewPager(mContext, imageUrls, rootView, 3, new ReleaseTypeOnePagerListener(ReleaseTypeOneActivity.this));
                                 } else {
-                                    imageViewPager = new IndexViewPager(mContext, imageUrls, rootView, 0, new ReleaseTypeOnePagerListener2(ReleaseTypeOneActivity.this));
+                                    imageViewPager = new IndexViewPager(mContext, imageUrls, rootView, 0, new ReleaseTypeOneRebuiltPagerListener(ReleaseTypeOneActivity.this));
                                 }
                                 editIndex = -1;
                             }

@@ -2,10 +2,10 @@ package com.oblatec.tsnet.community.activity.release.information;
 
 import com.oblatec.icqcore.widget.viewpager.IndexViewPager;
 
-class ReleaseTypeOnePagerListener2 implements IndexViewPager.BackViewPager {
+class ReleaseTypeOneRebuiltPagerListener implements IndexViewPager.BackViewPager {
 	final ReleaseTypeOneActivity activity;
 
-	ReleaseTypeOnePagerListener2(ReleaseTypeOneActivity activity) {
+	ReleaseTypeOneRebuiltPagerListener(ReleaseTypeOneActivity activity) {
 		this.activity = activity;
 	}
 
