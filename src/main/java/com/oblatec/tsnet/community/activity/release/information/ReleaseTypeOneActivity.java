@@ -648,7 +648,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
             mDialogFactory.dissProgressDialog();
             if (ResponseChecker.isValid(mContext, json)) {
                 Gson gson = new Gson();
-                BaseEntity result = gson.fromJson(json, new ReleaseTypeOneStringResponseToken2(this).getType());
+                BaseEntity result = gson.fromJson(json, new ReleaseTypeOneUploadFileStringResponseToken(this).getType());
                 if (result != null) {
                     if (result.getRst() != null) {
                         if (Boolean.parseBoolean(result.getRst().toString())) {
@@ -691,7 +691,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
             System.out.println("订单判断：" + json);
             if (json != null) {
                 Gson gson = new Gson();
-                BaseEntity result = gson.fromJson(json, new ReleaseTypeOneStringResponseToken3(this).getType());
+                BaseEntity result = gson.fromJson(json, new ReleaseTypeOneProductOrderStringResponseToken(this).getType());
                 if (result != null) {
                     if (result.getRst() != null) {
                         orderStatus = (String) result.getRst();
@@ -709,7 +709,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
             System.out.println("修改商品现金券限额：" + json);
             if (ResponseChecker.isValid(mContext, json)) {
                 Gson gson = new Gson();
-                BaseEntity result = gson.fromJson(json, new ReleaseTypeOneStringResponseToken4(this).getType());
+                BaseEntity result = gson.fromJson(json, new ReleaseTypeOneCouponAmountStringResponseToken(this).getType());
                 if (result != null) {
                     if (result.getStatus().equals("1001")) {
                         if (result.getRst() != null) {
