@@ -21,11 +21,11 @@ public class ShopAdministrationActivity$$ViewBinder<T extends com.oblatec.tsnet.
         view = finder.findRequiredView(source, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon' and method 'onClick'");
         target.tvTitlebarBackIcon = finder.castView(view, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon'");
         view.setOnClickListener(
-                new ShopAdministrationClickListener1(this, target));
+                new ShopAdministrationBackClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tv_titlebar_title_bill, "field 'tvTitlebarTitleBill' and method 'onClick'");
         target.tvTitlebarTitleBill = finder.castView(view, R.id.tv_titlebar_title_bill, "field 'tvTitlebarTitleBill'");
         view.setOnClickListener(
-                new ShopAdministrationClickListener2(this, target));
+                new ShopAdministrationTitleBillClickListener(this, target));
         target.shopAdministrationImg = finder.castView((View) finder.findRequiredView(source, R.id.shop_administration_img, "field 'shopAdministrationImg'"), R.id.shop_administration_img, "field 'shopAdministrationImg'");
         view = finder.findRequiredView(source, R.id.shop_administration_go_chageshop, "field 'shopAdministrationGoChageshop' and method 'onClick'");
         target.shopAdministrationGoChageshop = finder.castView(view, R.id.shop_administration_go_chageshop, "field 'shopAdministrationGoChageshop'");
@@ -34,7 +34,7 @@ public class ShopAdministrationActivity$$ViewBinder<T extends com.oblatec.tsnet.
         view = finder.findRequiredView(source, R.id.shop_administration_time, "field 'shopAdministrationTime' and method 'onClick'");
         target.shopAdministrationTime = finder.castView(view, R.id.shop_administration_time, "field 'shopAdministrationTime'");
         view.setOnClickListener(
-                new ShopAdministrationClickListener22(this, target));
+                new ShopAdministrationTimeClickListener(this, target));
         target.shopAdministrationGenderGroupBt = finder.castView((View) finder.findRequiredView(source, R.id.shop_administration_genderGroup_bt, "field 'shopAdministrationGenderGroupBt'"), R.id.shop_administration_genderGroup_bt, "field 'shopAdministrationGenderGroupBt'");
         target.shopAdministrationGenderGroupBtEdtx = finder.castView((View) finder.findRequiredView(source, R.id.shop_administration_genderGroup_bt_edtx, "field 'shopAdministrationGenderGroupBtEdtx'"), R.id.shop_administration_genderGroup_bt_edtx, "field 'shopAdministrationGenderGroupBtEdtx'");
         target.shopAdministrationGenderGroupBt2 = finder.castView((View) finder.findRequiredView(source, R.id.shop_administration_genderGroup_bt2, "field 'shopAdministrationGenderGroupBt2'"), R.id.shop_administration_genderGroup_bt2, "field 'shopAdministrationGenderGroupBt2'");
@@ -45,7 +45,7 @@ public class ShopAdministrationActivity$$ViewBinder<T extends com.oblatec.tsnet.
         view = finder.findRequiredView(source, R.id.shop_administration_btn, "field 'shopAdministrationBtn' and method 'onClick'");
         target.shopAdministrationBtn = finder.castView(view, R.id.shop_administration_btn, "field 'shopAdministrationBtn'");
         view.setOnClickListener(
-                new ShopAdministrationClickListener3(this, target));
+                new ShopAdministrationBtnClickListener(this, target));
         target.shopAdministrationPriceGenderGroup = finder.castView((View) finder.findRequiredView(source, R.id.shop_administration_price_genderGroup, "field 'shopAdministrationPriceGenderGroup'"), R.id.shop_administration_price_genderGroup, "field 'shopAdministrationPriceGenderGroup'");
         target.shopAdministrationPriceGenderGroup2 = finder.castView((View) finder.findRequiredView(source, R.id.shop_administration_price_genderGroup2, "field 'shopAdministrationPriceGenderGroup2'"), R.id.shop_administration_price_genderGroup2, "field 'shopAdministrationPriceGenderGroup2'");
         target.shopAdministrationDistributionLy = finder.castView((View) finder.findRequiredView(source, R.id.shop_administration_distribution_ly, "field 'shopAdministrationDistributionLy'"), R.id.shop_administration_distribution_ly, "field 'shopAdministrationDistributionLy'");
@@ -53,7 +53,7 @@ public class ShopAdministrationActivity$$ViewBinder<T extends com.oblatec.tsnet.
         view = finder.findRequiredView(source, R.id.shop_administration_coupon, "field 'shopAdministrationCoupon' and method 'onClick'");
         target.shopAdministrationCoupon = finder.castView(view, R.id.shop_administration_coupon, "field 'shopAdministrationCoupon'");
         view.setOnClickListener(
-                new ShopAdministrationClickListener4(this, target));
+                new ShopAdministrationCouponLayoutClickListener(this, target));
         target.shopAdministrationCouponSet = finder.castView((View) finder.findRequiredView(source, R.id.shop_administration_coupon_set, "field 'shopAdministrationCouponSet'"), R.id.shop_administration_coupon_set, "field 'shopAdministrationCouponSet'");
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShopAdministrationClickListener22 extends DebouncingOnClickListener {
+class ShopAdministrationTimeClickListener extends DebouncingOnClickListener {
   final ShopAdministrationActivity$$ViewBinder binder;
 
   final ShopAdministrationActivity activity;
 
-  ShopAdministrationClickListener22(ShopAdministrationActivity$$ViewBinder binder,
+  ShopAdministrationTimeClickListener(ShopAdministrationActivity$$ViewBinder binder,
       ShopAdministrationActivity activity) {
     this.binder = binder;
     this.activity = activity;

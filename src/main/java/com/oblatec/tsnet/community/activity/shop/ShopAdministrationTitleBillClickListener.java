@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShopAdministrationClickListener2 extends DebouncingOnClickListener {
+class ShopAdministrationTitleBillClickListener extends DebouncingOnClickListener {
     final ShopAdministrationActivity$$ViewBinder binder;
     final ShopAdministrationActivity target;
 
-    ShopAdministrationClickListener2(ShopAdministrationActivity$$ViewBinder paramShopAdministrationActivity$$ViewBinder, ShopAdministrationActivity paramShopAdministrationActivity) {
+    ShopAdministrationTitleBillClickListener(ShopAdministrationActivity$$ViewBinder paramShopAdministrationActivity$$ViewBinder, ShopAdministrationActivity paramShopAdministrationActivity) {
         this.binder = paramShopAdministrationActivity$$ViewBinder;
         this.target = paramShopAdministrationActivity;
     }

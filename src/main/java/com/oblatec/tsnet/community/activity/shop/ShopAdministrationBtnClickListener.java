@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShopAdministrationClickListener3 extends DebouncingOnClickListener {
+class ShopAdministrationBtnClickListener extends DebouncingOnClickListener {
   final ShopAdministrationActivity$$ViewBinder binder;
 
   final ShopAdministrationActivity activity;
 
-  ShopAdministrationClickListener3(ShopAdministrationActivity$$ViewBinder binder,
+  ShopAdministrationBtnClickListener(ShopAdministrationActivity$$ViewBinder binder,
       ShopAdministrationActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShopAdministrationClickListener1 extends DebouncingOnClickListener {
+class ShopAdministrationBackClickListener extends DebouncingOnClickListener {
     final ShopAdministrationActivity$$ViewBinder binder;
     final ShopAdministrationActivity target;
 
-    ShopAdministrationClickListener1(ShopAdministrationActivity$$ViewBinder paramShopAdministrationActivity$$ViewBinder, ShopAdministrationActivity paramShopAdministrationActivity) {
+    ShopAdministrationBackClickListener(ShopAdministrationActivity$$ViewBinder paramShopAdministrationActivity$$ViewBinder, ShopAdministrationActivity paramShopAdministrationActivity) {
         this.binder = paramShopAdministrationActivity$$ViewBinder;
         this.target = paramShopAdministrationActivity;
     }

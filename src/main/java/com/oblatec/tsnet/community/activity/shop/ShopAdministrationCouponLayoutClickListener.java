@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShopAdministrationClickListener4 extends DebouncingOnClickListener {
+class ShopAdministrationCouponLayoutClickListener extends DebouncingOnClickListener {
   final ShopAdministrationActivity$$ViewBinder binder;
 
   final ShopAdministrationActivity activity;
 
-  ShopAdministrationClickListener4(ShopAdministrationActivity$$ViewBinder binder,
+  ShopAdministrationCouponLayoutClickListener(ShopAdministrationActivity$$ViewBinder binder,
       ShopAdministrationActivity activity) {
     this.binder = binder;
     this.activity = activity;
