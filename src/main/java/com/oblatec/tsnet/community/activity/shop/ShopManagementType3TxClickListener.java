@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShopManagementClickListener4 extends DebouncingOnClickListener {
+class ShopManagementType3TxClickListener extends DebouncingOnClickListener {
   final ShopManagementActivity$$ViewBinder binder;
 
   final ShopManagementActivity activity;
 
-  ShopManagementClickListener4(ShopManagementActivity$$ViewBinder binder,
+  ShopManagementType3TxClickListener(ShopManagementActivity$$ViewBinder binder,
       ShopManagementActivity activity) {
     this.binder = binder;
     this.activity = activity;

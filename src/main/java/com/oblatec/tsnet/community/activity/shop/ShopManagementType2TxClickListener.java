@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShopManagementClickListener3 extends DebouncingOnClickListener {
+class ShopManagementType2TxClickListener extends DebouncingOnClickListener {
   final ShopManagementActivity$$ViewBinder binder;
 
   final ShopManagementActivity activity;
 
-  ShopManagementClickListener3(ShopManagementActivity$$ViewBinder binder,
+  ShopManagementType2TxClickListener(ShopManagementActivity$$ViewBinder binder,
       ShopManagementActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShopManagementClickListener2 extends DebouncingOnClickListener {
+class ShopManagementType4TxClickListener extends DebouncingOnClickListener {
   final ShopManagementActivity$$ViewBinder binder;
 
   final ShopManagementActivity activity;
 
-  ShopManagementClickListener2(ShopManagementActivity$$ViewBinder binder,
+  ShopManagementType4TxClickListener(ShopManagementActivity$$ViewBinder binder,
       ShopManagementActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShopManagementClickListener6 extends DebouncingOnClickListener {
+class ShopManagementTitleBillClickListener extends DebouncingOnClickListener {
     final ShopManagementActivity$$ViewBinder binder;
     final ShopManagementActivity activity;
 
-    ShopManagementClickListener6(ShopManagementActivity$$ViewBinder paramViewBinder, ShopManagementActivity paramShopManagementActivity) {
+    ShopManagementTitleBillClickListener(ShopManagementActivity$$ViewBinder paramViewBinder, ShopManagementActivity paramShopManagementActivity) {
         this.binder = paramViewBinder;
         this.activity = paramShopManagementActivity;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShopManagementClickListener5 extends DebouncingOnClickListener {
+class ShopManagementBackClickListener extends DebouncingOnClickListener {
   final ShopManagementActivity$$ViewBinder binder;
 
   final ShopManagementActivity activity;
 
-  ShopManagementClickListener5(ShopManagementActivity$$ViewBinder binder,
+  ShopManagementBackClickListener(ShopManagementActivity$$ViewBinder binder,
       ShopManagementActivity activity) {
     this.binder = binder;
     this.activity = activity;
