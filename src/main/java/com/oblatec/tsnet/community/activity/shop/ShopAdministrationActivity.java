@@ -304,7 +304,7 @@ public class ShopAdministrationActivity extends TSBaseActivity implements HttpCa
             BaseEntity baseEntity = null;
             if (infoStr != null) {
                 Gson g = new Gson();
-                baseEntity = g.fromJson(infoStr, new StoreInformationTypeToken2(this).getType());
+                baseEntity = g.fromJson(infoStr, new StoreConfigInfoTypeToken(this).getType());
                 if(baseEntity!=null){
                 if (baseEntity.getRst() != null){
                     //判断是否为展示获取的信息

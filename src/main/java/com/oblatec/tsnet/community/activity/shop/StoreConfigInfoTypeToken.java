@@ -4,10 +4,10 @@ import com.google.gson.reflect.TypeToken;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.community.StoreInformation;
 
-class StoreInformationTypeToken2 extends TypeToken<BaseEntity<StoreInformation>> {
+class StoreConfigInfoTypeToken extends TypeToken<BaseEntity<StoreInformation>> {
   final ShopAdministrationActivity activity;
 
-  StoreInformationTypeToken2(ShopAdministrationActivity activity) {
+  StoreConfigInfoTypeToken(ShopAdministrationActivity activity) {
     this.activity = activity;
   }
 }
