@@ -155,7 +155,7 @@ int position;
             if (info != null){
                 LogUtils.log("领取优惠券","--"+info);
                 Gson gson=new Gson();
-                BaseEntity<String> baseEntity= gson.fromJson(info, new StringTypeToken2(this).getType());
+                BaseEntity<String> baseEntity= gson.fromJson(info, new GetCouponStringTypeToken(this).getType());
                 if (baseEntity != null){
                     if (baseEntity.getStatus()!=null&&"1001".equals(baseEntity.getStatus())){
                         ToastUtils.show(mContext,"领取优惠券成功");

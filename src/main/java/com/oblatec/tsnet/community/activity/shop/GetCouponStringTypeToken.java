@@ -3,10 +3,10 @@ package com.oblatec.tsnet.community.activity.shop;
 import com.google.gson.reflect.TypeToken;
 import com.oblatec.tsnet.entity.BaseEntity;
 
-class StringTypeToken2 extends TypeToken<BaseEntity<String>> {
+class GetCouponStringTypeToken extends TypeToken<BaseEntity<String>> {
   final ShopCouponListActivity activity;
 
-  StringTypeToken2(ShopCouponListActivity activity) {
+  GetCouponStringTypeToken(ShopCouponListActivity activity) {
     this.activity = activity;
   }
 }
