@@ -243,7 +243,7 @@ public class ShopAdministrationCouponActivity extends TSBaseActivity implements
             System.out.println("coupon3: " + result);
             if (ResponseChecker.isValid(mContext, result)) {
                 Gson gson = new Gson();
-                Type type = new AdministrationCouponTypeToken2(this).getType();
+                Type type = new GetCouponAmountTypeToken(this).getType();
                 BaseEntity object = gson.fromJson(result, type);
                 if (object != null) {
                     if (object.getStatus().equals("1001")) {

@@ -4,10 +4,10 @@ import com.google.gson.reflect.TypeToken;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.community.AdministrationCoupon;
 
-class AdministrationCouponTypeToken2 extends TypeToken<BaseEntity<AdministrationCoupon>> {
+class GetCouponAmountTypeToken extends TypeToken<BaseEntity<AdministrationCoupon>> {
   final ShopAdministrationCouponActivity activity;
 
-  AdministrationCouponTypeToken2(ShopAdministrationCouponActivity activity) {
+  GetCouponAmountTypeToken(ShopAdministrationCouponActivity activity) {
     this.activity = activity;
   }
 }
