@@ -24,19 +24,19 @@ public class CommunityClassFragment$$ViewBinder<T extends CommunityClassFragment
         target.communityGoodsAddNewClass = finder.castView(view, R.id.community_goods_add_new_class, "field 'communityGoodsAddNewClass'");
         view = finder.findRequiredView(source, R.id.community_goods_new_class, "field 'communityGoodsNewClass' and method 'onClick'");
         target.communityGoodsNewClass = finder.castView(view, R.id.community_goods_new_class, "field 'communityGoodsNewClass'");
-        view.setOnClickListener(new ClassFragmentDebounceListener2(this, target));
+        view.setOnClickListener(new ClassFragmentNewClassDebounceListener(this, target));
         view = finder.findRequiredView(source, R.id.community_goods_edit_class, "field 'communityGoodsEditClass'");
         target.communityGoodsEditClass = finder.castView(view, R.id.community_goods_edit_class, "field 'communityGoodsEditClass'");
         view = finder.findRequiredView(source, R.id.community_goods_edit_classes, "field 'communityGoodsEditClasses' and method 'onClick'");
         target.communityGoodsEditClasses = finder.castView(view, R.id.community_goods_edit_classes, "field 'communityGoodsEditClasses'");
-        view.setOnClickListener(new ClassFragmentDebounceListener3(this, target));
+        view.setOnClickListener(new ClassFragmentEditClassesDebounceListener(this, target));
         view = finder.findRequiredView(source, R.id.community_goods_bottom_class, "field 'communityGoodsBottomClass'");
         target.communityGoodsBottomClass = finder.castView(view, R.id.community_goods_bottom_class, "field 'communityGoodsBottomClass'");
         view = finder.findRequiredView(source, R.id.community_goods_edit_complete, "field 'communityGoodsEditComplete'");
         target.communityGoodsEditComplete = finder.castView(view, R.id.community_goods_edit_complete, "field 'communityGoodsEditComplete'");
         view = finder.findRequiredView(source, R.id.community_goods_bottom_complete, "field 'communityGoodsBottomComplete' and method 'onClick'");
         target.communityGoodsBottomComplete = finder.castView(view, R.id.community_goods_bottom_complete, "field 'communityGoodsBottomComplete'");
-        view.setOnClickListener(new ClassFragmentDebounceListener4(this, target));
+        view.setOnClickListener(new ClassFragmentBottomCompleteDebounceListener(this, target));
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ClassFragmentDebounceListener2 extends DebouncingOnClickListener {
+class ClassFragmentEditClassesDebounceListener extends DebouncingOnClickListener {
   private final CommunityClassFragment$$ViewBinder binder;
   private final CommunityClassFragment fragment;
 
-  ClassFragmentDebounceListener2(CommunityClassFragment$$ViewBinder binder, CommunityClassFragment fragment) {
+  ClassFragmentEditClassesDebounceListener(CommunityClassFragment$$ViewBinder binder, CommunityClassFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ClassFragmentDebounceListener3 extends DebouncingOnClickListener {
+class ClassFragmentNewClassDebounceListener extends DebouncingOnClickListener {
   private final CommunityClassFragment$$ViewBinder binder;
   private final CommunityClassFragment fragment;
 
-  ClassFragmentDebounceListener3(CommunityClassFragment$$ViewBinder binder, CommunityClassFragment fragment) {
+  ClassFragmentNewClassDebounceListener(CommunityClassFragment$$ViewBinder binder, CommunityClassFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

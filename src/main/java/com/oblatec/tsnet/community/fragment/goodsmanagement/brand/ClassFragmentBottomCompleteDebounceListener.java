@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ClassFragmentDebounceListener4 extends DebouncingOnClickListener {
+class ClassFragmentBottomCompleteDebounceListener extends DebouncingOnClickListener {
   private final CommunityClassFragment$$ViewBinder binder;
   private final CommunityClassFragment fragment;
 
-  ClassFragmentDebounceListener4(CommunityClassFragment$$ViewBinder binder, CommunityClassFragment fragment) {
+  ClassFragmentBottomCompleteDebounceListener(CommunityClassFragment$$ViewBinder binder, CommunityClassFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }
