@@ -38,6 +38,7 @@ import com.oblatec.tsnet.entity.order.Goods;
 import com.oblatec.tsnet.util.ResponseChecker;
 import com.oblatec.tsnet.widget.CustomRecyclerView;
 import com.oblatec.tsnet.widget.DividerDecoration;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.melnykov.fab.FloatingActionButton;
@@ -217,7 +218,7 @@ public class ClassificationOfGoodsActivity extends TSBaseActivity implements Obs
             Gson gson = new Gson();
             Type type = new ClassificationOfGoodsTypeToken(this).getType();
             BaseEntity<List<Goods>> goodsMap = gson.fromJson(s, type);
-            if (goodsMap != null && goodsMap.getStatus().equals("1001")) {
+            if (goodsMap != null && goodsMap.getStatus().equals(AppConstants.STATUS_OK)) {
                 if (goodsMap.getRst() != null && goodsMap.getRst().size() > 0) {
                    /*如果数量小于每页提供的数量，则关闭加载更多*/
                     //每页数量

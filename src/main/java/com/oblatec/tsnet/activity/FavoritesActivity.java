@@ -28,6 +28,7 @@ import com.oblatec.tsnet.entity.collection.CollectionData;
 import com.oblatec.tsnet.entity.collection.CollectionGoods;
 import com.oblatec.tsnet.fragment.LoadMoreFooter;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -116,7 +117,7 @@ public class FavoritesActivity extends TSBaseActivity implements HttpCallback, I
             BaseEntity<CollectionData> entity = gson.fromJson(content, new FavoritesCollectionTypeToken().getType());
             if (entity == null)
                 return;
-            if (entity.getStatus().equals("1001")) {
+            if (entity.getStatus().equals(AppConstants.STATUS_OK)) {
                 if (entity.getRst() != null) {
                     currentRowCount = entity.getRst().getRows().size();
                     totalCount = entity.getRst().getTotal();

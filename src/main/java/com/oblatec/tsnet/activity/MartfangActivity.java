@@ -29,6 +29,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.marketentity.Marketer;
 import com.oblatec.tsnet.entity.marketentity.Marketerlist;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.melnykov.fab.FloatingActionButton;
@@ -142,7 +143,7 @@ public class MartfangActivity extends TSBaseActivity implements ObservableScroll
         BaseEntity<Marketer> mBaseEntity =
             gson.fromJson(result, new MartfangMarketerType(this).getType());
         if (mBaseEntity != null) {
-          if ("1001".equals(mBaseEntity.getStatus())) {
+          if (AppConstants.STATUS_OK.equals(mBaseEntity.getStatus())) {
             if (mBaseEntity.getRst() != null) {
               total = mBaseEntity.getRst().getTotal();
               rowCount = mBaseEntity.getRst().getRows().size();
@@ -167,7 +168,7 @@ public class MartfangActivity extends TSBaseActivity implements ObservableScroll
         BaseEntity<Marketer> mBaseEntity =
             gson.fromJson(result, new MarketerTypeToken(this).getType());
         if (mBaseEntity != null) {
-          if (mBaseEntity.getStatus().equals("1001")) {
+          if (mBaseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
             //rst不为空
             if (mBaseEntity.getRst() != null) {
               total = mBaseEntity.getRst().getTotal();

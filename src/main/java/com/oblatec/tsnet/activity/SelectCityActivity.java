@@ -19,6 +19,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.user.LandDivide;
 import com.oblatec.tsnet.location.LocationHelper;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -86,7 +87,7 @@ public class SelectCityActivity extends TSBaseActivity {
         }
         BaseEntity<List<LandDivide>> entity = new Gson().fromJson(json, new TypeToken<BaseEntity<List<LandDivide>>>() {
         }.getType());
-        if (entity == null || !"1001".equals(entity.getStatus()) || entity.getRst() == null) {
+        if (entity == null || !AppConstants.STATUS_OK.equals(entity.getStatus()) || entity.getRst() == null) {
             return;
         }
         if ("province".equals(tag)) {

@@ -50,6 +50,7 @@ import com.oblatec.tsnet.html.BuyWebView;
 import com.oblatec.tsnet.html.OrderStatusWebActivity;
 import com.oblatec.tsnet.html.ProductsWebView;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -216,7 +217,7 @@ public class MyFragment extends TSBaseFragment implements HttpCallback {
 
         BaseEntity<Myuser> entity = mGson.fromJson(response, new MyUserTypeToken(this).getType());
 
-        if (entity != null && entity.getStatus().equals("1001")) {
+        if (entity != null && entity.getStatus().equals(AppConstants.STATUS_OK)) {
             if (ObjectUtils.isEmpty(entity.getRst())) {
                 ToastUtils.show(context, "没有数据");
                 return;

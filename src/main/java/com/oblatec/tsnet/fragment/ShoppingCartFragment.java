@@ -42,6 +42,7 @@ import com.oblatec.tsnet.paramsentity.UpdateGoods;
 import com.oblatec.tsnet.util.PriceCalculator;
 import com.oblatec.tsnet.util.ResponseChecker;
 import com.oblatec.tsnet.widget.alert.AlertViewDialog;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -383,7 +384,7 @@ public class ShoppingCartFragment extends TSBaseFragment implements View.OnClick
             if (status.getStatus().equals("1003") || tag.equals(PRODUCTS_TAG)) {
                 parseCartGoods(result);
                 showCartContent(false);
-            } else if (status.getStatus().equals("1001")) {
+            } else if (status.getStatus().equals(AppConstants.STATUS_OK)) {
                 if (tag.equals(GET_LIST_TAG)) {
                     System.out.println("购物车返回json：" + result);
                     showCartContent(true);

@@ -52,6 +52,7 @@ import com.oblatec.tsnet.location.LocationHelper;
 import com.oblatec.tsnet.utils.SharePopupWindow;
 import com.oblatec.tsnet.widget.CustomWebView;
 import com.oblatec.tsnet.widget.CustomWebViewClient;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.exception.DbException;
 import com.lidroid.xutils.http.RequestParams;
@@ -726,7 +727,7 @@ public class ShoppingCartWebFragment extends TSBaseFragment implements HttpCallb
                 //Json的解析类对象
                 BaseEntity<String> baseEntity = gson.fromJson(result, type);
 
-                if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
+                if (baseEntity != null && baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (ObjectUtils.isEmpty(baseEntity.getRst())) {
                         ToastUtils.show(context, baseEntity.getMsg());
                     } else {
@@ -753,7 +754,7 @@ public class ShoppingCartWebFragment extends TSBaseFragment implements HttpCallb
                 //Json的解析类对象
                 BaseEntity<WeiXinPays> baseEntity = gson.fromJson(result, type);
 
-                if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
+                if (baseEntity != null && baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (ObjectUtils.isEmpty(baseEntity.getRst())) {
                         ToastUtils.show(context, baseEntity.getMsg());
                     } else {

@@ -28,6 +28,7 @@ import com.oblatec.tsnet.entity.user.Myuser;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.util.ResponseChecker;
 import com.oblatec.tsnet.util.ScanResultHandler;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -73,7 +74,7 @@ public class StyleFragment extends TSBaseFragment implements SetTitlebar.ITitleC
 		if(ResponseChecker.isValid(context,output)){
 			com.google.gson.Gson gson = new com.google.gson.Gson();
 			BaseEntity<Myuser> base = gson.fromJson(output, new StyleTypeToken(this).getType());
-			if(base!=null&&base.getStatus().equals("1001")){
+			if(base!=null&&base.getStatus().equals(AppConstants.STATUS_OK)){
 				if(ObjectUtils.isEmpty(base.getRst()))
 					ToastUtils.show(context, "");
 				else{

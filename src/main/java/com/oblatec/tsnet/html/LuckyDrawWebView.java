@@ -31,6 +31,7 @@ import com.oblatec.tsnet.base.TSApplication;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.umeng.socialize.ShareAction;
@@ -209,7 +210,7 @@ public class LuckyDrawWebView extends TSBaseActivity implements HttpCallback {
     public void getIOAuthCallBack(final String result, String flag) {
         if (flag.equals("fudoupassword") && ResponseChecker.isValid(mContext, result)) {
             BaseEntity obj = new com.google.gson.Gson().fromJson(result, new LuckyDrawWebViewStringTypeToken(this).getType());
-            if (obj != null && obj.getStatus().equals("1001")) {
+            if (obj != null && obj.getStatus().equals(AppConstants.STATUS_OK)) {
                 if ((obj.getRst()).equals("yes")) {
                     //跳转一个设置付豆密码界面
                     if (mobilePhone != null && !mobilePhone.equals("")) {
@@ -237,7 +238,7 @@ public class LuckyDrawWebView extends TSBaseActivity implements HttpCallback {
         }
         if (flag.equals("drawnum") && result != null) {
             BaseEntity obj = new com.google.gson.Gson().fromJson(result, new LuckyDrawWebViewDrawNumStringTypeToken(this).getType());
-            if (obj != null && obj.getStatus().equals("1001")) {
+            if (obj != null && obj.getStatus().equals(AppConstants.STATUS_OK)) {
                 if (Boolean.parseBoolean(obj.getRst().toString())) {
                     Toast.makeText(getApplicationContext(), "兑换抽奖次数成功", Toast.LENGTH_SHORT).show();
                     //刷新页面

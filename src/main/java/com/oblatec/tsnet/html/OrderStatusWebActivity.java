@@ -34,6 +34,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.message.MessageSQL;
 import com.oblatec.tsnet.entity.order.WeiXinPays;
 import com.oblatec.tsnet.entity.user.User;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -242,7 +243,7 @@ public class OrderStatusWebActivity extends TSBaseActivity implements HttpCallba
                 Gson gson = new Gson();
                 BaseEntity<String> baseEntity = gson.fromJson(jsonData, new TypeToken<BaseEntity<String>>() {
                 }.getType());
-                if (baseEntity != null && baseEntity.getStatus().equals("1001") && baseEntity.getRst() != null) {
+                if (baseEntity != null && baseEntity.getStatus().equals(AppConstants.STATUS_OK) && baseEntity.getRst() != null) {
                     if (Boolean.parseBoolean(baseEntity.getRst().toString())) {
                         //成功
                         String msgCode = baseEntity.getMsg().toString();
@@ -260,7 +261,7 @@ public class OrderStatusWebActivity extends TSBaseActivity implements HttpCallba
                     BaseEntity<String> baseEntity = gson.fromJson(jsonData, new TypeToken<BaseEntity<String>>() {
                     }.getType());
 
-                    if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
+                    if (baseEntity != null && baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                         if (ObjectUtils.isEmpty(baseEntity.getRst())) {
                             ToastUtils.show(mContext, baseEntity.getMsg());
                         } else {
@@ -285,7 +286,7 @@ public class OrderStatusWebActivity extends TSBaseActivity implements HttpCallba
                     BaseEntity<WeiXinPays> baseEntity = gson.fromJson(jsonData, new TypeToken<BaseEntity<WeiXinPays>>() {
 
                     }.getType());
-                    if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
+                    if (baseEntity != null && baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                         if (ObjectUtils.isEmpty(baseEntity.getRst())) {
                             ToastUtils.show(mContext, baseEntity.getMsg());
                         } else {

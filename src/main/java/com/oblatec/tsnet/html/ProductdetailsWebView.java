@@ -50,6 +50,7 @@ import com.oblatec.tsnet.entity.order.Attribute;
 import com.oblatec.tsnet.entity.order.Goods;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.umeng.socialize.ShareAction;
@@ -250,7 +251,7 @@ public class ProductdetailsWebView   extends TSBaseActivity implements HttpCallb
         if (flag.equals("incart")) {
             if (ResponseChecker.isValid(mContext, ret)) {
                 BaseEntity<Object> fg_info = new Gson().fromJson(ret, new IncartTypeToken(this).getType());
-                if(fg_info.getStatus().equals("1001")){
+                if(fg_info.getStatus().equals(AppConstants.STATUS_OK)){
                     if(buyflag==0){
                         ToastUtils.show(mContext, "已添加至购物车");
                     }

@@ -22,6 +22,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.html.ProductdetailsWebView;
 import com.oblatec.tsnet.html.ProductsWebView;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -172,7 +173,7 @@ public class ScanResultHandler implements HttpCallback{
         if (ofWhat.equals("login")&& result != null){
             Gson gson = new Gson();
             BaseEntity<String> loginbase = gson.fromJson(result,new LoginResultType().getType());
-            if (loginbase.getStatus().equals("1001")){
+            if (loginbase.getStatus().equals(AppConstants.STATUS_OK)){
                 ToastUtils.show(context, "验证登录成功！");
             }else {
                 ToastUtils.show(context, loginbase.getMsg());

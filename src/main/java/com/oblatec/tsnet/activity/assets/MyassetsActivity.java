@@ -32,6 +32,7 @@ import com.oblatec.tsnet.entity.user.CouponNum;
 import com.oblatec.tsnet.entity.user.RedbagNum;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -148,7 +149,7 @@ public class MyassetsActivity extends TSBaseActivity implements SetTitlebar.ITit
             Gson gson = new Gson();
             BaseEntity baseEntity = gson.fromJson(responseinfo,
                     new MyassetsEntityTypeToken(this).getType());
-            if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
+            if (baseEntity != null && baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                 if (baseEntity != null) {
                     fudou = ((Assetss) baseEntity.getRst()).getFudou();
                     coupon = ((Assetss) baseEntity.getRst()).getCoupon();

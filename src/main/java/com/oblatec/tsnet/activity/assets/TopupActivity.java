@@ -32,6 +32,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.user.ReCharge;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -152,7 +153,7 @@ public class TopupActivity extends TSBaseActivity implements HttpCallback {
             Gson gson = new Gson();
             BaseEntity<ReCharge> reChargeEntity = gson.fromJson(json, new RechargeTypeToken(this).getType());
             if (reChargeEntity != null) {
-                if (reChargeEntity.getStatus().equals("1001")) {
+                if (reChargeEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                     ReCharge reCharge = reChargeEntity.getRst();
                     if (ObjectUtils.isEmpty(reCharge)) {
                         // 提交订单失败，返回数据为空

@@ -66,6 +66,7 @@ import com.oblatec.tsnet.entity.user.Assetss;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.utils.EvaluationPopupUtils;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -516,7 +517,7 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
             if ( ResponseChecker.isValid(mContext, responseInfo)) {
                 Gson gson = new Gson();
                 BaseEntity<PhoneOrderT> orderId2 = gson.fromJson(responseInfo,new TypeToken<BaseEntity<PhoneOrderT>>() {}.getType());
-                if(orderId2!=null &&orderId2.getStatus().equals("1001")){
+                if(orderId2!=null &&orderId2.getStatus().equals(AppConstants.STATUS_OK)){
                     PhoneOrderT phoneOrderT = orderId2.getRst();
                     if(ObjectUtils.isEmpty(phoneOrderT)){
                         ToastUtils.show(mContext, "没有数据");
@@ -549,7 +550,7 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
                     new TypeToken<BaseEntity<Assetss>>() {
                     }.getType());
 
-            if(tempAccount!=null && tempAccount.getStatus().equals("1001")){
+            if(tempAccount!=null && tempAccount.getStatus().equals(AppConstants.STATUS_OK)){
                 fudouCount = Double.valueOf(tempAccount.getRst().getFudou());
 
                 String cFudou ="可用福豆数：" +formatDecimalFormat(fudouCount);
@@ -567,7 +568,7 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
                     new TypeToken<BaseEntity<String>>() {
                     }.getType());
 
-            if(tempAccount!=null && tempAccount.getStatus().equals("1001")){
+            if(tempAccount!=null && tempAccount.getStatus().equals(AppConstants.STATUS_OK)){
                 if(tempAccount.getRst()!=null){
                     if("yes".equals(tempAccount.getRst())){
                         ToastUtils.show(mContext,"您还未设置支付密码");

@@ -40,6 +40,7 @@ import com.oblatec.tsnet.entity.marketentity.MarketGoodsSaleModle;
 import com.oblatec.tsnet.entity.marketentity.Marketer;
 import com.oblatec.tsnet.util.ResponseChecker;
 import com.oblatec.tsnet.utils.EvaluationPopupUtils;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.melnykov.fab.FloatingActionButton;
@@ -143,7 +144,7 @@ public class ManagerAllGoodsActivity extends TSBaseActivity implements View.OnCl
             responseJson = s;
             BaseEntity<Marketer> marketResult = new Gson().fromJson(s, new TypeToken<BaseEntity<Marketer>>() {
             }.getType());
-            if (marketResult != null && marketResult.getStatus().equals("1001")) {
+            if (marketResult != null && marketResult.getStatus().equals(AppConstants.STATUS_OK)) {
                 if (marketResult.getRst() != null) {
                     marketNumber = marketResult.getRst().getNumber();
                     marketGoodsCount = marketResult.getRst().getMarketGoodsSaleModle().size();
@@ -180,7 +181,7 @@ public class ManagerAllGoodsActivity extends TSBaseActivity implements View.OnCl
         if (type.equals("getclass") && ResponseChecker.isValid(mContext, s)) {
             BaseEntity<List<MarketGoodsClassModle>> result = new Gson().fromJson(s, new TypeToken<BaseEntity<List<MarketGoodsClassModle>>>() {
             }.getType());
-            if (result != null && result.getStatus().equals("1001")) {
+            if (result != null && result.getStatus().equals(AppConstants.STATUS_OK)) {
                 if (ObjectUtils.isEmpty(result.getRst()))
                     ToastUtils.show(mContext, "没有数据");
                 else {
@@ -195,7 +196,7 @@ public class ManagerAllGoodsActivity extends TSBaseActivity implements View.OnCl
         if (type.equals("goodstoclass") && ResponseChecker.isValid(mContext, s)) {
             BaseEntity<String> result = new Gson().fromJson(s, new TypeToken<BaseEntity<String>>() {
             }.getType());
-            if (result != null && result.getStatus().equals("1001")) {
+            if (result != null && result.getStatus().equals(AppConstants.STATUS_OK)) {
                 Boolean bo = Boolean.parseBoolean(result.getRst().toString());
                 if (bo == true) {
                     Toast.makeText(getApplicationContext(), "商品分类成功", Toast.LENGTH_SHORT).show();

@@ -33,6 +33,7 @@ import com.oblatec.tsnet.base.ApiUrls;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.marketentity.Marketer;
 import com.oblatec.tsnet.entity.marketentity.MyMarKetModel;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.umeng.socialize.ShareAction;
@@ -132,7 +133,7 @@ public class MarketActivity extends TSBaseActivity implements SetTitlebar.ITitle
             if (result != null) {
                 BaseEntity<Marketer> entity = g.fromJson(result, new TypeToken<BaseEntity<Marketer>>() {
                 }.getType());
-                if (entity != null && entity.getStatus().equals("1001")) {
+                if (entity != null && entity.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (entity.getRst() != null) {
                         //获取数据成功
                         //把集市坊信息丢到控件上并且加载菜单

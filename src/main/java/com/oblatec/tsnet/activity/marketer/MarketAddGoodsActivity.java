@@ -41,6 +41,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.marketentity.MarketGoodsSaleModle;
 import com.oblatec.tsnet.entity.order.Goods;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.melnykov.fab.FloatingActionButton;
@@ -270,7 +271,7 @@ public class MarketAddGoodsActivity extends TSBaseActivity implements Observable
             if (ResponseChecker.isValid(mContext, result)) {
                 lastResponse = result;
                 BaseEntity<List<Goods>> listBaseEntity = new Gson().fromJson(result, new MarketAddGoodsListType(MarketAddGoodsActivity.this).getType());
-                if (listBaseEntity != null && listBaseEntity.getStatus().equals("1001")) {
+                if (listBaseEntity != null && listBaseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                     goodsCount=listBaseEntity.getRst() != null ? listBaseEntity.getRst().size() : 0;
                     if (listBaseEntity.getRst() != null && listBaseEntity.getRst().size() > 0) {
                         lvMarketAddGoods.setVisibility(View.VISIBLE);
@@ -300,7 +301,7 @@ public class MarketAddGoodsActivity extends TSBaseActivity implements Observable
         if(ADD_GOODS_TAG.equals(tag)){
             if(result != null){
                 BaseEntity<String> goodsBaseEntity = new Gson().fromJson(result, new MarketAddGoodsStringType(MarketAddGoodsActivity.this).getType());
-                if(goodsBaseEntity != null && goodsBaseEntity.getStatus().equals("1001")) {
+                if(goodsBaseEntity != null && goodsBaseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                     if(goodsBaseEntity.getRst() != null)
                     {
                         if (Boolean.parseBoolean(goodsBaseEntity.getRst().toString())) {

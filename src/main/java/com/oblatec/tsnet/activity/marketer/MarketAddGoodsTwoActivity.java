@@ -33,6 +33,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.ClassificationModel;
 import com.oblatec.tsnet.entity.order.Goods;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -270,7 +271,7 @@ public class MarketAddGoodsTwoActivity extends TSBaseActivity implements HttpCal
             Gson gson = new Gson();
             BaseEntity<List<Goods>> entity = gson.fromJson(response, new MarketAddGoodsTwoGoodsListType(this).getType());
 
-            if (entity == null || !entity.getStatus().equals("1001")) {
+            if (entity == null || !entity.getStatus().equals(AppConstants.STATUS_OK)) {
                 ToastUtils.show(MarketAddGoodsTwoActivity.this, "");
                 return;
             }
@@ -338,7 +339,7 @@ public class MarketAddGoodsTwoActivity extends TSBaseActivity implements HttpCal
             Gson gson = new Gson();
             BaseEntity<List<Goods>> entity = gson.fromJson(response, new MarketAddGoodsTwoGoodsType(this).getType());
 
-            if (entity == null || !entity.getStatus().equals("1001")) {
+            if (entity == null || !entity.getStatus().equals(AppConstants.STATUS_OK)) {
                 ToastUtils.show(MarketAddGoodsTwoActivity.this, "");
                 return;
             }

@@ -28,6 +28,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.marketentity.MarketGoodsSaleModle;
 import com.oblatec.tsnet.entity.marketentity.Marketer;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.melnykov.fab.FloatingActionButton;
@@ -147,7 +148,7 @@ public class MarketCurrentClassActivity extends TSBaseActivity implements HttpCa
             BaseEntity<Marketer> entity =
                     gson.fromJson(result, new MarketCurrentClassMarketerType(this).getType());
             if (entity != null) {
-                if (entity.getStatus().equals("1001")) {
+                if (entity.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (entity.getRst() != null) {
                         marketer = new Marketer();
                         marketer = entity.getRst();

@@ -36,6 +36,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.marketentity.MarketGoodsSaleModle;
 import com.oblatec.tsnet.entity.marketentity.Marketer;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.melnykov.fab.FloatingActionButton;
@@ -158,7 +159,7 @@ public class MarketSearchActivity extends BaseActivity implements ObservableScro
             Gson gson = new Gson();
             BaseEntity<Marketer> mBaseEntity = gson.fromJson(responseJson, type);
             if (mBaseEntity != null) {
-                if (mBaseEntity.getStatus().equals("1001")) {
+                if (mBaseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (mBaseEntity.getRst() != null) {
                         marketer = new Marketer();
                         marketer = mBaseEntity.getRst();

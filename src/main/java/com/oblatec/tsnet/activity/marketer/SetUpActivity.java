@@ -27,6 +27,7 @@ import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.TSBaseActivity;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -155,7 +156,7 @@ public class SetUpActivity extends TSBaseActivity implements HttpCallback {
             if (response!=null){
                 Gson gson=new Gson();
                 BaseEntity<String> info=gson.fromJson(response,new SetUpStringTypeToken(this).getType());
-                if (info!=null&&info.getStatus().equals("1001")){
+                if (info!=null&&info.getStatus().equals(AppConstants.STATUS_OK)){
                     if (info.getRst()!=null){
                         if (Boolean.parseBoolean(info.getRst().toString())){
                             mfSetupUsername.setText(myMfSetMartname.getText().toString());

@@ -25,6 +25,7 @@ import com.oblatec.tsnet.entity.message.MessageContext;
 import com.oblatec.tsnet.entity.message.MessageSQL;
 import com.oblatec.tsnet.util.ResponseChecker;
 
+import com.oblatec.tsnet.constants.AppConstants;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,7 +81,7 @@ public class NotificationMessageActivity extends TSBaseActivity implements SetTi
             if (ResponseChecker.isSuccess(mContext, result)) {
                 BaseEntity<AllMessage> entity = new Gson().fromJson(result, new TypeToken<BaseEntity<AllMessage>>() {
                 }.getType());
-                if (entity != null && "1001".equals(entity.getStatus()) && entity.getRst() != null && entity.getRst().getRows() != null) {
+                if (entity != null && AppConstants.STATUS_OK.equals(entity.getStatus()) && entity.getRst() != null && entity.getRst().getRows() != null) {
                     messages.addAll(entity.getRst().getRows());
                 }
             }

@@ -43,6 +43,7 @@ import com.oblatec.tsnet.entity.user.Assetss;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.entity.userentity.UserAddress;
 import com.oblatec.tsnet.utils.EvaluationPopupUtils;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -244,7 +245,7 @@ public class OrderConfirmActivity extends TSBaseActivity implements SetTitlebar.
             Gson gson = new Gson();
             BaseEntity<Map<String, Object>> payInfo = gson.fromJson(result, new OrderConfirmMapTypeToken(this).getType());
 
-            if (payInfo != null && payInfo.getStatus().equals("1001")) {
+            if (payInfo != null && payInfo.getStatus().equals(AppConstants.STATUS_OK)) {
 
                 //订单金额，运费
                 Map<String, Object> m = payInfo.getRst();
@@ -264,7 +265,7 @@ public class OrderConfirmActivity extends TSBaseActivity implements SetTitlebar.
             Gson gson = new Gson();
             BaseEntity<List<UserAddress>> userAddresses = gson.fromJson(result, new OrderConfirmAddressListTypeToken(this).getType());
 
-            if (userAddresses != null && userAddresses.getStatus().equals("1001")) {
+            if (userAddresses != null && userAddresses.getStatus().equals(AppConstants.STATUS_OK)) {
                 if (userAddresses.getRst() != null && userAddresses.getRst().size() > 0)
                     addresses.addAll(userAddresses.getRst());
             }
@@ -295,7 +296,7 @@ public class OrderConfirmActivity extends TSBaseActivity implements SetTitlebar.
             Gson gson = new Gson();
             BaseEntity<String> submitResult = gson.fromJson(result, new OrderConfirmResultStringTypeToken(this).getType());
 
-            if (submitResult != null && submitResult.getStatus().equals("1001")) {
+            if (submitResult != null && submitResult.getStatus().equals(AppConstants.STATUS_OK)) {
 
 
                 if (!tvOrderConfirmTotalpay.getText().toString().equals("￥0") && !tvOrderConfirmTotalpay.getText().toString().equals("￥0.0")
@@ -324,14 +325,14 @@ public class OrderConfirmActivity extends TSBaseActivity implements SetTitlebar.
             Gson gson = new Gson();
             BaseEntity<Boolean> orderAvaliable = gson.fromJson(result, new OrderConfirmFudouConfirmBooleanTypeToken(this).getType());
 
-            if (orderAvaliable != null && orderAvaliable.getStatus().equals("1001")) {
+            if (orderAvaliable != null && orderAvaliable.getStatus().equals(AppConstants.STATUS_OK)) {
             }
         }
 
         if (mUrlTag.equals("fudou")) {
             Gson gson = new Gson();
             BaseEntity<Assetss> fudou1 = gson.fromJson(result, new OrderConfirmAssetsTypeToken(this).getType());
-            if (fudou1 != null && fudou1.getStatus().equals("1001")) {
+            if (fudou1 != null && fudou1.getStatus().equals(AppConstants.STATUS_OK)) {
                 if (fudou1 != null) {
                     fudou = Double.valueOf(fudou1.getRst().getFudou());
                     canFudouText.setText("可用福豆数：" + formatFudou(fudou));
@@ -348,7 +349,7 @@ public class OrderConfirmActivity extends TSBaseActivity implements SetTitlebar.
         if (mUrlTag.equals("fudoupassword")) {
             Gson gson = new Gson();
             BaseEntity<String> haveTransactionPassword = gson.fromJson(result, new OrderConfirmBooleanTypeToken(this).getType());
-            if (haveTransactionPassword != null && haveTransactionPassword.getStatus().equals("1001")) {
+            if (haveTransactionPassword != null && haveTransactionPassword.getStatus().equals(AppConstants.STATUS_OK)) {
                 if (haveTransactionPassword.getRst().equals("yes")) {
                     if (userPhone != null && !userPhone.equals("")) {
 

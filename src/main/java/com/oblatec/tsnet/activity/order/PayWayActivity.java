@@ -22,6 +22,7 @@ import com.oblatec.tsnet.activity.TSBaseActivity;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.order.WeiXinPays;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -81,14 +82,14 @@ public class PayWayActivity extends TSBaseActivity implements SetTitlebar.ITitle
         if ("ali".equals(tag)) {
             mDialogFactory.dissProgressDialog();
             BaseEntity<String> entity = gson.fromJson(result, new PayWayStringTypeToken(this).getType());
-            if (entity != null && "1001".equals(entity.getStatus()) && entity.getRst() != null) {
+            if (entity != null && AppConstants.STATUS_OK.equals(entity.getStatus()) && entity.getRst() != null) {
                 new Thread(new AlipayPayRunnable(this, entity.getRst())).start();
             } else if (entity != null) {
                 ToastUtils.show(mContext, entity.getMsg());
             }
         } else if ("weixin".equals(tag)) {
             BaseEntity<WeiXinPays> entity = gson.fromJson(result, new PayWayWeixinPaysTypeToken(this).getType());
-            if (entity != null && "1001".equals(entity.getStatus()) && entity.getRst() != null) {
+            if (entity != null && AppConstants.STATUS_OK.equals(entity.getStatus()) && entity.getRst() != null) {
                 new Thread(new WeixinPayRunnable(this, entity.getRst())).start();
             } else {
                 mDialogFactory.dissProgressDialog();

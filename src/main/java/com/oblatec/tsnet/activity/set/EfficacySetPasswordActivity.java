@@ -24,6 +24,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.util.ResponseChecker;
 
+import com.oblatec.tsnet.constants.AppConstants;
 /**
  * 设置/修改登录密码：输入原密码、新密码并确认
  */
@@ -86,7 +87,7 @@ public class EfficacySetPasswordActivity extends TSBaseActivity implements SetTi
         mDialogFactory.dissProgressDialog();
         if (ResponseChecker.isSuccess(mContext, result)) {
             BaseEntity<Boolean> entity = new Gson().fromJson(result, new EfficacySetPasswordTypeToken(this).getType());
-            if (entity != null && "1001".equals(entity.getStatus())) {
+            if (entity != null && AppConstants.STATUS_OK.equals(entity.getStatus())) {
                 ToastUtils.show(mContext, "密码设置成功");
                 finish();
             } else if (entity != null) {

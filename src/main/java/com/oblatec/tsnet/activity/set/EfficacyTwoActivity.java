@@ -21,6 +21,7 @@ import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.TSBaseActivity;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -107,7 +108,7 @@ public class EfficacyTwoActivity extends TSBaseActivity implements HttpCallback 
 		if (ResponseChecker.isValid(mContext, response)) {
 			BaseEntity object = new Gson().fromJson(response, new EntityTypeToken(this).getType());
 			if (object != null) {
-				if (object.getStatus().equals("1001")) {
+				if (object.getStatus().equals(AppConstants.STATUS_OK)) {
 					if (!ObjectUtils.isEmpty(object.getRst())) {
 						ToastUtils.show(mContext, "已请求发送验证码！");
 					}

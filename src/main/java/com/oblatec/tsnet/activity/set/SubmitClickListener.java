@@ -11,6 +11,7 @@ import com.oblatec.icqcore.xutils.HttpHelper;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.util.ResponseChecker;
 
+import com.oblatec.tsnet.constants.AppConstants;
 /**
  * 安全校验提交：校验码正确后把该手机号绑定为已验证手机，成功后关闭校验页
  */
@@ -42,7 +43,7 @@ class SubmitClickListener implements View.OnClickListener, HttpCallback {
         activity.mDialogFactory.dissProgressDialog();
         if (ResponseChecker.isSuccess(activity, result)) {
             BaseEntity<Object> entity = new Gson().fromJson(result, new EntityTypeToken(activity).getType());
-            if (entity != null && "1001".equals(entity.getStatus())) {
+            if (entity != null && AppConstants.STATUS_OK.equals(entity.getStatus())) {
                 ToastUtils.show(activity, "手机验证成功");
                 if (EfficacyActivity.instance != null) {
                     EfficacyActivity.instance.finish();

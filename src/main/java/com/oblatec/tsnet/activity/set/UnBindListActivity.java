@@ -24,6 +24,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.user.WeiXinBean;
 import com.oblatec.tsnet.util.ResponseChecker;
 
+import com.oblatec.tsnet.constants.AppConstants;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,7 +119,7 @@ public class UnBindListActivity extends TSBaseActivity implements SetTitlebar.IT
         } else {
             BaseEntity<String> entity = gson.fromJson(result, "qqUnbind".equals(tag) ? new UnBindStringTypeToken(this).getType()
                     : new UnBindWeixinUnbindStringTypeToken(this).getType());
-            if (entity != null && "1001".equals(entity.getStatus())) {
+            if (entity != null && AppConstants.STATUS_OK.equals(entity.getStatus())) {
                 ToastUtils.show(mContext, "解绑成功");
                 loadAccounts();
             } else if (entity != null) {

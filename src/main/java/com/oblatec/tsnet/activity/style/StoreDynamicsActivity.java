@@ -27,6 +27,7 @@ import com.oblatec.tsnet.entity.marketentity.Marketer;
 import com.oblatec.tsnet.entity.marketentity.Marketerlist;
 import com.oblatec.tsnet.fragment.LoadMoreFooter;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.melnykov.fab.FloatingActionButton;
@@ -90,7 +91,7 @@ public class StoreDynamicsActivity extends TSBaseActivity implements ObservableS
         if (ResponseChecker.isValid(mContext, json)) {
             Gson gson = new Gson();
             BaseEntity<Marketer> entity = gson.fromJson(json, new StoreEntityTypeToken(this).getType());
-            if (entity != null && entity.getStatus().equals("1001")) {
+            if (entity != null && entity.getStatus().equals(AppConstants.STATUS_OK)) {
                 if (entity.getRst() != null) {
                     filterWithProducts(entity.getRst().getCompanylist());
                     updateList();

@@ -32,6 +32,7 @@ import com.oblatec.tsnet.activity.TSBaseActivity;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.user.Myuser;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -311,7 +312,7 @@ public class SupplierFirmInfoActivity extends TSBaseActivity implements SetTitle
                 Type type = new TypeToken<BaseEntity<List<Myuser>>>() {
                 }.getType();
                 BaseEntity<List<Myuser>> o = gson.fromJson(value, type);
-                if (o != null && o.getStatus().equals("1001")) {
+                if (o != null && o.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (o.getRst() != null) {
                         setupLinkManSpinner(o.getRst());
                     } else {

@@ -30,6 +30,7 @@ import com.oblatec.tsnet.entity.marketentity.MarketGoodsSaleModle;
 import com.oblatec.tsnet.entity.marketentity.Marketer;
 import com.oblatec.tsnet.util.ResponseChecker;
 import com.oblatec.tsnet.utils.EvaluationPopupUtils;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.melnykov.fab.FloatingActionButton;
@@ -251,7 +252,7 @@ public class SupplierGoodsShelvesActivity extends TSBaseActivity implements Http
 
             BaseEntity<Marketer> info = new Gson().fromJson(result, (new MarketerTypeToken(this)).getType
                     ());
-            if (info != null && info.getStatus().equals("1001")) {
+            if (info != null && info.getStatus().equals(AppConstants.STATUS_OK)) {
                 //解析
                 if (info.getRst() != null) {
                     marketNumber = info.getRst().getNumber();
@@ -279,7 +280,7 @@ public class SupplierGoodsShelvesActivity extends TSBaseActivity implements Http
             System.out.println(result);
             BaseEntity<String> info = new Gson().fromJson(result, (new StringEntityTypeToken(this)).getType
                     ());
-            if (info != null && info.getStatus().equals("1001")) {
+            if (info != null && info.getStatus().equals(AppConstants.STATUS_OK)) {
                 if (Boolean.parseBoolean(info.getRst().toString())) {
 
                     Toast.makeText(getApplicationContext(), "商品下架成功!", Toast.LENGTH_SHORT).show();
@@ -296,7 +297,7 @@ public class SupplierGoodsShelvesActivity extends TSBaseActivity implements Http
 
             BaseEntity<List<MarketGoodsClassModle>> info = new Gson().fromJson(result, (new GoodsClassTypeToken(this)).getType
                     ());
-            if (info != null && info.getStatus().equals("1001")) {
+            if (info != null && info.getStatus().equals(AppConstants.STATUS_OK)) {
                 if (ObjectUtils.isEmpty(info.getRst())) {
                     //数据为空的情况处理
                     ToastUtils.show(mContext, "没有数据");
@@ -318,7 +319,7 @@ public class SupplierGoodsShelvesActivity extends TSBaseActivity implements Http
 
                 BaseEntity<String> info = new Gson().fromJson(result, (new StringResultTypeToken(this)).getType
                         ());
-                if (info != null && info.getStatus().equals("1001")) {
+                if (info != null && info.getStatus().equals(AppConstants.STATUS_OK)) {
 
                     if (Boolean.parseBoolean(info.getRst().toString())) {
 

@@ -28,6 +28,7 @@ import com.oblatec.tsnet.activity.TSBaseActivity;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.util.ResponseChecker;
 
+import com.oblatec.tsnet.constants.AppConstants;
 import java.io.File;
 
 /**
@@ -183,7 +184,7 @@ public class SupplierPaperActivity extends TSBaseActivity implements SetTitlebar
             }
         } else if ("referral".equals(tag)) {
             BaseEntity<String> entity = gson.fromJson(result, new SupplierPaperResultTypeD(this).getType());
-            if (entity != null && "1001".equals(entity.getStatus())) {
+            if (entity != null && AppConstants.STATUS_OK.equals(entity.getStatus())) {
                 referralCode = etSuppilerHadcode.getText().toString();
                 nextStep = 2;
                 if (supplierType == 2) {
@@ -197,7 +198,7 @@ public class SupplierPaperActivity extends TSBaseActivity implements SetTitlebar
         } else {
             BaseEntity<String> entity = gson.fromJson(result, "apply".equals(tag) ? new SupplierPaperResultTypeB(this).getType()
                     : new SupplierPaperResultTypeC(this).getType());
-            if (entity != null && "1001".equals(entity.getStatus())) {
+            if (entity != null && AppConstants.STATUS_OK.equals(entity.getStatus())) {
                 nextStep = 3;
                 ToastUtils.show(mContext, "申请已提交，请等待审核");
                 finish();

@@ -31,6 +31,7 @@ import com.oblatec.tsnet.activity.TSBaseActivity;
 import com.oblatec.tsnet.base.ApiUrls;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -230,7 +231,7 @@ public class SupplierSetActivity extends TSBaseActivity implements HttpCallback 
                 BaseEntity<String> entity = ss.fromJson(result, new TypeToken<BaseEntity<String>>() {
                 }.getType());
                 if (entity != null) {
-                    if (entity.getStatus().equals("1001")) {
+                    if (entity.getStatus().equals(AppConstants.STATUS_OK)) {
                         if (entity.getRst() != null) {
                             if (Boolean.parseBoolean(entity.getRst().toString())) {
                                 tvSupplierSetnickname.setText(ivSupplierNametx.getText().toString());

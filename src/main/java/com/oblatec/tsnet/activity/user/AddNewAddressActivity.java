@@ -31,6 +31,7 @@ import com.oblatec.tsnet.base.TSApplication;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -196,7 +197,7 @@ public class AddNewAddressActivity extends TSBaseActivity implements SetTitlebar
         if (ResponseChecker.isValid(mContext, responseInfo)) {
             Gson gson = new Gson();
             BaseEntity entityResult = gson.fromJson(responseInfo, new AddNewAddressResultType(this).getType());
-            if (entityResult != null && entityResult.getStatus().equals("1001")) {
+            if (entityResult != null && entityResult.getStatus().equals(AppConstants.STATUS_OK)) {
                 finish();
                 if (ObjectUtils.isEmpty(entityResult.getRst())){
                     ToastUtils.show(mContext, "");

@@ -25,6 +25,7 @@ import com.oblatec.tsnet.activity.TSBaseActivity;
 import com.oblatec.tsnet.base.ActivityNavigator;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -147,7 +148,7 @@ public class AddNewContactsActivity extends TSBaseActivity implements SetTitleba
                 //解析
                 Gson gson = new Gson();
                 BaseEntity<String> baseEntity = gson.fromJson(json, new AddNewContactsResultTypeA(this).getType());
-                if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
+                if (baseEntity != null && baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                     ObjectUtils.isEmpty(baseEntity.getRst());
                     ActivityNavigator.startActivity(mContext, Contacts2Activity.class, false, RunModel.X, null);
                     finish();
@@ -158,7 +159,7 @@ public class AddNewContactsActivity extends TSBaseActivity implements SetTitleba
         } else {
             Gson gson = new Gson();
             BaseEntity<String> baseEntity = gson.fromJson(json, new AddNewContactsResultTypeB(this).getType());
-            if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
+            if (baseEntity != null && baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                 ObjectUtils.isEmpty(baseEntity.getRst());
                 ToastUtils.show(mContext, baseEntity.getMsg());
             }

@@ -31,6 +31,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.entity.userentity.UserAddress;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -173,7 +174,7 @@ public class ChooseAddressActivity extends TSBaseActivity implements SetTitlebar
                 //解析
                 Gson gson = new Gson();
                 BaseEntity<List<UserAddress>> baseEntity = gson.fromJson(json, new ChooseAddressListResultType(this).getType());
-                if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
+                if (baseEntity != null && baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (ObjectUtils.isEmpty(baseEntity.getRst()) || baseEntity.getRst().equals("null")) {
                         showAddresses(baseEntity.getRst());
                     } else {
@@ -190,7 +191,7 @@ public class ChooseAddressActivity extends TSBaseActivity implements SetTitlebar
                 //解析
                 Gson gson = new Gson();
                 BaseEntity<Boolean> baseEntity = gson.fromJson(json, new ChooseAddressResultTypeA(this).getType());
-                if (baseEntity != null && (baseEntity.getStatus().equals("1001") || Boolean.TRUE.equals(baseEntity.getRst()))) {
+                if (baseEntity != null && (baseEntity.getStatus().equals(AppConstants.STATUS_OK) || Boolean.TRUE.equals(baseEntity.getRst()))) {
                     loadAddresses();
                     if (ObjectUtils.isEmpty(baseEntity.getRst())) {
                         ToastUtils.show(mContext, baseEntity.getMsg());
@@ -202,7 +203,7 @@ public class ChooseAddressActivity extends TSBaseActivity implements SetTitlebar
                 //解析
                 Gson gson = new Gson();
                 BaseEntity<String> baseEntity = gson.fromJson(json, new ChooseAddressResultTypeB(this).getType());
-                if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
+                if (baseEntity != null && baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                     loadAddresses();
                     if (ObjectUtils.isEmpty(baseEntity.getRst())) {
                         ToastUtils.show(mContext, baseEntity.getMsg());

@@ -21,6 +21,7 @@ import com.oblatec.tsnet.activity.TSBaseActivity;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.user.LandDivide;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -134,7 +135,7 @@ public class ChooseAreaActivity extends TSBaseActivity implements SetTitlebar.IT
             //解析
             Gson gson = new Gson();
             BaseEntity<List<LandDivide>> baseEntity = gson.fromJson(json, new ChooseAreaTypeToken(this).getType());
-            if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
+            if (baseEntity != null && baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                 if (ObjectUtils.isEmpty(baseEntity.getRst())) {
                     ToastUtils.show(mContext, "没有城市了哦");
                 } else {

@@ -23,6 +23,7 @@ import com.oblatec.tsnet.base.ActivityNavigator;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.util.ResponseChecker;
 
+import com.oblatec.tsnet.constants.AppConstants;
 /**
  * 联系人详情：显示姓名、号码、状态，可修改(AddNewContactsActivity)或删除
  */
@@ -82,7 +83,7 @@ public class ContactsDetailActivity extends TSBaseActivity implements SetTitleba
     public void getIOAuthCallBack(String result, String tag) {
         if (ResponseChecker.isSuccess(mContext, result)) {
             BaseEntity<Boolean> entity = new Gson().fromJson(result, new ContactsDetailBooleanTypeToken(this).getType());
-            if (entity != null && "1001".equals(entity.getStatus())) {
+            if (entity != null && AppConstants.STATUS_OK.equals(entity.getStatus())) {
                 ToastUtils.show(mContext, "已删除");
                 finish();
             } else if (entity != null) {

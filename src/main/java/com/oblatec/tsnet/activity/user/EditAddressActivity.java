@@ -29,6 +29,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.userentity.UserAddress;
 import com.oblatec.tsnet.util.ResponseChecker;
 
+import com.oblatec.tsnet.constants.AppConstants;
 import java.util.List;
 
 /**
@@ -146,7 +147,7 @@ public class EditAddressActivity extends TSBaseActivity implements SetTitlebar.I
         mDialogFactory.dissProgressDialog();
         if (ResponseChecker.isSuccess(mContext, result)) {
             BaseEntity<Boolean> entity = new Gson().fromJson(result, new EditAddressBooleanResultType(this).getType());
-            if (entity != null && "1001".equals(entity.getStatus())) {
+            if (entity != null && AppConstants.STATUS_OK.equals(entity.getStatus())) {
                 startActivity(new Intent(this, ChooseAddressActivity.class));
                 finish();
             } else if (entity != null) {

@@ -26,6 +26,7 @@ import com.oblatec.tsnet.activity.TSBaseActivity;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.util.ActivityUtils;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -144,7 +145,7 @@ public class ForgetPasswordTwoActivity extends TSBaseActivity implements HttpCal
         if (ResponseChecker.isValid(mContext, result)) {
             Type type = new ForgetPasswordTwoBooleanResultType(this).getType();
             BaseEntity<Boolean> entity = new Gson().fromJson(result, type);
-            if (entity != null && entity.getStatus().equals("1001") && ObjectUtils.isTrue(entity.getRst())) {
+            if (entity != null && entity.getStatus().equals(AppConstants.STATUS_OK) && ObjectUtils.isTrue(entity.getRst())) {
                 ToastUtils.show(mContext, "已请求发送验证码！");
             }
         }

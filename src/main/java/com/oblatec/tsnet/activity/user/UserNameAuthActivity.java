@@ -19,6 +19,7 @@ import com.oblatec.tsnet.activity.TSBaseActivity;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.user.Myuser;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -84,7 +85,7 @@ public class UserNameAuthActivity extends TSBaseActivity implements SetTitlebar.
             if (ResponseChecker.isValid(mContext,result)) {
                 Gson gson = new Gson();
                 BaseEntity<Myuser> entity = gson.fromJson(result, new UserNameAuthUserResultType(this).getType());
-                if (null != entity && entity.getStatus().equals("1001") && null != entity.getRst()) {
+                if (null != entity && entity.getStatus().equals(AppConstants.STATUS_OK) && null != entity.getRst()) {
                     if (entity.getRst().getRealName() != null && entity.getRst().getIdentityCard() != null &&
                             entity.getRst().getRealnameauthstatus().equals("2")) {
                         nameAuthenBtn.setVisibility(View.GONE);
@@ -107,7 +108,7 @@ public class UserNameAuthActivity extends TSBaseActivity implements SetTitlebar.
                 System.out.println(result);
                 Gson gson = new Gson();
                 BaseEntity<String> entity = gson.fromJson(result, new UserNameAuthStringResultType(this).getType());
-                if (null != entity && entity.getStatus().equals("1001") && null != entity.getRst()) {
+                if (null != entity && entity.getStatus().equals(AppConstants.STATUS_OK) && null != entity.getRst()) {
                     Boolean booleanValue = Boolean.parseBoolean(entity.getRst().toString());
                     if (booleanValue) {
                         Toast.makeText(mContext, "认证成功！", Toast.LENGTH_SHORT).show();

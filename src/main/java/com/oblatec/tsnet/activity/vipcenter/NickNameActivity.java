@@ -17,6 +17,7 @@ import com.oblatec.tsnet.activity.TSBaseActivity;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.util.ResponseChecker;
 
+import com.oblatec.tsnet.constants.AppConstants;
 /**
  * 修改昵称（extra "nickName" 为当前昵称），标题栏右侧"保存"提交
  */
@@ -55,7 +56,7 @@ public class NickNameActivity extends TSBaseActivity implements SetTitlebar.ITit
         mDialogFactory.dissProgressDialog();
         if (ResponseChecker.isSuccess(mContext, result)) {
             BaseEntity<Boolean> entity = new Gson().fromJson(result, new NickNameBooleanTypeToken(this).getType());
-            if (entity != null && "1001".equals(entity.getStatus())) {
+            if (entity != null && AppConstants.STATUS_OK.equals(entity.getStatus())) {
                 ToastUtils.show(mContext, "修改成功");
                 finish();
             } else if (entity != null) {

@@ -39,6 +39,7 @@ import com.oblatec.tsnet.entity.user.Myuser;
 import com.oblatec.tsnet.util.ResponseChecker;
 import com.oblatec.tsnet.utils.ChoicePopupWindow;
 import com.oblatec.tsnet.utils.EvaluationPopupUtils;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -182,7 +183,7 @@ public class UserInfoActivity extends BaseActivity implements HttpCallback {
                 if (entity == null) {
                     return;
                 }
-                if (entity.getStatus().equals("1001")) {
+                if (entity.getStatus().equals(AppConstants.STATUS_OK)) {
                     LogUtils.log("头像", photoUri.toString());
                     ivTouxiang.setImageURI(photoUri);
                     boolean b = ObjectUtils.isEmpty(entity.getRst());

@@ -21,6 +21,7 @@ import com.oblatec.tsnet.callback.ItemChildClickListener;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.userentity.UserAddress;
 
+import com.oblatec.tsnet.constants.AppConstants;
 import java.util.List;
 
 public class UserAddressListAdapter extends BaseAdapter implements HttpCallback {
@@ -120,7 +121,7 @@ public class UserAddressListAdapter extends BaseAdapter implements HttpCallback 
         Log.i("Tag", "result =" + result);
         progressDialog.dismiss();
         BaseEntity<Boolean> baseEntity = new Gson().fromJson(result, new BaseEntityBooleanToken().getType());
-        if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
+        if (baseEntity != null && baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
             if (ObjectUtils.isEmpty(baseEntity.getRst())) {
                 ToastUtils.show(activity, baseEntity.getMsg());
             }

@@ -30,6 +30,7 @@ import com.oblatec.tsnet.entity.collection.CollectionGoods;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.fragment.LoadMoreFooter;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -162,7 +163,7 @@ public class CommunityFavoritesActivity extends TSBaseActivity implements HttpCa
                 Gson gson = new Gson();
                 BaseEntity<CollectionData> entity = gson.fromJson(response,
                         new CollectionDataTypeToken(this).getType());
-                if (entity != null && entity.getStatus().equals("1001")) {
+                if (entity != null && entity.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (entity.getRst() != null) {
                         loadedCount = entity.getRst().getRows().size();
                         totalCount = entity.getRst().getTotal();
@@ -187,7 +188,7 @@ public class CommunityFavoritesActivity extends TSBaseActivity implements HttpCa
                 BaseEntity<String> entity = gson.fromJson(response,
                         new FavoritesStringTypeToken(this).getType());// 解析状态
                 if (entity != null && entity.getMsg() != null) {
-                    if (entity.getStatus().equals("1001")) {
+                    if (entity.getStatus().equals(AppConstants.STATUS_OK)) {
                         // 刷新收藏列表条目
                         ToastUtils.show(mContext, "" + entity.getMsg());
                         if (favoriteType.equals("1001")) {

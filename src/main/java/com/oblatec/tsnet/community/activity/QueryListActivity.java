@@ -31,6 +31,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.community.CommunitySearch;
 import com.oblatec.tsnet.entity.community.StoreGoods;
 import com.oblatec.tsnet.fragment.LoadMoreFooter;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.exception.DbException;
 import com.lidroid.xutils.http.RequestParams;
@@ -219,7 +220,7 @@ public class QueryListActivity extends TSBaseActivity implements HttpCallback {
             Gson gson = new Gson();
             BaseEntity<StoreGoods> result = gson.fromJson(json, new StoreGoodsTypeToken(this).getType());
             if (result != null) {
-                if (result.getStatus().equals("1001")) {
+                if (result.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (pageIndex == 1) {
                         goodsList.clear();
                     }

@@ -27,6 +27,7 @@ import com.oblatec.tsnet.activity.TSBaseActivity;
 import com.oblatec.tsnet.base.ActivityNavigator;
 import com.oblatec.tsnet.community.activity.shop.ProductClassificationActivity;
 import com.oblatec.tsnet.entity.BaseEntity;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -141,7 +142,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
 
             if (baseEntity.getMsg() != null) {
                 ToastUtils.show(mContext, baseEntity.getMsg());
-                if (baseEntity.getStatus().equals("1001")) {
+                if (baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                     finish();
                 }
             }

@@ -35,6 +35,7 @@ import com.oblatec.tsnet.entity.community.CommunityUser;
 import com.oblatec.tsnet.entity.community.StoreManage;
 import com.oblatec.tsnet.fragment.TSBaseFragment;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -128,7 +129,7 @@ public class CommunityMyFragment extends TSBaseFragment implements HttpCallback 
                 Gson gson =new Gson();
                 BaseEntity<List<StoreManage>> entity = gson.fromJson(json,new TypeToken<BaseEntity<List<StoreManage>>>(){}.getType());
                 if(entity!=null){
-                    if(entity.getStatus().equals("1001")){
+                    if(entity.getStatus().equals(AppConstants.STATUS_OK)){
                         if(entity.getRst()!=null){
                             storeList.clear();
                             storeList.addAll(entity.getRst());

@@ -44,6 +44,7 @@ import com.oblatec.tsnet.entity.location.BaiduLocation;
 import com.oblatec.tsnet.fragment.LoadMoreFooter;
 import com.oblatec.tsnet.fragment.TSBaseFragment;
 import com.oblatec.tsnet.location.LocationHelper;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -296,7 +297,7 @@ public class NearFragment extends TSBaseFragment implements HttpCallback, ItemCh
                 Gson gson = new Gson();
                 BaseEntity rsp = gson.fromJson(result, rs);
                 if (rsp != null) {
-                    if (rsp.getStatus().equals("1001")) {
+                    if (rsp.getStatus().equals(AppConstants.STATUS_OK)) {
                         if (pageIndex == 1) {
                             goodsList.clear();
                         }

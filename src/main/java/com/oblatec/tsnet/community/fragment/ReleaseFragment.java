@@ -29,6 +29,7 @@ import com.oblatec.tsnet.entity.community.StoreManage;
 import com.oblatec.tsnet.entity.marketentity.MyMarKetModel;
 import com.oblatec.tsnet.fragment.TSBaseFragment;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -134,7 +135,7 @@ public class ReleaseFragment extends TSBaseFragment implements HttpCallback {
                 Gson gson = new Gson();
                 BaseEntity rsp = gson.fromJson(result, rs);
                 if (rsp != null) {
-                    if (rsp.getStatus().equals("1001")) {
+                    if (rsp.getStatus().equals(AppConstants.STATUS_OK)) {
                         if (rsp.getRst() != null) {
                             storeManages.clear();
                             storeManages.addAll((Collection<? extends StoreManage>) rsp.getRst());

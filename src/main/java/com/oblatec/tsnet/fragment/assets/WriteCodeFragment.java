@@ -31,6 +31,7 @@ import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.fragment.TSBaseFragment;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -144,7 +145,7 @@ public class WriteCodeFragment extends TSBaseFragment implements SetTitlebar.ITi
         this.mDialogFactory.dissProgressDialog();
         if (ResponseChecker.isValid(this.context, jsonString)) {
             BaseEntity result = (BaseEntity) new Gson().fromJson(jsonString, new WriteCodeResultType(this).getType());
-            if (result != null && result.getStatus().equals("1001") && !ObjectUtils.isEmpty(result.getRst())) {
+            if (result != null && result.getStatus().equals(AppConstants.STATUS_OK) && !ObjectUtils.isEmpty(result.getRst())) {
                 ToastUtils.show(this.context, "已请求发送验证码！");
             }
         }

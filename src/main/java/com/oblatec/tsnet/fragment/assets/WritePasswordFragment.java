@@ -31,6 +31,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.fragment.TSBaseFragment;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -157,7 +158,7 @@ public class WritePasswordFragment extends TSBaseFragment implements SetTitlebar
         if(ResponseChecker.isValid(context,result)){
             BaseEntity<Boolean> baseEntity = new Gson().fromJson(result,new WritePasswordResultType(this).getType());
             if(baseEntity!=null){
-                if(baseEntity.getStatus().equals("1001")){
+                if(baseEntity.getStatus().equals(AppConstants.STATUS_OK)){
                     boolean ud = ObjectUtils.isEmpty(baseEntity.getRst());
                     ToastUtils.show(context,baseEntity.getMsg());
                     if(!ud){

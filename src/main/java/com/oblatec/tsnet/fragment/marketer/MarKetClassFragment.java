@@ -35,6 +35,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.marketentity.MarketGoodsClassModle;
 import com.oblatec.tsnet.fragment.TSBaseFragment;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.melnykov.fab.FloatingActionButton;
@@ -375,7 +376,7 @@ public class MarKetClassFragment extends TSBaseFragment implements View.OnClickL
             //更新数据
             if (ResponseChecker.isValid(context, str)) {
                 BaseEntity<List<MarketGoodsClassModle>> entity = new Gson().fromJson(str, new ClassListTypeToken(this).getType());
-                if (null != entity && entity.getStatus().equals("1001")) {
+                if (null != entity && entity.getStatus().equals(AppConstants.STATUS_OK)) {
                   //数据获取成功，进行适配
                     if(ObjectUtils.isEmpty(entity.getRst())){
                         ToastUtils.show(context,"没有数据");

@@ -43,6 +43,7 @@ import com.oblatec.tsnet.entity.user.Myuser;
 import com.oblatec.tsnet.fragment.LazyloadFragment;
 import com.oblatec.tsnet.location.LocationHelper;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -227,7 +228,7 @@ public class RegisterMarketerLevelFragment extends LazyloadFragment implements S
             }
             Gson gson = new Gson();
             BaseEntity<List<Myuser>> baseEntity = gson.fromJson(result, new MyuserListTypeToken(this).getType());
-            if ((baseEntity != null) && (baseEntity.getStatus().equals("1001"))) {
+            if ((baseEntity != null) && (baseEntity.getStatus().equals(AppConstants.STATUS_OK))) {
                 if (baseEntity.getRst() != null) {
                     List<Myuser> list = baseEntity.getRst();
                     setupSpinners(list);

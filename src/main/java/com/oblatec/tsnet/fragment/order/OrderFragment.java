@@ -28,6 +28,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.order.Order;
 import com.oblatec.tsnet.util.ResponseChecker;
 
+import com.oblatec.tsnet.constants.AppConstants;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -181,7 +182,7 @@ public class OrderFragment extends Fragment implements HttpCallback, ItemChildCl
             BaseEntity<Object> entity = new Gson().fromJson(result, new OrderEntityTypeToken(this).getType());
             if (entity != null) {
                 ToastUtils.show(getActivity(), entity.getMsg());
-                if ("1001".equals(entity.getStatus())) {
+                if (AppConstants.STATUS_OK.equals(entity.getStatus())) {
                     loadOrders();
                     if (host != null) {
                         host.setNeedRefresh(true);

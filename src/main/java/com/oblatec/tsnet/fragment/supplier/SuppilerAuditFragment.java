@@ -27,6 +27,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.marketentity.MarketGoodsSaleModle;
 import com.oblatec.tsnet.entity.marketentity.Marketer;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.melnykov.fab.FloatingActionButton;
@@ -100,7 +101,7 @@ public class SuppilerAuditFragment extends BaseFragment implements  View.OnClick
 
             BaseEntity<Marketer> marketerBaseEntity = new Gson().fromJson(result, new SuppilerAuditTypeToken(SuppilerAuditFragment.this).getType());
             if (marketerBaseEntity != null) {
-                if (marketerBaseEntity.getStatus().equals("1001")) {
+                if (marketerBaseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
 
                     if (marketerBaseEntity.getRst() != null) {
                         marketer = new Marketer();

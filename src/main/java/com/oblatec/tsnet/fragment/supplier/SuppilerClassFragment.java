@@ -36,6 +36,7 @@ import com.oblatec.tsnet.entity.marketentity.MarketGoodsClassModle;
 import com.oblatec.tsnet.fragment.TSBaseFragment;
 import com.oblatec.tsnet.util.ResponseChecker;
 import com.oblatec.tsnet.widget.dialog.LoadingDialog;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.melnykov.fab.FloatingActionButton;
@@ -353,7 +354,7 @@ public class SuppilerClassFragment extends TSBaseFragment implements View.OnClic
 
                 BaseEntity<List<MarketGoodsClassModle>> classListBaseEntity = new Gson().fromJson(result, new SuppilerClassListTypeToken(SuppilerClassFragment.this).getType());
                 if (classListBaseEntity != null) {
-                    if (classListBaseEntity.getStatus().equals("1001")) {
+                    if (classListBaseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                         if (ObjectUtils.isEmpty(classListBaseEntity.getRst())) {
                             ToastUtils.show(context, "没有数据");
                             showClassList(classListBaseEntity.getRst(), actionTag);

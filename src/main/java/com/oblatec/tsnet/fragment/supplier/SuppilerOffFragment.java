@@ -32,6 +32,7 @@ import com.oblatec.tsnet.entity.marketentity.MarketGoodsOffModle;
 import com.oblatec.tsnet.entity.marketentity.MarketGoodsSaleModle;
 import com.oblatec.tsnet.entity.marketentity.Marketer;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.melnykov.fab.FloatingActionButton;
@@ -127,7 +128,7 @@ public class SuppilerOffFragment extends BaseFragment implements View.OnClickLis
         if (ResponseChecker.isValid(mBaseActivity, result)) {
             System.out.println("供应商商品返回json：" + result);
             BaseEntity<Marketer> baseEntity1 = new Gson().fromJson(result, new SuppilerOffGoodsTypeToken(this).getType());
-            if (baseEntity1 != null && baseEntity1.getStatus().equals("1001")) {
+            if (baseEntity1 != null && baseEntity1.getStatus().equals(AppConstants.STATUS_OK)) {
                 if (baseEntity1.getRst() != null) {
                     marketer = new Marketer();
                     marketer = baseEntity1.getRst();

@@ -26,6 +26,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.marketentity.MarketGoodsSaleModle;
 import com.oblatec.tsnet.entity.marketentity.Marketer;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.melnykov.fab.FloatingActionButton;
@@ -136,7 +137,7 @@ public class SuppilerSaleFragment extends BaseFragment implements  View.OnClickL
         if (flag.equals("get")) {
             if (ResponseChecker.isValid(mBaseActivity, result)) {
                 BaseEntity<Marketer> baseEntity1 = new Gson().fromJson(result, new SuppilerSaleGoodsTypeToken(this).getType());
-                if (baseEntity1 != null && baseEntity1.getStatus().equals("1001")) {
+                if (baseEntity1 != null && baseEntity1.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (baseEntity1.getRst() != null) {
                         marketer = new Marketer();
                         marketer = baseEntity1.getRst();
@@ -159,7 +160,7 @@ public class SuppilerSaleFragment extends BaseFragment implements  View.OnClickL
             if (result != null) {
                 System.out.println(result);
                 BaseEntity<String> baseEntity1 = new Gson().fromJson(result, new SuppilerSaleDeleteTypeToken(this).getType());
-                if (baseEntity1 != null && baseEntity1.getStatus().equals("1001")) {
+                if (baseEntity1 != null && baseEntity1.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (Boolean.parseBoolean(baseEntity1.getRst().toString())) {
                         Toast.makeText(getActivity(), "删除商品成功!", Toast.LENGTH_SHORT).show();
                         goodsAdapter = null;
@@ -176,7 +177,7 @@ public class SuppilerSaleFragment extends BaseFragment implements  View.OnClickL
             if (result != null) {
                 System.out.println(result);
                 BaseEntity<String> baseEntity1 = new Gson().fromJson(result, new SuppilerSaleUpTypeToken(this).getType());
-                if (baseEntity1 != null && baseEntity1.getStatus().equals("1001")) {
+                if (baseEntity1 != null && baseEntity1.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (Boolean.parseBoolean(baseEntity1.getRst().toString())) {
                         Toast.makeText(getActivity(), "商品已提交审核！", Toast.LENGTH_SHORT).show();
                         goodsAdapter = null;

@@ -23,6 +23,7 @@ import com.oblatec.tsnet.base.TSApplication;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.fragment.TSBaseFragment;
 
+import com.oblatec.tsnet.constants.AppConstants;
 /**
  * 注册最后一步：设置用户名（登录名，规则同登录页 UsernameValidator2，也作昵称）和登录密码，提交注册后回到登录页
  * (手机号与区号由第一步保存在 AppHelper 的 mPhoneNum / countryNumber)
@@ -96,7 +97,7 @@ public class RegisterSetNameFragment extends TSBaseFragment implements SetTitleb
         }
         BaseEntity<Object> entity = new Gson().fromJson(response, new TypeToken<BaseEntity<Object>>() {
         }.getType());
-        if (entity != null && "1001".equals(entity.getStatus())) {
+        if (entity != null && AppConstants.STATUS_OK.equals(entity.getStatus())) {
             ToastUtils.show(getActivity(), "注册成功，请登录");
             startActivity(new Intent(getActivity(), UserLoginActivity.class));
             getActivity().finish();

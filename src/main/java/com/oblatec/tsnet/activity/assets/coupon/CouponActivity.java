@@ -47,6 +47,7 @@ import com.oblatec.tsnet.entity.user.Myuser;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.html.ProductsWebView;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.exception.DbException;
 import com.lidroid.xutils.http.RequestParams;
@@ -186,7 +187,7 @@ public class CouponActivity extends TSBaseActivity implements ObservableScrollVi
                 Gson gson = new Gson();
                 BaseEntity bt = gson.fromJson(result, new TypeToken<BaseEntity<CouponList>>() {
                 }.getType());
-                if (bt != null && bt.getStatus().equals("1001")) {
+                if (bt != null && bt.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (bt.getRst() == null || bt.getMsg().equals("优惠券查询异常")) {
                         //获取失败
                         ToastUtils.show(mContext, "优惠券查询异常");
@@ -262,7 +263,7 @@ public class CouponActivity extends TSBaseActivity implements ObservableScrollVi
                 Gson gson = new Gson();
                 BaseEntity bt = gson.fromJson(result, new TypeToken<BaseEntity<Assetss>>() {
                 }.getType());
-                if (bt != null && bt.getStatus().equals("1001")) {
+                if (bt != null && bt.getStatus().equals(AppConstants.STATUS_OK)) {
                     //获取成功
                     couponNum = ((Assetss)bt.getRst()).getCoupon();
                     myCuoponTx.setText("未使用(" + couponNum.getNoUsed() + ")");
@@ -282,7 +283,7 @@ public class CouponActivity extends TSBaseActivity implements ObservableScrollVi
                 Gson gson = new Gson();
                 BaseEntity bt = gson.fromJson(result, new TypeToken<BaseEntity<Myuser>>() {
                 }.getType());
-                if (bt != null && bt.getStatus().equals("1001")) {
+                if (bt != null && bt.getStatus().equals(AppConstants.STATUS_OK)) {
                     //获取成功
                     if (ObjectUtils.isEmpty(bt.getRst())) {
                         ToastUtils.show(mContext, "没有数据");
@@ -298,7 +299,7 @@ public class CouponActivity extends TSBaseActivity implements ObservableScrollVi
                 Gson gson = new Gson();
                 BaseEntity bt = gson.fromJson(result.toString(), new TypeToken<BaseEntity<AllMessage>>() {
                 }.getType());
-                if (bt != null && bt.getStatus().equals("1001")) {
+                if (bt != null && bt.getStatus().equals(AppConstants.STATUS_OK)) {
                     currDate = ((AllMessage)bt.getRst()).getDate().getExtParamMap();
 
                     if (((AllMessage)bt.getRst()).getRows() != null && !((AllMessage)bt.getRst()).getRows().isEmpty()) {
@@ -341,7 +342,7 @@ public class CouponActivity extends TSBaseActivity implements ObservableScrollVi
                 Gson gson = new Gson();
                 BaseEntity bt = gson.fromJson(result.toString(), new TypeToken<BaseEntity>() {
                 }.getType());
-                if (bt != null && bt.getStatus().equals("1001")) {
+                if (bt != null && bt.getStatus().equals(AppConstants.STATUS_OK)) {
                 }
             }
         }

@@ -43,6 +43,7 @@ import com.oblatec.tsnet.entity.user.Myuser;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.util.ResponseChecker;
 import com.oblatec.tsnet.utils.EvaluationPopupUtils;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.lidroid.xutils.util.LogUtils;
@@ -233,7 +234,7 @@ public class CouponHomeActivity extends TSBaseActivity implements HttpCallback{
             if (ResponseChecker.isValid(mContext, result)) {
                 BaseEntity<Myuser> baseEntity = new Gson().fromJson(result, new TypeToken<BaseEntity<Myuser>>() {
                 }.getType());
-                if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
+                if (baseEntity != null && baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (ObjectUtils.isEmpty(baseEntity.getRst())) {
                         ToastUtils.show(mContext, "没有数据");
                     } else {
@@ -332,7 +333,7 @@ public class CouponHomeActivity extends TSBaseActivity implements HttpCallback{
                 com.oblatec.icqcore.utils.log.LogUtils.log(result);
                 BaseEntity<Marketer> baseEntity = new Gson().fromJson(result, new TypeToken<BaseEntity<Marketer>>(){}.getType());
                 if (baseEntity != null) {
-                    if (baseEntity.getStatus().equals("1001")) {
+                    if (baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                         List<MarketGoodsSaleModle> goods = baseEntity.getRst() != null ? baseEntity.getRst().getMarketGoodsSaleModle() : null;
                         fillGoodsSpinner(goods != null ? goods : new ArrayList<MarketGoodsSaleModle>());
                     }
@@ -346,7 +347,7 @@ public class CouponHomeActivity extends TSBaseActivity implements HttpCallback{
             if(result!=null){
                 BaseEntity<String> baseEntity = new Gson().fromJson(result, new TypeToken<BaseEntity<String>>() {
                 }.getType());
-                if(baseEntity!=null&&baseEntity.getStatus().equals("1001")){//是否查询成功
+                if(baseEntity!=null&&baseEntity.getStatus().equals(AppConstants.STATUS_OK)){//是否查询成功
                     if(baseEntity.getRst()!=null) {//是否提交成功
                         if(Boolean.parseBoolean(baseEntity.getRst().toString())==true){
                             Toast.makeText(mContext,"发布优惠券成功!",Toast.LENGTH_SHORT).show();
@@ -374,7 +375,7 @@ public class CouponHomeActivity extends TSBaseActivity implements HttpCallback{
                 LogUtils.e(result);
                 BaseEntity<String> baseEntity = new Gson().fromJson(result, new TypeToken<BaseEntity<String>>() {
                 }.getType());
-                if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
+                if (baseEntity != null && baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (baseEntity.getRst().equals("yes")) {
                         ToastUtils.show(mContext, "您还未设置福豆支付密码");
                     } else {
@@ -403,7 +404,7 @@ public class CouponHomeActivity extends TSBaseActivity implements HttpCallback{
                             Toast.makeText(mContext, baseEntity.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                         if(!StringUtils.isEmpty(baseEntity.getStatus())) {
-                            if(baseEntity.getStatus().equals("1001")) {
+                            if(baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                                 finish();
                             }
                         }

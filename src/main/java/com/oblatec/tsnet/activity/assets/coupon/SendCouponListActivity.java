@@ -24,6 +24,7 @@ import com.oblatec.tsnet.adapter.CouponAdapter;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.user.CouponList;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -67,7 +68,7 @@ public class SendCouponListActivity extends TSBaseActivity implements HttpCallba
         System.out.println("可赠送优惠券json："+obj);
         if(ResponseChecker.isValid(mContext, obj)){
             final BaseEntity<CouponList> couponListBaseEntity=new Gson().fromJson(obj,new TypeToken<BaseEntity<CouponList>>(){}.getType());
-            if (couponListBaseEntity!=null&&couponListBaseEntity.getStatus().equals("1001")) {
+            if (couponListBaseEntity!=null&&couponListBaseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                 couponAdapter=new CouponAdapter(this.getApplicationContext(),R.layout.my_assets_coupon_item,couponListBaseEntity.getRst().getCouponList(),1,"",couponListBaseEntity.getRst().getImgServerPath());
                 couponAdapter.notifyDataSetChanged();
                 sendCouponList.setAdapter(couponAdapter);

@@ -24,6 +24,7 @@ import com.oblatec.tsnet.base.TSApplication;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.user.Redbag;
 import com.oblatec.tsnet.entity.user.User;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -76,7 +77,7 @@ public class RedPackDetailsActivity extends TSBaseActivity implements HttpCallba
         if (successJsonOrUrlForAndroid != null) {
             Gson gson = new Gson();
             BaseEntity data = gson.fromJson(successJsonOrUrlForAndroid, new RedbagDetailsResponseType(this).getType());
-            if (data != null && data.getStatus().equals("1001")) {
+            if (data != null && data.getStatus().equals(AppConstants.STATUS_OK)) {
                 Uri imgUri = Uri.parse(((Redbag) data.getRst()).getSmallImg().toString());
                 grpDetImg.setImageURI(imgUri);
                 grpDetailsName.setText(((Redbag) data.getRst()).getUserName().toString() + "的红包");

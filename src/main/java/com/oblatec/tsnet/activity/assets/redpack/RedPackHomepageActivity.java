@@ -37,6 +37,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.utils.EvaluationPopupUtils;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -120,7 +121,7 @@ ProgressDialog progressDialog;
         if (tag.equals("fudoupassword")) {
             if (ResponseChecker.isValid(mContext, response)) {
                 BaseEntity entity = (BaseEntity) new Gson().fromJson(response, new HomepageStringResponseType(this).getType());
-                if (entity != null && entity.getStatus().equals("1001")) {
+                if (entity != null && entity.getStatus().equals(AppConstants.STATUS_OK)) {
                     System.out.println("手机号码：" + phone);
                     if (((String) entity.getRst()).equals("yes")) {
                         ToastUtils.show(mContext, "您还未设置福豆支付密码");

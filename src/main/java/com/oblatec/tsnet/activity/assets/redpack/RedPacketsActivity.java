@@ -41,6 +41,7 @@ import com.oblatec.tsnet.entity.user.RedbagList;
 import com.oblatec.tsnet.entity.user.RedbagNum;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.exception.DbException;
 import com.lidroid.xutils.http.RequestParams;
@@ -156,7 +157,7 @@ public class RedPacketsActivity extends TSBaseActivity implements ObservableScro
                 Gson gson = new Gson();
 
                 BaseEntity<RedbagList> response = gson.fromJson(data, new com.oblatec.tsnet.activity.assets.redpack.RedbagListResponseType(this).getType());
-                if (response != null && response.getStatus().equals("1001")) {
+                if (response != null && response.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (response.getRst() != null && !response.getMsg().equals("红包查询异常")) {
                         redNumber = response.getRst().getRedNumber();
                         packetCount = response.getRst().getRedPackets().size();
@@ -233,7 +234,7 @@ public class RedPacketsActivity extends TSBaseActivity implements ObservableScro
                 LogUtils.log(data);
                 Gson gson = new Gson();
                 BaseEntity<Assetss> response = gson.fromJson(data, new com.oblatec.tsnet.activity.assets.redpack.RedPacketsAssetsTypeToken(this).getType());
-                if (response != null && response.getStatus().equals("1001")) {
+                if (response != null && response.getStatus().equals(AppConstants.STATUS_OK)) {
                     redbagNum = response.getRst().getRedBag();
 
                     myRedpakTx.setText("未领取(" + redbagNum.getNoGot() + ")");
@@ -249,7 +250,7 @@ public class RedPacketsActivity extends TSBaseActivity implements ObservableScro
             if (ResponseChecker.isValid(getApplicationContext(), data)) {
                 Gson gson = new Gson();
                 BaseEntity<AllMessage> response = gson.fromJson(data, new com.oblatec.tsnet.activity.assets.redpack.RedPacketsMessageTypeToken(this).getType());
-                if (response != null && response.getStatus().equals("1001")) {
+                if (response != null && response.getStatus().equals(AppConstants.STATUS_OK)) {
                     messageDate = response.getRst().getDate().getExtParamMap();
                     if (response.getRst().getRows() != null && response.getRst().getRows().size() > 0) {
                         String messageId = "";
@@ -286,7 +287,7 @@ public class RedPacketsActivity extends TSBaseActivity implements ObservableScro
             if (ResponseChecker.isValid(getApplicationContext(), data)) {
                 Gson gson = new Gson();
                 BaseEntity<String> response = gson.fromJson(data, new com.oblatec.tsnet.activity.assets.redpack.RedPacketsSetMessageStringTypeToken(this).getType());
-                if (response != null && response.getStatus().equals("1001")) {
+                if (response != null && response.getStatus().equals(AppConstants.STATUS_OK)) {
                 }
             }
         }

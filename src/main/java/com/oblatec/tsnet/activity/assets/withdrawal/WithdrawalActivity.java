@@ -28,6 +28,7 @@ import com.oblatec.tsnet.callback.ItemChildClickListener;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.WithdrawalData;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -137,7 +138,7 @@ public class WithdrawalActivity extends TSBaseActivity implements SetTitlebar.IT
             if (tag.equals("URL_USER_BINKBANKLIST")) {
                 BaseEntity resultEntity = new Gson().fromJson(result,
                         new BankCardListToken(this).getType());
-                if (resultEntity != null && resultEntity.getStatus().equals("1001")) {
+                if (resultEntity != null && resultEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (resultEntity != null) {
                         if (((List<WithdrawalData>) resultEntity.getRst()).size() > 0) {
                             withdrawalLsit.setVisibility(View.VISIBLE);
@@ -167,7 +168,7 @@ public class WithdrawalActivity extends TSBaseActivity implements SetTitlebar.IT
                 if (ResponseChecker.isValid(mContext, result)) {
                     BaseEntity resultEntity = new Gson().fromJson(result,
                             new PasswordStatusToken(this).getType());
-                    if (resultEntity != null && resultEntity.getStatus().equals("1001")) {
+                    if (resultEntity != null && resultEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                         if (((String) resultEntity.getRst()).equals("yes")) {
                             ToastUtils.show(mContext, "您未设置福豆支付密码");
                         } else {
@@ -180,7 +181,7 @@ public class WithdrawalActivity extends TSBaseActivity implements SetTitlebar.IT
             } else if (tag.equals("code")) {//发送验证码
                 BaseEntity resultEntity = new Gson().fromJson(result,
                         new VerifyCodeToken(this).getType());
-                if (resultEntity != null && resultEntity.getStatus().equals("1001")) {
+                if (resultEntity != null && resultEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (!ObjectUtils.isEmpty(resultEntity.getRst())) {
                         ToastUtils.show(mContext, "已请求发送验证码！");
                     }

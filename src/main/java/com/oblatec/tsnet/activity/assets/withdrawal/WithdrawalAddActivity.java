@@ -25,6 +25,7 @@ import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.TSBaseActivity;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -148,7 +149,7 @@ public class WithdrawalAddActivity extends TSBaseActivity implements SetTitlebar
                     /*解析数据*/
                     Gson gson = new Gson();
                     BaseEntity baseEntity = gson.fromJson(data, new ValidateCodeType(WithdrawalAddActivity.this).getType());
-                    if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
+                    if (baseEntity != null && baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                         if(!ObjectUtils.isEmpty(baseEntity.getRst())) {
                             ToastUtils.show(mContext, "已请求发送验证码！");
                         }

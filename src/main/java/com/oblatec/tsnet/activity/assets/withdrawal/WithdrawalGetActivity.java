@@ -26,6 +26,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.WithdrawalNumber;
 import com.oblatec.tsnet.entity.user.Assetss;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -168,7 +169,7 @@ public class WithdrawalGetActivity extends TSBaseActivity implements SetTitlebar
                     /*解析数据*/
                     Gson gson = new Gson();
                     BaseEntity baseEntity = gson.fromJson(data, new AssetsEntityType(WithdrawalGetActivity.this).getType());
-                    if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
+                    if (baseEntity != null && baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                         if (baseEntity != null) {
                             Assetss assetss = (Assetss) baseEntity.getRst();
                             showAssets(assetss);
@@ -207,7 +208,7 @@ public class WithdrawalGetActivity extends TSBaseActivity implements SetTitlebar
                     //成功或失败都会提示
 
                     ToastUtils.show(mContext, baseEntity.getMsg());
-                    if (baseEntity.getStatus().equals("1001")) {
+                    if (baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                         finish();
                     }
                 }
@@ -216,7 +217,7 @@ public class WithdrawalGetActivity extends TSBaseActivity implements SetTitlebar
                     /*解析数据*/
                     Gson gson = new Gson();
                     BaseEntity baseEntity = gson.fromJson(data, new WithdrawalSubmitType(WithdrawalGetActivity.this).getType());
-                    if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
+                    if (baseEntity != null && baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                         if (baseEntity.getRst().equals("yes")) {
                             //返回为"yes"表示未设置密码
                             ToastUtils.show(mContext, "您未设置福豆支付密码");

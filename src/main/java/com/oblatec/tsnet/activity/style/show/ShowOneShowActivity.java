@@ -41,6 +41,7 @@ import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.fragment.LoadMoreFooter;
 import com.oblatec.tsnet.html.ProductdetailsWebView;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.melnykov.fab.FloatingActionButton;
@@ -159,7 +160,7 @@ public class ShowOneShowActivity extends TSBaseActivity implements ObservableScr
                 Gson gson = new Gson();
                 BaseEntity result = gson.fromJson(json, new ShowOneShowShowTypeToken(ShowOneShowActivity.this).getType());//解析结构
                 if(result != null) {
-                    if (result.getStatus().equals("1001")) {
+                    if (result.getStatus().equals(AppConstants.STATUS_OK)) {
                         if (result.getRst() != null) {
                             productShowNumber = ((Show)result.getRst()).getProductShowNumber();
                             totalShowCount = (((Show)result.getRst()).getQueryShowAll()).size();
@@ -194,7 +195,7 @@ public class ShowOneShowActivity extends TSBaseActivity implements ObservableScr
                 Gson gson = new Gson();
                 BaseEntity result = gson.fromJson(json, new ShowOneShowStringTypeToken(ShowOneShowActivity.this).getType());//解析结构
                 if (result != null) {
-                    if(result.getStatus().equals("1001")) {
+                    if(result.getStatus().equals(AppConstants.STATUS_OK)) {
                         if (Boolean.parseBoolean(result.getRst().toString())) {
                             Toast.makeText(getApplicationContext(), "删除成功! ", Toast.LENGTH_SHORT).show();
                             page = 1;

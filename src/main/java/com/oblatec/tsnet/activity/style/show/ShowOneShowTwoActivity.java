@@ -35,6 +35,7 @@ import com.oblatec.tsnet.entity.style.Show;
 import com.oblatec.tsnet.entity.style.ShowList;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -239,7 +240,7 @@ public class ShowOneShowTwoActivity extends TSBaseActivity implements HttpCallba
             System.out.println("秀一秀列表返回json: " + response + "");
             if (ResponseChecker.isValid(mContext, response)) {
                 BaseEntity<Show> data = new Gson().fromJson(response, new ShowOneShowTwoShowTypeToken(this).getType());
-                if (data != null && data.getStatus().equals("1001")) {
+                if (data != null && data.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (data.getRst() != null) {
                         // 返回数量
                         String number = data.getRst().getProductShowNumber();
@@ -301,7 +302,7 @@ public class ShowOneShowTwoActivity extends TSBaseActivity implements HttpCallba
         if (DELETE_TAG.equals(tag)){
             if(ResponseChecker.isValid(mContext, response)){
                 BaseEntity<String> data = new Gson().fromJson(response, new ShowOneShowTwoStringTypeToken(this).getType());
-                if(data != null && data.getStatus().equals("1001")){
+                if(data != null && data.getStatus().equals(AppConstants.STATUS_OK)){
                     if(data.getRst() != null){
                         if(Boolean.parseBoolean(data.getRst())){
                             Toast.makeText(getApplicationContext(), "删除成功! ", Toast.LENGTH_SHORT).show();

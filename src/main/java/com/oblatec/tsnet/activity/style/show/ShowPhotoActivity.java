@@ -28,6 +28,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.util.ResponseChecker;
 import com.oblatec.tsnet.utils.ChoicePopupWindow;
 import com.oblatec.tsnet.utils.EvaluationPopupUtils;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -130,7 +131,7 @@ public class ShowPhotoActivity extends TSBaseActivity implements HttpCallback {
         System.out.println("秀一秀发布返回json：" + response);
         if (ResponseChecker.isValid(mContext, response)) {
             BaseEntity<String> data = new Gson().fromJson(response, new ShowPhotoStringTypeToken(this).getType());
-            if (data != null && data.getStatus().equals("1001")) {
+            if (data != null && data.getStatus().equals(AppConstants.STATUS_OK)) {
                 if(Boolean.parseBoolean(data.getRst().toString())){
                     Toast.makeText(getApplicationContext(), "发布成功! ",Toast.LENGTH_SHORT).show();
                     setResult(100);

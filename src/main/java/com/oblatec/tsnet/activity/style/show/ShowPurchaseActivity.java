@@ -22,6 +22,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.HomePageGviewUpData;
 import com.oblatec.tsnet.entity.order.Goods;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -70,7 +71,7 @@ public class ShowPurchaseActivity extends TSBaseActivity implements HttpCallback
         progressDialog.dismiss();
         if (ResponseChecker.isValid(mContext,s)) {
             BaseEntity baseEntity = new Gson().fromJson(s, new ShowPurchaseGoodsTypeToken(this).getType());
-            if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
+            if (baseEntity != null && baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                 if(page==1) {
                     goodsList.clear();
                 }

@@ -36,6 +36,7 @@ import com.oblatec.tsnet.entity.supplier.order.SupplierOrderDetail;
 import com.oblatec.tsnet.entity.supplier.order.SupplierOrderDetail.OrderInfoDetailBean;
 import com.oblatec.tsnet.util.ActivityUtils;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -225,7 +226,7 @@ public class ShipActionActivity extends TSBaseActivity implements View.OnClickLi
         if (ResponseChecker.isValid(mContext, response)) {
             Gson gson = new Gson();
             BaseEntity<Boolean> result = gson.fromJson(response, new BooleanResultTypeToken(this).getType());
-            if (result != null && result.getStatus().equals("1001")) {
+            if (result != null && result.getStatus().equals(AppConstants.STATUS_OK)) {
                 if (result.getRst()) {
                     startActivity(new Intent(mContext, SupplierOrderActivity.class));
                     finish();

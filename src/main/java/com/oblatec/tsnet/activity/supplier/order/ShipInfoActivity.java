@@ -23,6 +23,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.logistics.CheckLogistics;
 import com.oblatec.tsnet.entity.supplier.order.LogisticsInfo;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -87,7 +88,7 @@ public class ShipInfoActivity extends TSBaseActivity implements SetTitlebar.ITit
         if (ResponseChecker.isValid(mContext, response)) {
             Gson gson = new Gson();
             BaseEntity<List<CheckLogistics>> result = gson.fromJson(response, new CheckLogisticsListTypeToken(this).getType());
-            if (result != null && result.getStatus().equals("1001")) {
+            if (result != null && result.getStatus().equals(AppConstants.STATUS_OK)) {
                 if (ObjectUtils.isEmpty(result.getRst()) || ObjectUtils.isEmpty(result.getRst())) {
                     return;
                 }

@@ -29,6 +29,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.supplier.order.SupplierOrderDetail;
 import com.oblatec.tsnet.util.ActivityUtils;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -126,7 +127,7 @@ public class SupplierConfirmOrderActivity extends TSBaseActivity implements Http
         mDialogFactory.dissProgressDialog();
         if (ResponseChecker.isValid(mContext, result)) {
             BaseEntity<SupplierOrderDetail> entity = new Gson().fromJson(result, new OrderDetailTypeToken(this).getType());
-            if (entity != null && entity.getStatus().equals("1001")) {
+            if (entity != null && entity.getStatus().equals(AppConstants.STATUS_OK)) {
                 if (ObjectUtils.isEmpty(entity.getRst())) {
                     ToastUtils.show(mContext, "没有订单数据");
                 } else {

@@ -32,6 +32,7 @@ import com.oblatec.tsnet.entity.community.EightCategory;
 import com.oblatec.tsnet.entity.community.StoreGoods;
 import com.oblatec.tsnet.fragment.LoadMoreFooter;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -127,7 +128,7 @@ public class CouponBrandGoodsActivity extends TSBaseActivity implements HttpCall
             if (ResponseChecker.isValid(mContext, response)) {
                 BaseEntity<StoreGoods> baseEntity = new Gson().fromJson(response, new CouponBrandGoodsTypeToken(this).getType());
                 if (baseEntity != null) {
-                    if (baseEntity.getStatus().equals("1001")) {
+                    if (baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                         if (page == 1) {
                             goodsList.clear();
                         }
@@ -169,7 +170,7 @@ public class CouponBrandGoodsActivity extends TSBaseActivity implements HttpCall
             if (ResponseChecker.isValid(mContext, response)) {
                 BaseEntity<StoreGoods> baseEntity = new Gson().fromJson(response, new CouponBrandGoodsPageTypeToken(this).getType());
                 if (baseEntity != null) {
-                    if (baseEntity.getStatus().equals("1001")) {
+                    if (baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                         if (page == 1) {
                             goodsList.clear();
                         }

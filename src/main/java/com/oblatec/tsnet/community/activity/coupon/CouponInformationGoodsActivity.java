@@ -22,6 +22,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.community.StoreGoods;
 import com.oblatec.tsnet.fragment.LoadMoreFooter;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -68,7 +69,7 @@ public class CouponInformationGoodsActivity extends TSBaseActivity implements Ht
         if (ResponseChecker.isValid(mContext, response)) {
             BaseEntity<StoreGoods> baseEntity=new Gson().fromJson(response,new CouponInformationGoodsTypeToken(this).getType());
             if(baseEntity!=null){
-                if(baseEntity.getStatus().equals("1001")){
+                if(baseEntity.getStatus().equals(AppConstants.STATUS_OK)){
                     if(page==1){
                         goodsList.clear();
                     }

@@ -53,6 +53,7 @@ import com.oblatec.tsnet.utils.EvaluationPopupUtils;
 import com.oblatec.tsnet.util.ActivityUtils;
 import com.oblatec.tsnet.util.ResponseChecker;
 import com.oblatec.tsnet.widget.ShowStatusLayout;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.db.sqlite.WhereBuilder;
 import com.lidroid.xutils.exception.DbException;
@@ -331,7 +332,7 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
                 Gson gson = new Gson();
                 BaseEntity<String> baseEntity = gson.fromJson(text, new VirtualUserTypeToken(BrandProductdetailsActivity.this).getType());
                 if (baseEntity != null) {
-                    if ("1001".equals(baseEntity.getStatus())) {
+                    if (AppConstants.STATUS_OK.equals(baseEntity.getStatus())) {
                         String type = baseEntity.getRst();
                         if (type != null && "1002".equals(type)) { //已实名
                             virtualUser = true;
@@ -379,7 +380,7 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
             if (ResponseChecker.isValid(mContext, text)) {
                 Gson gson = new Gson();
                 BaseEntity<String> baseEntity = gson.fromJson(text, new CheckPhoneCodeTypeToken(BrandProductdetailsActivity.this).getType());
-                if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
+                if (baseEntity != null && baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (!ObjectUtils.isEmpty(baseEntity.getRst())) {
                         ToastUtils.show(mContext, "已请求发送验证码！");
                     }

@@ -40,6 +40,7 @@ import com.oblatec.tsnet.entity.community.StoreGoods;
 import com.oblatec.tsnet.entity.user.AuthUser;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.exception.DbException;
 import com.lidroid.xutils.http.RequestParams;
@@ -291,7 +292,7 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
 
                 if (mEntity != null) {
                     if (mEntity.getMsg() != null) {
-                        if (mEntity.getStatus().equals("1001")) {
+                        if (mEntity.getStatus().equals(AppConstants.STATUS_OK)) {
 
                             //状态
                             if (Boolean.parseBoolean(goods.getIsFavorites())) {//收藏
@@ -340,7 +341,7 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
                 BaseEntity<String> entity = mGson2.fromJson(json, new VirtualUserTypeToken(this).getType());
 
                 if (entity != null) {
-                    if ("1001".equals(entity.getStatus())) {
+                    if (AppConstants.STATUS_OK.equals(entity.getStatus())) {
 
                         String type = entity.getRst();
                         if (type != null && "1002".equals(type)) {
@@ -368,7 +369,7 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
                 BaseEntity entity = mGson2.fromJson(json, new ValidateCodeTypeToken(this).getType());
 
                 if (entity != null) {
-                    if (entity.getStatus().equals("1001")) {
+                    if (entity.getStatus().equals(AppConstants.STATUS_OK)) {
                         if (!ObjectUtils.isEmpty(entity.getRst())) {
                             ToastUtils.show(mContext, "已请求发送验证码！");
                         }

@@ -20,6 +20,7 @@ import com.oblatec.tsnet.activity.TSBaseActivity;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.community.OrderRefund;
 
+import com.oblatec.tsnet.constants.AppConstants;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,7 +113,7 @@ public class ComOrderRefundActivity extends TSBaseActivity {
         } else if (APPLY_TAG.equals(tag)) {
             BaseEntity<Object> entity = new Gson().fromJson(result, new TypeToken<BaseEntity<Object>>() {
             }.getType());
-            if (entity != null && "1001".equals(entity.getStatus())) {
+            if (entity != null && AppConstants.STATUS_OK.equals(entity.getStatus())) {
                 startActivity(new Intent(mContext, RefundSuccessActivity.class));
                 finish();
             } else {

@@ -52,6 +52,7 @@ import com.oblatec.tsnet.entity.community.UserData;
 import com.oblatec.tsnet.entity.user.ReCharge;
 import com.oblatec.tsnet.entity.userentity.UserAddress;
 import com.oblatec.tsnet.util.ActivityUtils;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.db.sqlite.WhereBuilder;
 import com.lidroid.xutils.exception.DbException;
@@ -572,7 +573,7 @@ public class GoodSubmitOrderActivity extends TSBaseActivity implements HttpCallb
             if (result != null) {
                 BaseEntity<List<CouponBean>> couponListBean =
                         new Gson().fromJson(result, new GoodSubmitCouponListType(this).getType());
-                if (couponListBean != null && couponListBean.getStatus().equals("1001")) {
+                if (couponListBean != null && couponListBean.getStatus().equals(AppConstants.STATUS_OK)) {
 
                     List<CouponBean> rst = couponListBean.getRst();
                     if (rst == null) {

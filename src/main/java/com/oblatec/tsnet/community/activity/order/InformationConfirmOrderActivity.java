@@ -36,6 +36,7 @@ import com.oblatec.tsnet.entity.community.OrderProduct;
 import com.oblatec.tsnet.entity.user.ReCharge;
 import com.oblatec.tsnet.entity.userentity.UserAddress;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -299,7 +300,7 @@ public class InformationConfirmOrderActivity extends TSBaseActivity implements H
             System.out.println("地址：" + msg);
 
             BaseEntity addressTypes = new com.google.gson.Gson().fromJson(msg, new InformationConfirmAddressType(InformationConfirmOrderActivity.this).getType());
-            if (addressTypes != null && addressTypes.getStatus().equals("1001")) {
+            if (addressTypes != null && addressTypes.getStatus().equals(AppConstants.STATUS_OK)) {
                 if (addressTypes.getRst() != null) {
                     if (((List<UserAddress>) addressTypes.getRst()).size() > 0) {
                         for (int i = 0; i < ((List<UserAddress>) addressTypes.getRst()).size(); i++) {
@@ -325,7 +326,7 @@ public class InformationConfirmOrderActivity extends TSBaseActivity implements H
                 BaseEntity bt = new com.google.gson.Gson().fromJson(msg, new InformationConfirmRechargeType(InformationConfirmOrderActivity.this).getType());
                 if (bt != null && bt.getMsg() != null) {
                     ToastUtils.show(mContext, bt.getMsg());
-                    if (bt.getStatus().equals("1001")) {
+                    if (bt.getStatus().equals(AppConstants.STATUS_OK)) {
                         payOrder = new ReCharge();
                         payOrder = (ReCharge) bt.getRst();
                         finish();
@@ -403,7 +404,7 @@ public class InformationConfirmOrderActivity extends TSBaseActivity implements H
             System.out.println("coupon: " + msg);
             if (ResponseChecker.isSuccess(mContext, msg)) {
                 BaseEntity bt = new com.google.gson.Gson().fromJson(msg, new InformationConfirmStringType(InformationConfirmOrderActivity.this).getType());
-                if (bt != null && bt.getStatus().equals("1001")) {
+                if (bt != null && bt.getStatus().equals(AppConstants.STATUS_OK)) {
 
                     if (bt.getRst() != null) {
                         informationConfirmorderCoupon2Tx.setText(cashCoupons.get(couponIndex).getCP_FULL_AMOUNT());

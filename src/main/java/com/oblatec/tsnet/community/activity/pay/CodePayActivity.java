@@ -26,6 +26,7 @@ import com.oblatec.tsnet.activity.TSBaseActivity;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.community.StoreDetails;
 import com.oblatec.tsnet.entity.order.Order;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -118,7 +119,7 @@ public class CodePayActivity extends TSBaseActivity implements HttpCallback {
                 BaseEntity entity = new Gson().fromJson(result, new CodePayOrderType(this).getType());
                 if (entity.getMsg() != null) {
                     ToastUtils.show(mContext, entity.getMsg());
-                    if (entity.getStatus().equals("1001") && entity.getRst() != null) {
+                    if (entity.getStatus().equals(AppConstants.STATUS_OK) && entity.getRst() != null) {
                         Intent intent = new Intent(mContext, ComPayWayActivity.class);
                         intent.putExtra("orderId",((Order)entity.getRst()).getOrderId());
                         intent.putExtra("orderCode",((Order)entity.getRst()).getOrderCode());

@@ -39,6 +39,7 @@ import com.oblatec.tsnet.community.CommunityMainActivity;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.order.WeiXinPays;
 import com.oblatec.tsnet.utils.EvaluationPopupUtils;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -338,7 +339,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
         if (tag.equals("")) {
             if (!ObjectUtils.isEmpty(result)) {
                 BaseEntity baseEntity = new Gson().fromJson(result, new ComPayWayStringEntityType(this).getType());
-                if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
+                if (baseEntity != null && baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (ObjectUtils.isEmpty(baseEntity.getRst())) {
                         ToastUtils.show(mContext, baseEntity.getMsg());
                     } else {
@@ -356,7 +357,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
         if (tag.equals("weixin")) {
             if (!ObjectUtils.isEmpty(result)) {
                 BaseEntity baseEntity = new Gson().fromJson(result, new ComPayWayWeiXinPaysType(this).getType());
-                if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
+                if (baseEntity != null && baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (ObjectUtils.isEmpty(baseEntity.getRst())) {
                         ToastUtils.show(mContext, baseEntity.getMsg());
                     } else {
@@ -399,7 +400,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
             if (!ObjectUtils.isEmpty(result)) {
                 BaseEntity baseEntity = new Gson().fromJson(result, new ComPayWayPrepayStringType(this).getType());
                 if (baseEntity != null) {
-                    if (baseEntity.getStatus().equals("1001")) {
+                    if (baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
 
                         if (flag != null && "1".equals(flag)) {
                             loadCouponNum(orderCode);//可领取的券数量
@@ -425,7 +426,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
             if (result != null) {
                 BaseEntity baseEntity = new Gson().fromJson(result, new ComPayWayStatusStringType(this).getType());
                 if (baseEntity != null && !StringUtils.isEmpty(baseEntity.getStatus())) {
-                    if (baseEntity.getStatus().equals("1001")) {
+                    if (baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
 
                         if (!StringUtils.isEmpty((String) baseEntity.getRst())) {
                             if (Double.parseDouble((String) baseEntity.getRst()) > 0) {
@@ -476,7 +477,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
             if (result != null) {
                 BaseEntity baseEntity = new Gson().fromJson(result, new StringEntityToken(this).getType());
                 if (baseEntity != null && !StringUtils.isEmpty(baseEntity.getStatus())) {
-                    if (baseEntity.getStatus().equals("1001")) {
+                    if (baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                         if (!StringUtils.isEmpty(baseEntity.getMsg())) {
                             ToastUtils.show(mContext, baseEntity.getMsg());
                         }

@@ -35,6 +35,7 @@ import com.oblatec.tsnet.entity.community.StoreManage;
 import com.oblatec.tsnet.entity.marketentity.MyMarKetModel;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -125,7 +126,7 @@ public class ShopReleaseActivity extends TSBaseActivity implements HttpCallback 
             if (ResponseChecker.isValid(mContext, json)) {
                 BaseEntity<List<StoreManage>> storeListResult = new Gson().fromJson(json, new StoreManageListType(this).getType());
                 if (storeListResult == null) return;
-                if (storeListResult.getStatus().equals("1001")) {
+                if (storeListResult.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (storeListResult.getRst() != null) {
                         storeManages.clear();
                         storeManages.addAll(storeListResult.getRst());

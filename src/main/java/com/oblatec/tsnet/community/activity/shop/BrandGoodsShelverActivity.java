@@ -24,6 +24,7 @@ import com.oblatec.tsnet.entity.community.StoreGoods;
 import com.oblatec.tsnet.util.ResponseChecker;
 import com.oblatec.tsnet.utils.EvaluationPopupUtils;
 
+import com.oblatec.tsnet.constants.AppConstants;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -154,8 +155,8 @@ public class BrandGoodsShelverActivity extends TSBaseActivity {
             BaseEntity<String> entity = gson.fromJson(result, SHELVE_TAG.equals(tag)
                     ? new ShelfStringTypeToken(this).getType() : new GoodsStringTypeToken(this).getType());
             if (entity != null) {
-                ToastUtils.show(mContext, entity.getMsg() == null ? ("1001".equals(entity.getStatus()) ? "操作成功" : "操作失败") : entity.getMsg());
-                if ("1001".equals(entity.getStatus())) {
+                ToastUtils.show(mContext, entity.getMsg() == null ? (AppConstants.STATUS_OK.equals(entity.getStatus()) ? "操作成功" : "操作失败") : entity.getMsg());
+                if (AppConstants.STATUS_OK.equals(entity.getStatus())) {
                     loadData(0);
                 }
             }

@@ -29,6 +29,7 @@ import com.oblatec.tsnet.adapter.market.MyMarketAdapter;
 import com.oblatec.tsnet.base.ApiUrls;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.marketentity.MyMarKetModel;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.xys.libzxing.zxing.encoding.EncodingUtils;
 
 import java.io.BufferedOutputStream;
@@ -113,7 +114,7 @@ public class BrandShopActivity extends TSBaseActivity {
         if (entity == null) {
             return;
         }
-        if ("1001".equals(entity.getStatus())) {
+        if (AppConstants.STATUS_OK.equals(entity.getStatus())) {
             AlertDialog dialog = new AlertDialog.Builder(mContext).create();
             View codeView = View.inflate(mContext, R.layout.community_shop_qcode, null);
             dialog.setView(codeView);

@@ -36,6 +36,7 @@ import com.oblatec.tsnet.entity.community.EightCategory;
 import com.oblatec.tsnet.entity.community.StoreGoods;
 import com.oblatec.tsnet.fragment.LoadMoreFooter;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -114,7 +115,7 @@ public class BrandShopListActivity extends TSBaseActivity implements HttpCallbac
             System.out.println("品牌类店铺列表：" + json);
             if (ResponseChecker.isValid(mContext, json)) {
                 BaseEntity<StoreGoods> baseEntity = new Gson().fromJson(json, new BrandShopGoodsTypeToken(this).getType());
-                if (baseEntity != null && baseEntity.getStatus().equals("1001")) {
+                if (baseEntity != null && baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (pageIndex == 1) {
                         goodsList.clear();
                     }

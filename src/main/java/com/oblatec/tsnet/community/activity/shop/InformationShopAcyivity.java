@@ -28,6 +28,7 @@ import com.oblatec.tsnet.adapter.market.MyMarketAdapter;
 import com.oblatec.tsnet.base.ApiUrls;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.marketentity.MyMarKetModel;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.xys.libzxing.zxing.encoding.EncodingUtils;
@@ -102,7 +103,7 @@ public class InformationShopAcyivity extends TSBaseActivity implements HttpCallb
         if (entity == null) {
             return;
         }
-        if (entity.getStatus().equals("1001")) {
+        if (entity.getStatus().equals(AppConstants.STATUS_OK)) {
             showQrCodeDialog(entity.getMsg());
         } else {
             ToastUtils.show(mContext, entity.getMsg());

@@ -42,6 +42,7 @@ import com.oblatec.tsnet.entity.community.EightCategory;
 import com.oblatec.tsnet.entity.community.StoreGoods;
 import com.oblatec.tsnet.fragment.LoadMoreFooter;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -406,7 +407,7 @@ public class InformationShopListActivity extends TSBaseActivity implements HttpC
                 Gson gson = new Gson();
                 BaseEntity<StoreGoods> result = gson.fromJson(data, new TypeToken<BaseEntity<StoreGoods>>() {
                 }.getType());
-                if (result != null && result.getStatus().equals("1001")) {
+                if (result != null && result.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (pageIndex == 1) goods.clear();
                     goods.addAll(result.getRst().getResultList());
                     pageItemCount = result.getRst().getResultList().size();

@@ -30,6 +30,7 @@ import com.oblatec.tsnet.entity.community.AdministrationCoupon;
 import com.oblatec.tsnet.entity.community.StoreGoods;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -205,7 +206,7 @@ public class ShopAdministrationCouponActivity extends TSBaseActivity implements
                 Type type = new CouponGoodsTypeToken(this).getType();
                 BaseEntity object = gson.fromJson(result, type);
                 if (object != null) {
-                    if (object.getStatus().equals("1001")) {
+                    if (object.getStatus().equals(AppConstants.STATUS_OK)) {
                         if (object.getRst() != null) {
                             if (((StoreGoods) object.getRst()).getRows() != null) {
                                 showGoodsList(((StoreGoods) object.getRst()).getRows());
@@ -222,9 +223,9 @@ public class ShopAdministrationCouponActivity extends TSBaseActivity implements
                 Type type = new AdministrationCouponTypeToken(this).getType();
                 BaseEntity object = gson.fromJson(result, type);
                 if (object != null) {
-                    if (object.getStatus().equals("1001")) {
+                    if (object.getStatus().equals(AppConstants.STATUS_OK)) {
                         if (object.getRst() != null) {
-                            if (object.getStatus().equals("1001")) {
+                            if (object.getStatus().equals(AppConstants.STATUS_OK)) {
                                 ToastUtils.show(mContext, "");
                                 Intent intent = new Intent();
                                 intent.putExtra("couponShopFlag", couponShopFlag);
@@ -246,7 +247,7 @@ public class ShopAdministrationCouponActivity extends TSBaseActivity implements
                 Type type = new GetCouponAmountTypeToken(this).getType();
                 BaseEntity object = gson.fromJson(result, type);
                 if (object != null) {
-                    if (object.getStatus().equals("1001")) {
+                    if (object.getStatus().equals(AppConstants.STATUS_OK)) {
                         if (object.getRst() != null) {
                             if (object.getRst() != null) {
                                 if (((AdministrationCoupon) object.getRst()).getRows() != null) {
@@ -276,9 +277,9 @@ public class ShopAdministrationCouponActivity extends TSBaseActivity implements
                 Type type = new StringTypeToken(this).getType();
                 BaseEntity object = gson.fromJson(result, type);
                 if (object != null) {
-                    if (object.getStatus().equals("1001")) {
+                    if (object.getStatus().equals(AppConstants.STATUS_OK)) {
                         if (object.getRst() != null) {
-                            if (object.getStatus().equals("1001")) {
+                            if (object.getStatus().equals(AppConstants.STATUS_OK)) {
                                 ToastUtils.show(mContext,"");
                                 final Intent intent = new Intent();
                                 intent.putExtra("couponShopFlag", couponShopFlag);

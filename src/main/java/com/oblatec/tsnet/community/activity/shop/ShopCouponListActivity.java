@@ -23,6 +23,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.community.StoreDetails;
 import android.support.v7.widget.DefaultItemAnimator;
 import com.oblatec.tsnet.widget.ShowStatusLayout;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -157,7 +158,7 @@ int position;
                 Gson gson=new Gson();
                 BaseEntity<String> baseEntity= gson.fromJson(info, new GetCouponStringTypeToken(this).getType());
                 if (baseEntity != null){
-                    if (baseEntity.getStatus()!=null&&"1001".equals(baseEntity.getStatus())){
+                    if (baseEntity.getStatus()!=null&&AppConstants.STATUS_OK.equals(baseEntity.getStatus())){
                         ToastUtils.show(mContext,"领取优惠券成功");
                         StoreDetails.StoreCouponListBean listBean= coupons.get(position);
                         listBean.setUserGetStatus("Y");

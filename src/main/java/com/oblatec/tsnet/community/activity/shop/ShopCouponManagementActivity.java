@@ -33,6 +33,7 @@ import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.util.ResponseChecker;
 import com.oblatec.tsnet.widget.dialog.LoadingDialog;
 import com.oblatec.tsnet.widget.dialog.UpgradeDialogListener;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -205,7 +206,7 @@ public class ShopCouponManagementActivity extends TSFragmentBaseActivity impleme
                 Gson gson = new Gson();
                 BaseEntity<Myuser> baseEntity = gson.fromJson(info, new MyuserTypeToken(this).getType());
                 if (baseEntity != null) {
-                    if (baseEntity.getStatus().equals("1001")) {
+                    if (baseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                         if (ObjectUtils.isEmpty(baseEntity.getRst())) {
                             ToastUtils.show(mContext, "没有数据");
                         } else {

@@ -22,6 +22,7 @@ import com.oblatec.tsnet.base.ApiUrls;
 import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.community.ComOrderList;
 
+import com.oblatec.tsnet.constants.AppConstants;
 /**
  * 评价: stars and a text for one product of a community order (extra "bundle" holding "productListBean").
  * Answers 100 when the review was published, so the order list reloads.
@@ -88,7 +89,7 @@ public class ComEvaluateActivity extends TSBaseActivity {
         }
         BaseEntity<Object> entity = new Gson().fromJson(result, new TypeToken<BaseEntity<Object>>() {
         }.getType());
-        if (entity != null && "1001".equals(entity.getStatus())) {
+        if (entity != null && AppConstants.STATUS_OK.equals(entity.getStatus())) {
             ToastUtils.show(mContext, "评价成功");
             setResult(100);
             finish();

@@ -18,6 +18,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.community.ComminityShopCoupon;
 import com.oblatec.tsnet.fragment.TSBaseFragment;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -64,7 +65,7 @@ public class CouponReleaseFragment extends TSBaseFragment implements HttpCallbac
         if (!ResponseChecker.isValid(context, resultInfo)) return;
         Gson gson = new Gson();
         BaseEntity<ComminityShopCoupon> shopAuditanEntity = gson.fromJson(resultInfo, new ReleasedCouponTypeToken(this).getType());
-        if (null != shopAuditanEntity && shopAuditanEntity.getStatus().equals("1001") && shopAuditanEntity.getRst() != null && shopAuditanEntity.getRst().getRows() != null) {
+        if (null != shopAuditanEntity && shopAuditanEntity.getStatus().equals(AppConstants.STATUS_OK) && shopAuditanEntity.getRst() != null && shopAuditanEntity.getRst().getRows() != null) {
             showCoupons(shopAuditanEntity.getRst().getRows());
         }
     }

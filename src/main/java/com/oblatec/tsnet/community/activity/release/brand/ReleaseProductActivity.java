@@ -40,6 +40,7 @@ import com.oblatec.tsnet.entity.community.StoreGoods;
 import com.oblatec.tsnet.entity.community.StoreInformation;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.xys.libzxing.zxing.activity.CaptureActivity;
@@ -357,7 +358,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
                 }.getType());
                 if (entry.getMsg() != null) {
                     ToastUtils.show(mContext, entry.getMsg());
-                    if (entry.getStatus().equals("1001")) {
+                    if (entry.getStatus().equals(AppConstants.STATUS_OK)) {
                         finish();
                     }
                 }
@@ -401,7 +402,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
                 }.getType());
                 if (entry.getMsg() != null) {
                     ToastUtils.show(mContext, entry.getMsg());
-                    if (entry.getStatus().equals("1001")){
+                    if (entry.getStatus().equals(AppConstants.STATUS_OK)){
                         finish();
                         //判断是否需要修改现金限额
                         if (!StringUtils.isEmpty(couponType)){
@@ -464,9 +465,9 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
                 Gson gson = new Gson();
                 BaseEntity<String> is = gson.fromJson(info, new TypeToken<BaseEntity<String>>() {
                 }.getType());
-                if (is != null && is.getStatus().equals("1001")) {
+                if (is != null && is.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (is.getRst() != null) {
-                        if (is.getStatus().equals("1001")) {
+                        if (is.getStatus().equals(AppConstants.STATUS_OK)) {
                             System.out.println("现金券修改成功！");
                         } else {
                             ToastUtils.show(mContext, "现金券修改失败！");
@@ -482,7 +483,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
                 Gson gson = new Gson();
                 BaseEntity<AdministrationCoupon> is = gson.fromJson(info, new TypeToken<BaseEntity<AdministrationCoupon>>() {
                 }.getType());
-                if (is != null && is.getStatus().equals("1001")) {
+                if (is != null && is.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (is.getRst() != null) {
                         if (is.getRst().getRows() != null&&is.getRst().getRows().size() > 0){
                             if (!StringUtils.isEmpty(is.getRst().getRows().get(0).getAmountid())){
@@ -503,7 +504,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
                 Gson gson = new Gson();
                 BaseEntity<AdministrationCoupon> is = gson.fromJson(info, new TypeToken<BaseEntity<AdministrationCoupon>>() {
                 }.getType());
-                if (is != null && is.getStatus().equals("1001")) {
+                if (is != null && is.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (is.getRst() != null) {
                         if (is.getRst().getRows() != null){
                             if (!StringUtils.isEmpty(is.getRst().getRows().get(0).getAmount())){
@@ -531,7 +532,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
                 Gson gson = new Gson();
                 BaseEntity<AdministrationCoupon> is = gson.fromJson(info, new TypeToken<BaseEntity<AdministrationCoupon>>() {
                 }.getType());
-                if (is != null && is.getStatus().equals("1001")) {
+                if (is != null && is.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (is.getRst() != null) {
                         if (is.getRst().getRows() != null){
                             if (!StringUtils.isEmpty(is.getRst().getRows().get(0).getAmount())){

@@ -39,6 +39,7 @@ import com.oblatec.tsnet.entity.community.AdministrationCoupon;
 import com.oblatec.tsnet.entity.community.StoreGoods;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -586,7 +587,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
                 BaseEntity result = gson.fromJson(json, new ReleaseResultType(this).getType());
                 if (result != null && result.getMsg() != null) {
                     ToastUtils.show(mContext, result.getMsg());
-                    if (result.getStatus().equals("1001")) {
+                    if (result.getStatus().equals(AppConstants.STATUS_OK)) {
                         //成功
                         finish();
                     }
@@ -633,7 +634,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
                 BaseEntity result = gson.fromJson(json, new ReleaseTypeOneStringResponseToken(this).getType());
                 if (result.getMsg() != null) {
                     ToastUtils.show(mContext, result.getMsg());
-                    if (result.getStatus().equals("1001")) {
+                    if (result.getStatus().equals(AppConstants.STATUS_OK)) {
                         finish();
                         if (!StringUtils.isEmpty(couponStatus)) {
                             queryCouponAmount();
@@ -711,9 +712,9 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
                 Gson gson = new Gson();
                 BaseEntity result = gson.fromJson(json, new ReleaseTypeOneCouponAmountStringResponseToken(this).getType());
                 if (result != null) {
-                    if (result.getStatus().equals("1001")) {
+                    if (result.getStatus().equals(AppConstants.STATUS_OK)) {
                         if (result.getRst() != null) {
-                            if (result.getStatus().equals("1001")) {
+                            if (result.getStatus().equals(AppConstants.STATUS_OK)) {
                                 //修改成功
                                 System.out.println("现金券修改成功！");
                             } else {
@@ -733,7 +734,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
                 Gson gson = new Gson();
                 BaseEntity result = gson.fromJson(json, new ReleaseTypeOneCouponResponseToken(this).getType());
                 if (result != null) {
-                    if (result.getStatus().equals("1001")) {
+                    if (result.getStatus().equals(AppConstants.STATUS_OK)) {
                         if (result.getRst() != null) {
                             if (((AdministrationCoupon) result.getRst()).getRows() != null && ((AdministrationCoupon) result.getRst()).getRows().size() > 0) {
                                 if (!StringUtils.isEmpty(((AdministrationCoupon) result.getRst()).getRows().get(0).getAmountid())) {

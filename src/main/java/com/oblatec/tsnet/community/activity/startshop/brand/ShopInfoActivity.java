@@ -42,6 +42,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.user.Myuser;
 import com.oblatec.tsnet.util.ActivityUtils;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -493,7 +494,7 @@ public class ShopInfoActivity extends TSBaseActivity implements HttpCallback {
                 Gson gson = new Gson();
                 BaseEntity<Myuser> message = gson.fromJson(result, new ShopInfoUserEntityToken(this).getType());
                 if (message != null) {
-                    if (message.getStatus().equals("1001")) {
+                    if (message.getStatus().equals(AppConstants.STATUS_OK)) {
                         if (ObjectUtils.isEmpty(message.getRst())) {
                             ToastUtils.show(mContext, "没有数据");
                         } else {

@@ -38,6 +38,7 @@ import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.location.LocationHelper;
 import com.oblatec.tsnet.util.ResponseChecker;
 import com.oblatec.icqcore.xutils.HttpHelper;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -269,7 +270,7 @@ public class CommunityNameAuthActivity extends TSBaseActivity implements HttpCal
             if (ResponseChecker.isValid(mContext, json)) {
                 Gson gson = new Gson();
                 BaseEntity<Boolean> resulte = gson.fromJson(json, new SendCodeTypeToken(this).getType());
-                if (resulte != null && resulte.getStatus().equals("1001")) {
+                if (resulte != null && resulte.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (!ObjectUtils.isEmpty(resulte.getRst())) {
                         ToastUtils.show(mContext, "已请求发送验证码！");
                     }

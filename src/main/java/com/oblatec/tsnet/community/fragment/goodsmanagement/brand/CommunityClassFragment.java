@@ -39,6 +39,7 @@ import com.oblatec.tsnet.entity.marketentity.MarketGoodsClassModle;
 import com.oblatec.tsnet.entity.user.User;
 import com.oblatec.tsnet.fragment.TSBaseFragment;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.melnykov.fab.FloatingActionButton;
@@ -201,7 +202,7 @@ public class CommunityClassFragment extends TSBaseFragment implements HttpCallba
             if (ResponseChecker.isValid(context, result)) {
                 Gson mGson = new Gson();
                 BaseEntity<List<ShopGoodsClass>> classListBaseEntity = (BaseEntity<List<ShopGoodsClass>>) mGson.fromJson(result, new ClassListTypeToken(this).getType());
-                if (classListBaseEntity != null && classListBaseEntity.getStatus().equals("1001")) {
+                if (classListBaseEntity != null && classListBaseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                     if (classListBaseEntity.getRst() != null) {
                         classList.clear();
                         classList.addAll(classListBaseEntity.getRst());
@@ -219,7 +220,7 @@ public class CommunityClassFragment extends TSBaseFragment implements HttpCallba
                 BaseEntity<List<ShopGoodsClass>> classListBaseEntity = (BaseEntity<List<ShopGoodsClass>>) mGson.fromJson(result, new AddClassResultTypeToken(this).getType());
                 if (classListBaseEntity.getMsg() != null) {
                     ToastUtils.show(context, classListBaseEntity.getMsg());
-                    if (classListBaseEntity.getStatus().equals("1001")) {
+                    if (classListBaseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                         loadClassList(type);
                     }
                 }
@@ -232,7 +233,7 @@ public class CommunityClassFragment extends TSBaseFragment implements HttpCallba
                 BaseEntity<List<ShopGoodsClass>> classListBaseEntity = (BaseEntity<List<ShopGoodsClass>>) mGson.fromJson(result, new UpdateClassResultTypeToken(this).getType());
                 if (classListBaseEntity.getMsg() != null) {
                     ToastUtils.show(context, classListBaseEntity.getMsg());
-                    if (classListBaseEntity.getStatus().equals("1001")) {
+                    if (classListBaseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                         loadClassList(type);
                     }
                 }
@@ -246,7 +247,7 @@ public class CommunityClassFragment extends TSBaseFragment implements HttpCallba
                 BaseEntity<List<ShopGoodsClass>> classListBaseEntity = (BaseEntity<List<ShopGoodsClass>>) mGson.fromJson(result, new DeleteClassResultTypeToken(this).getType());
                 if (classListBaseEntity.getMsg() != null) {
                     ToastUtils.show(context, classListBaseEntity.getMsg());
-                    if (classListBaseEntity.getStatus().equals("1001")) {
+                    if (classListBaseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                         loadClassList(type);
                     }
                 }
@@ -260,7 +261,7 @@ public class CommunityClassFragment extends TSBaseFragment implements HttpCallba
                 BaseEntity<List<ShopGoodsClass>> classListBaseEntity = (BaseEntity<List<ShopGoodsClass>>) mGson.fromJson(result, new SortClassResultTypeToken(this).getType());
                 if (classListBaseEntity.getMsg() != null) {
                     ToastUtils.show(context, classListBaseEntity.getMsg());
-                    if (classListBaseEntity.getStatus().equals("1001")) {
+                    if (classListBaseEntity.getStatus().equals(AppConstants.STATUS_OK)) {
                         loadClassList(type);
                     }
                 }

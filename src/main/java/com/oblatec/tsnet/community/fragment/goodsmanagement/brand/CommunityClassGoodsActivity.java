@@ -24,6 +24,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.community.StoreGoods;
 import com.oblatec.tsnet.fragment.LoadMoreFooter;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -84,7 +85,7 @@ public class CommunityClassGoodsActivity extends TSBaseActivity implements HttpC
             if (goods == null) {
                 return;
             }
-            if (goods.getStatus().equals("1001")) {
+            if (goods.getStatus().equals(AppConstants.STATUS_OK)) {
                 if (currentPage == 1) {
                     goodsList.clear();
                 }

@@ -25,6 +25,7 @@ import com.oblatec.tsnet.entity.community.StoreGoods;
 import com.oblatec.tsnet.fragment.LoadMoreFooter;
 import com.oblatec.tsnet.fragment.TSBaseFragment;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -94,7 +95,7 @@ public class CommunitySaleFragment extends TSBaseFragment implements HttpCallbac
         if (tag.equals("URL_COMMUNITY_DELETEDPRODUCTLIST")) {
             if (ResponseChecker.isValid(context, data)) {
                 BaseEntity<StoreGoods> result = new Gson().fromJson(data, new SaleGoodsEntityToken(this).getType());
-                if(result != null && result.getStatus().equals("1001")){
+                if(result != null && result.getStatus().equals(AppConstants.STATUS_OK)){
                     if(currentPage==1){
                         goodsList.clear();
                     }
@@ -112,7 +113,7 @@ public class CommunitySaleFragment extends TSBaseFragment implements HttpCallbac
                 BaseEntity<String> result = new Gson().fromJson(data, new SaleStringEntityToken(this).getType());
                 if(result!=null&&result.getMsg()!=null){
                     ToastUtils.show(context,result.getMsg());
-                    if(result.getStatus().equals("1001")){
+                    if(result.getStatus().equals(AppConstants.STATUS_OK)){
                         currentPage=1;
                         loadSaleList(type);
                     }

@@ -30,6 +30,7 @@ import com.oblatec.tsnet.entity.community.StoreGoods;
 import com.oblatec.tsnet.fragment.LoadMoreFooter;
 import com.oblatec.tsnet.fragment.TSBaseFragment;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -96,7 +97,7 @@ public class CommunityShelvesFragment extends TSBaseFragment implements HttpCall
         System.out.println("data: " + data);
         if (ResponseChecker.isValid(context, data)) {
             BaseEntity<StoreGoods> result = new Gson().fromJson(data, new ShelvesStoreGoodsToken(this).getType());
-            if(result != null && result.getStatus().equals("1001")){
+            if(result != null && result.getStatus().equals(AppConstants.STATUS_OK)){
                 if(currentPage==1){
                     goodsList.clear();
                 }

@@ -30,6 +30,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 import com.oblatec.tsnet.entity.community.StoreGoods;
 import com.oblatec.tsnet.fragment.LoadMoreFooter;
 import com.oblatec.tsnet.util.ResponseChecker;
+import com.oblatec.tsnet.constants.AppConstants;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
@@ -124,7 +125,7 @@ public class MyReleaseActivity extends TSBaseActivity implements HttpCallback, I
                 Gson gson = new Gson();
                 BaseEntity<StoreGoods> goodsListEntity = gson.fromJson(responseInfo, new GoodsListTypeToken(this).getType());
                 if (goodsListEntity != null) {
-                    if (goodsListEntity.getStatus().equals("1001")) {
+                    if (goodsListEntity.getStatus().equals(AppConstants.STATUS_OK)) {
 
                         if (currentPage == 1) {
                             goodsList.clear();
@@ -158,7 +159,7 @@ public class MyReleaseActivity extends TSBaseActivity implements HttpCallback, I
                 BaseEntity<String> deleteResult = gson.fromJson(responseInfo, new DeleteResultTypeToken(this).getType());
                 if (deleteResult!=null && deleteResult.getMsg()!=null) {
                     ToastUtils.show(mContext, deleteResult.getMsg());
-                    if(deleteResult.getStatus().equals("1001")){
+                    if(deleteResult.getStatus().equals(AppConstants.STATUS_OK)){
                         currentPage = 1;
                         loadReleases(status);
                     }
@@ -174,7 +175,7 @@ public class MyReleaseActivity extends TSBaseActivity implements HttpCallback, I
                 BaseEntity<String> recoverResult = gson.fromJson(responseInfo, new RecoverResultTypeToken(this).getType());
                 if (recoverResult!=null && recoverResult.getMsg()!=null) {
                     ToastUtils.show(mContext, recoverResult.getMsg());
-                    if(recoverResult.getStatus().equals("1001")){
+                    if(recoverResult.getStatus().equals(AppConstants.STATUS_OK)){
                         currentPage = 1;
                         loadReleases(status);
                     }
