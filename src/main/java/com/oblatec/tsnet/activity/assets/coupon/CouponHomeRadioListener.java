@@ -16,8 +16,8 @@ class CouponHomeRadioListener implements RadioGroup.OnCheckedChangeListener {
     final CouponHomeActivity activity;
 
     @Override
-    public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt) {
-        if (paramInt == R.id.coupon_home_bt1) {
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        if (checkedId == R.id.coupon_home_bt1) {
             if (activity.goodsTitles.size() == 0) {
                 Toast.makeText(activity.getApplicationContext(), "您还未有已上架的商品", Toast.LENGTH_SHORT).show();
                 activity.couponHomeBt1.setChecked(false);
@@ -30,13 +30,13 @@ class CouponHomeRadioListener implements RadioGroup.OnCheckedChangeListener {
                 activity.couponHomeMaxprice.setVisibility(View.GONE);
             }
         }
-        if (paramInt == R.id.coupon_home_bt3) {
+        if (checkedId == R.id.coupon_home_bt3) {
             activity.couponTypeCode = "2002";
             activity.couponHomeGoods.setVisibility(View.GONE);
             activity.couponHomeCommunity.setVisibility(View.GONE);
             activity.couponHomeMaxprice.setVisibility(View.VISIBLE);
         }
-        if (paramInt == R.id.coupon_home_bt4) {
+        if (checkedId == R.id.coupon_home_bt4) {
             activity.couponHomeMaxprice.setVisibility(View.GONE);
             activity.couponHomeCommunity.setVisibility(View.VISIBLE);
             activity.couponHomeGoods.setVisibility(View.GONE);

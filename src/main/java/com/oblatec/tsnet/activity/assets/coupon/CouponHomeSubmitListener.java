@@ -16,7 +16,7 @@ class CouponHomeSubmitListener implements View.OnClickListener {
     final CouponHomeActivity activity;
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         if (!StringUtils.isEmpty(activity.couponHomeName.getText().toString()))
             activity.couponCache.put("cpName", activity.couponHomeName.getText().toString());
         if (!StringUtils.isEmpty(activity.couponHomeMoney2.getText().toString()))
