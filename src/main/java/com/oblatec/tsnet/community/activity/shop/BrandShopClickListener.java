@@ -8,12 +8,12 @@ class BrandShopClickListener extends DebouncingOnClickListener {
     final BrandShopActivity$$ViewBinder binder;
     final BrandShopActivity activity;
 
-    BrandShopClickListener(BrandShopActivity$$ViewBinder paramViewBinder, BrandShopActivity paramBrandShopActivity) {
-        this.binder = paramViewBinder;
-        this.activity = paramBrandShopActivity;
+    BrandShopClickListener(BrandShopActivity$$ViewBinder binder, BrandShopActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
     }
 
-    public void doClick(View paramView) {
-        this.activity.onClick(paramView);
+    public void doClick(View view) {
+        this.activity.onClick(view);
     }
 }

@@ -8,12 +8,12 @@ class BrandShopListClickListener extends DebouncingOnClickListener {
     final BrandShopListActivity$$ViewBinder binder;
     final BrandShopListActivity activity;
 
-    BrandShopListClickListener(BrandShopListActivity$$ViewBinder paramViewBinder, BrandShopListActivity paramBrandShopListActivity) {
-        this.binder = paramViewBinder;
-        this.activity = paramBrandShopListActivity;
+    BrandShopListClickListener(BrandShopListActivity$$ViewBinder binder, BrandShopListActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
     }
 
-    public void doClick(View paramView) {
-        this.activity.onClick(paramView);
+    public void doClick(View view) {
+        this.activity.onClick(view);
     }
 }

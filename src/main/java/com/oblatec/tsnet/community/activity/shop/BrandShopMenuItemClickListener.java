@@ -14,12 +14,12 @@ import com.oblatec.tsnet.community.activity.xubin.ComMyOrderManageActivity;
 class BrandShopMenuItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     final BrandShopActivity activity;
 
-    BrandShopMenuItemClickListener(BrandShopActivity paramBrandShopActivity) {
-        this.activity = paramBrandShopActivity;
+    BrandShopMenuItemClickListener(BrandShopActivity activity) {
+        this.activity = activity;
     }
 
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        switch (paramInt) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        switch (position) {
             case 0: {
                 Bundle localBundle5 = new Bundle();
                 localBundle5.putString("id", this.activity.shopId);

@@ -6,7 +6,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 class BrandShopStringTypeToken extends TypeToken<BaseEntity<String>> {
     final BrandShopActivity activity;
 
-    BrandShopStringTypeToken(BrandShopActivity paramBrandShopActivity) {
-        this.activity = paramBrandShopActivity;
+    BrandShopStringTypeToken(BrandShopActivity activity) {
+        this.activity = activity;
     }
 }

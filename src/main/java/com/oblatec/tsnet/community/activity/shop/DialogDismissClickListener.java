@@ -7,12 +7,12 @@ class DialogDismissClickListener implements View.OnClickListener {
     final BrandShopActivity activity;
     final AlertDialog dialog;
 
-    DialogDismissClickListener(BrandShopActivity paramBrandShopActivity, AlertDialog paramAlertDialog) {
-        this.activity = paramBrandShopActivity;
-        this.dialog = paramAlertDialog;
+    DialogDismissClickListener(BrandShopActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         if (this.dialog != null)
             this.dialog.dismiss();
     }

@@ -11,13 +11,13 @@ class GoodsClassItemClickListener implements android.widget.AdapterView.OnItemCl
     final BrandGoodsShelverActivity activity;
     final List goodsClasses;
 
-    GoodsClassItemClickListener(BrandGoodsShelverActivity paramBrandGoodsShelverActivity, List paramList) {
-        this.activity = paramBrandGoodsShelverActivity;
-        this.goodsClasses = paramList;
+    GoodsClassItemClickListener(BrandGoodsShelverActivity activity, List goodsClasses) {
+        this.activity = activity;
+        this.goodsClasses = goodsClasses;
     }
 
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        this.activity.selectedClassId = ((ShopGoodsClass) this.goodsClasses.get(paramInt)).getoID().toString();
-        this.activity.selectedClassCode = ((ShopGoodsClass) this.goodsClasses.get(paramInt)).getCode().toString();
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        this.activity.selectedClassId = ((ShopGoodsClass) this.goodsClasses.get(position)).getoID().toString();
+        this.activity.selectedClassCode = ((ShopGoodsClass) this.goodsClasses.get(position)).getCode().toString();
     }
 }

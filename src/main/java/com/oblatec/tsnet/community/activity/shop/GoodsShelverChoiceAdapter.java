@@ -12,19 +12,19 @@ import java.util.List;
 class GoodsShelverChoiceAdapter extends ArrayAdapter<String> {
     final BrandGoodsShelverActivity activity;
 
-    GoodsShelverChoiceAdapter(BrandGoodsShelverActivity paramBrandGoodsShelverActivity, Context paramContext, int paramInt1, List paramList) {
-        super(paramContext, paramInt1, paramList);
-        this.activity = paramBrandGoodsShelverActivity;
+    GoodsShelverChoiceAdapter(BrandGoodsShelverActivity activity, Context context, int resource, List list) {
+        super(context, resource, list);
+        this.activity = activity;
     }
 
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ChoiceView choiceView;
-        if (paramView == null) {
+        if (convertView == null) {
             choiceView = new ChoiceView(this.activity);
         } else {
-            choiceView = (ChoiceView) paramView;
+            choiceView = (ChoiceView) convertView;
         }
-        choiceView.setText(getItem(paramInt));
+        choiceView.setText(getItem(position));
         return choiceView;
     }
 }

@@ -6,15 +6,15 @@ import com.cjj.MaterialRefreshListener;
 class GoodsShelverRefreshListener extends MaterialRefreshListener {
     final BrandGoodsShelverActivity activity;
 
-    GoodsShelverRefreshListener(BrandGoodsShelverActivity paramBrandGoodsShelverActivity) {
-        this.activity = paramBrandGoodsShelverActivity;
+    GoodsShelverRefreshListener(BrandGoodsShelverActivity activity) {
+        this.activity = activity;
     }
 
-    public void onRefresh(MaterialRefreshLayout paramMaterialRefreshLayout) {
+    public void onRefresh(MaterialRefreshLayout layout) {
         this.activity.loadData(0);
     }
 
-    public void onRefreshLoadMore(MaterialRefreshLayout paramMaterialRefreshLayout) {
+    public void onRefreshLoadMore(MaterialRefreshLayout layout) {
         if (this.activity.hasMore)
             this.activity.loadData(1);
     }

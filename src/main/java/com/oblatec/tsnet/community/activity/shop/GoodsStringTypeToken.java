@@ -6,7 +6,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 class GoodsStringTypeToken extends TypeToken<BaseEntity<String>> {
     final BrandGoodsShelverActivity activity;
 
-    GoodsStringTypeToken(BrandGoodsShelverActivity paramBrandGoodsShelverActivity) {
-        this.activity = paramBrandGoodsShelverActivity;
+    GoodsStringTypeToken(BrandGoodsShelverActivity activity) {
+        this.activity = activity;
     }
 }

@@ -10,7 +10,7 @@ class HomeShopActionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         this.activity.loadStoreDetails();
     }
 }

@@ -8,13 +8,13 @@ class HomeShopClickListener3 extends DebouncingOnClickListener {
     final HomeShopActivity$$ViewBinder binder;
     final HomeShopActivity target;
 
-    HomeShopClickListener3(HomeShopActivity$$ViewBinder paramHomeShopActivity$$ViewBinder, HomeShopActivity paramHomeShopActivity) {
-        this.binder = paramHomeShopActivity$$ViewBinder;
-        this.target = paramHomeShopActivity;
+    HomeShopClickListener3(HomeShopActivity$$ViewBinder binder, HomeShopActivity target) {
+        this.binder = binder;
+        this.target = target;
     }
 
     @Override
-    public void doClick(View paramView) {
-        this.target.onClick(paramView);
+    public void doClick(View view) {
+        this.target.onClick(view);
     }
 }

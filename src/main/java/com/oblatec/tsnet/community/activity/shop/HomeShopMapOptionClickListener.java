@@ -14,11 +14,11 @@ class HomeShopMapOptionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         switch (this.activity.selectedAction) {
             case "MAP": {
                 MapNavigator localMapNavigator = new MapNavigator();
-                switch (paramView.getId()) {
+                switch (v.getId()) {
                     case R.id.tv_take_photo:
                         if (this.activity.progressHelper.get("lat") != null && this.activity.progressHelper.get("lon") != null) {
                             localMapNavigator.openLocation(this.activity.mContext, Double.valueOf(Double.parseDouble(this.activity.progressHelper.get("lat"))),

@@ -14,19 +14,19 @@ class InformationShopClassItemClickListener implements AdapterView.OnItemClickLi
     final ListView classList;
     final ListView sortList;
 
-    InformationShopClassItemClickListener(InformationShopListActivity informationShopListActivity, int[] paramArrayOfInt, ListView paramListView1, ListView paramListView2) {
+    InformationShopClassItemClickListener(InformationShopListActivity informationShopListActivity, int[] selectedIndex, ListView classList, ListView sortList) {
         this.activity = informationShopListActivity;
-        this.selectedIndex = paramArrayOfInt;
-        this.classList = paramListView1;
-        this.sortList = paramListView2;
+        this.selectedIndex = selectedIndex;
+        this.classList = classList;
+        this.sortList = sortList;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        this.selectedIndex[0] = paramInt;
-        this.activity.classificationAdapter = new ReleaseClassAdapter(this.activity.mContext, R.layout.release_class_item1, this.activity.classNames, paramInt);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        this.selectedIndex[0] = position;
+        this.activity.classificationAdapter = new ReleaseClassAdapter(this.activity.mContext, R.layout.release_class_item1, this.activity.classNames, position);
         this.classList.setAdapter(this.activity.classificationAdapter);
-        this.activity.subCategoryAdapter = new EightCategoryAdapter(this.activity.mContext, R.layout.release_class_item2, this.activity.subCategories.get(paramInt));
+        this.activity.subCategoryAdapter = new EightCategoryAdapter(this.activity.mContext, R.layout.release_class_item2, this.activity.subCategories.get(position));
         this.sortList.setAdapter(this.activity.subCategoryAdapter);
     }
 }

@@ -8,13 +8,13 @@ class InformationShopClickListener1 extends DebouncingOnClickListener {
     final InformationShopAcyivity$$ViewBinder binder;
     final InformationShopAcyivity target;
 
-    InformationShopClickListener1(InformationShopAcyivity$$ViewBinder paramInformationShopAcyivity$$ViewBinder, InformationShopAcyivity paramInformationShopAcyivity) {
-        this.binder = paramInformationShopAcyivity$$ViewBinder;
-        this.target = paramInformationShopAcyivity;
+    InformationShopClickListener1(InformationShopAcyivity$$ViewBinder binder, InformationShopAcyivity target) {
+        this.binder = binder;
+        this.target = target;
     }
 
     @Override
-    public void doClick(View paramView) {
-        this.target.onClick(paramView);
+    public void doClick(View view) {
+        this.target.onClick(view);
     }
 }

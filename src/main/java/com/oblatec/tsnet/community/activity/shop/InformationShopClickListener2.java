@@ -8,13 +8,13 @@ class InformationShopClickListener2 extends DebouncingOnClickListener {
     final InformationShopAcyivity$$ViewBinder binder;
     final InformationShopAcyivity target;
 
-    InformationShopClickListener2(InformationShopAcyivity$$ViewBinder paramInformationShopAcyivity$$ViewBinder, InformationShopAcyivity paramInformationShopAcyivity) {
-        this.binder = paramInformationShopAcyivity$$ViewBinder;
-        this.target = paramInformationShopAcyivity;
+    InformationShopClickListener2(InformationShopAcyivity$$ViewBinder binder, InformationShopAcyivity target) {
+        this.binder = binder;
+        this.target = target;
     }
 
     @Override
-    public void doClick(View paramView) {
-        this.target.onClick(paramView);
+    public void doClick(View view) {
+        this.target.onClick(view);
     }
 }

@@ -7,13 +7,13 @@ class InformationShopDialogDismissListener implements View.OnClickListener {
     final InformationShopAcyivity activity;
     final AlertDialog dialog;
 
-    InformationShopDialogDismissListener(InformationShopAcyivity informationShopAcyivity, AlertDialog paramAlertDialog) {
+    InformationShopDialogDismissListener(InformationShopAcyivity informationShopAcyivity, AlertDialog dialog) {
         this.activity = informationShopAcyivity;
-        this.dialog = paramAlertDialog;
+        this.dialog = dialog;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         if (this.dialog != null) {
             this.dialog.dismiss();
         }

@@ -8,13 +8,13 @@ class InformationShopListClickListener1 extends DebouncingOnClickListener {
     final InformationShopListActivity$$ViewBinder binder;
     final InformationShopListActivity target;
 
-    InformationShopListClickListener1(InformationShopListActivity$$ViewBinder paramInformationShopListActivity$$ViewBinder, InformationShopListActivity paramInformationShopListActivity) {
-        this.binder = paramInformationShopListActivity$$ViewBinder;
-        this.target = paramInformationShopListActivity;
+    InformationShopListClickListener1(InformationShopListActivity$$ViewBinder binder, InformationShopListActivity target) {
+        this.binder = binder;
+        this.target = target;
     }
 
     @Override
-    public void doClick(View paramView) {
-        this.target.onClick(paramView);
+    public void doClick(View view) {
+        this.target.onClick(view);
     }
 }

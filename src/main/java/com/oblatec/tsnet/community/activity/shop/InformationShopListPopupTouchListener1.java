@@ -11,7 +11,7 @@ class InformationShopListPopupTouchListener1 implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public boolean onTouch(View view, MotionEvent event) {
         if ((this.activity.popupWindow != null) && (this.activity.popupWindow.isShowing())) {
             this.activity.popupWindow.dismiss();
             this.activity.popupWindow = null;

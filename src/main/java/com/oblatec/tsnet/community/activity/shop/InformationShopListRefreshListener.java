@@ -10,7 +10,7 @@ class InformationShopListRefreshListener extends com.cjj.MaterialRefreshListener
     }
 
     @Override
-    public void onRefresh(MaterialRefreshLayout paramMaterialRefreshLayout) {
+    public void onRefresh(MaterialRefreshLayout layout) {
         this.activity.handleAction(0);
     }
 }

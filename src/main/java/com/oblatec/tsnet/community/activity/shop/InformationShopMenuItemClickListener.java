@@ -19,9 +19,9 @@ class InformationShopMenuItemClickListener implements AdapterView.OnItemClickLis
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt,
-                            long paramLong) {
-        switch (paramInt) {
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
+        switch (position) {
             default:
                 return;
             case 0:

@@ -10,14 +10,14 @@ class InformationShopQrCodeClickListener implements View.OnClickListener {
     final String content;
     final AlertDialog dialog;
 
-    InformationShopQrCodeClickListener(InformationShopAcyivity informationShopAcyivity, String paramString, AlertDialog paramAlertDialog) {
+    InformationShopQrCodeClickListener(InformationShopAcyivity informationShopAcyivity, String content, AlertDialog dialog) {
         this.activity = informationShopAcyivity;
-        this.content = paramString;
-        this.dialog = paramAlertDialog;
+        this.content = content;
+        this.dialog = dialog;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         if (com.xys.libzxing.zxing.encoding.EncodingUtils.createQRCode(this.content, 200, 200, null) != null) {
             this.activity.saveBitmap(com.xys.libzxing.zxing.encoding.EncodingUtils.createQRCode(this.content, 200, 200, null), "");
         } else {

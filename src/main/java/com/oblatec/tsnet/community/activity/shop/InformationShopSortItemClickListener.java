@@ -11,17 +11,17 @@ class InformationShopSortItemClickListener implements AdapterView.OnItemClickLis
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        if (paramInt == 0) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position == 0) {
             this.activity.searchCondition = "general";
             this.activity.loadNearbyList();
         }
-        if (paramInt == 1) {
+        if (position == 1) {
             this.activity.searchCondition = "distance";
             this.activity.sortFlag = "1";
             this.activity.loadNearbyList();
         }
-        if (paramInt == 2) {
+        if (position == 2) {
             this.activity.searchCondition = "sale";
             this.activity.sortFlag = "0";
             this.activity.loadNearbyList();

@@ -7,14 +7,14 @@ class InformationShopSubItemClickListener implements AdapterView.OnItemClickList
     final InformationShopListActivity activity;
     final int[] selectedIndex;
 
-    InformationShopSubItemClickListener(InformationShopListActivity informationShopListActivity, int[] paramArrayOfInt) {
+    InformationShopSubItemClickListener(InformationShopListActivity informationShopListActivity, int[] selectedIndex) {
         this.activity = informationShopListActivity;
-        this.selectedIndex = paramArrayOfInt;
+        this.selectedIndex = selectedIndex;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        this.activity.category = this.activity.subCategories.get(this.selectedIndex[0]).get(paramInt).getCode();
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        this.activity.category = this.activity.subCategories.get(this.selectedIndex[0]).get(position).getCode();
         this.activity.pageIndex = 1;
         this.activity.loadNearbyList();
         if ((this.activity.popupWindow != null) && (this.activity.popupWindow.isShowing())) {

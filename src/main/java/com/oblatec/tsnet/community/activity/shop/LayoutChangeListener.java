@@ -5,8 +5,8 @@ import android.view.ViewTreeObserver;
 class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final BrandGoodsShelverActivity activity;
 
-    LayoutChangeListener(BrandGoodsShelverActivity paramBrandGoodsShelverActivity) {
-        this.activity = paramBrandGoodsShelverActivity;
+    LayoutChangeListener(BrandGoodsShelverActivity activity) {
+        this.activity = activity;
     }
 
     public void onGlobalLayout() {

@@ -8,26 +8,26 @@ final class ParabolicPathEvaluator implements TypeEvaluator {
     final int scale;
     final float ho;
 
-    ParabolicPathEvaluator(float paramFloat1, int paramInt, float paramFloat2) {
-        this.v = paramFloat1;
-        this.scale = paramInt;
-        this.ho = paramFloat2;
+    ParabolicPathEvaluator(float v, int scale, float ho) {
+        this.v = v;
+        this.scale = scale;
+        this.ho = ho;
     }
 
     @Override
-    public Object evaluate(float paramFloat, Object paramObject1, Object paramObject2) {
-        return computePoint(paramFloat, (PointF) paramObject1, (PointF) paramObject2);
+    public Object evaluate(float fraction, Object startValue, Object endValue) {
+        return computePoint(fraction, (PointF) startValue, (PointF) endValue);
     }
 
     // Offset along a parabola: x grows linearly with time, y quadratically.
-    public PointF computePoint(float paramFloat, PointF paramPointF1, PointF paramPointF2) {
+    public PointF computePoint(float fraction, PointF startValue, PointF endValue) {
         PointF localPointF = new PointF();
-        localPointF.x = (paramFloat * this.v * this.scale);
+        localPointF.x = (fraction * this.v * this.scale);
         if (this.v > 0.0F) {
-            localPointF.y = (this.ho * (paramFloat * this.scale) * (paramFloat * this.scale) / 2.0F - this.v / 3.0F * paramFloat * this.scale);
+            localPointF.y = (this.ho * (fraction * this.scale) * (fraction * this.scale) / 2.0F - this.v / 3.0F * fraction * this.scale);
             return localPointF;
         }
-        localPointF.y = (this.ho * (paramFloat * this.scale) * (paramFloat * this.scale) / 2.0F + this.v / 3.0F * paramFloat * this.scale);
+        localPointF.y = (this.ho * (fraction * this.scale) * (fraction * this.scale) / 2.0F + this.v / 3.0F * fraction * this.scale);
         return localPointF;
     }
 }

@@ -10,12 +10,12 @@ class PopupDismissTouchListener implements View.OnTouchListener {
     final BrandGoodsShelverActivity activity;
     final Activity hostActivity;
 
-    PopupDismissTouchListener(BrandGoodsShelverActivity paramBrandGoodsShelverActivity, Activity paramActivity) {
-        this.activity = paramBrandGoodsShelverActivity;
-        this.hostActivity = paramActivity;
+    PopupDismissTouchListener(BrandGoodsShelverActivity activity, Activity hostActivity) {
+        this.activity = activity;
+        this.hostActivity = hostActivity;
     }
 
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public boolean onTouch(View view, MotionEvent event) {
         if ((this.activity.popupWindow != null) && (this.activity.popupWindow.isShowing())) {
             this.activity.popupWindow.dismiss();
             this.activity.popupWindow = null;

@@ -5,11 +5,11 @@ import android.view.View;
 class PopupToggleClickListener implements View.OnClickListener {
     final BrandGoodsShelverActivity activity;
 
-    PopupToggleClickListener(BrandGoodsShelverActivity paramBrandGoodsShelverActivity) {
-        this.activity = paramBrandGoodsShelverActivity;
+    PopupToggleClickListener(BrandGoodsShelverActivity activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         if ((this.activity.popupWindow != null) && (this.activity.popupWindow.isShowing()))
             this.activity.popupWindow.dismiss();
         else

@@ -10,14 +10,14 @@ class QrCodeShareClickListener implements View.OnClickListener {
     final String content;
     final AlertDialog dialog;
 
-    QrCodeShareClickListener(BrandShopActivity paramBrandShopActivity, String paramString, AlertDialog paramAlertDialog) {
-        this.activity = paramBrandShopActivity;
-        this.content = paramString;
-        this.dialog = paramAlertDialog;
+    QrCodeShareClickListener(BrandShopActivity activity, String content, AlertDialog dialog) {
+        this.activity = activity;
+        this.content = content;
+        this.dialog = dialog;
 
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         if (com.xys.libzxing.zxing.encoding.EncodingUtils.createQRCode(this.content, 200, 200, null) != null) {
             this.activity.shareQrCode(com.xys.libzxing.zxing.encoding.EncodingUtils.createQRCode(this.content, 200, 200, null), "");
         } else

@@ -5,11 +5,11 @@ import android.view.View;
 class ScrollToTopClickListener implements View.OnClickListener {
     final BrandGoodsShelverActivity activity;
 
-    ScrollToTopClickListener(BrandGoodsShelverActivity paramBrandGoodsShelverActivity) {
-        this.activity = paramBrandGoodsShelverActivity;
+    ScrollToTopClickListener(BrandGoodsShelverActivity activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         this.activity.listView.setSelection(0);
     }
 }

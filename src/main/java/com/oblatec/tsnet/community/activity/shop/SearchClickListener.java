@@ -6,11 +6,11 @@ import android.widget.Toast;
 class SearchClickListener implements View.OnClickListener {
     final BrandGoodsShelverActivity activity;
 
-    SearchClickListener(BrandGoodsShelverActivity paramBrandGoodsShelverActivity) {
-        this.activity = paramBrandGoodsShelverActivity;
+    SearchClickListener(BrandGoodsShelverActivity activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         int i = ",".length();
         if (this.activity.goodsAdapter.getKeyword().length() == 0) {
             Toast.makeText(this.activity.getApplicationContext(), "", Toast.LENGTH_SHORT).show();

@@ -6,7 +6,7 @@ import com.oblatec.tsnet.entity.BaseEntity;
 class ShelfStringTypeToken extends TypeToken<BaseEntity<String>> {
     final BrandGoodsShelverActivity activity;
 
-    ShelfStringTypeToken(BrandGoodsShelverActivity paramBrandGoodsShelverActivity) {
-        this.activity = paramBrandGoodsShelverActivity;
+    ShelfStringTypeToken(BrandGoodsShelverActivity activity) {
+        this.activity = activity;
     }
 }

@@ -8,13 +8,13 @@ class ShopAdministrationTitleBillClickListener extends DebouncingOnClickListener
     final ShopAdministrationActivity$$ViewBinder binder;
     final ShopAdministrationActivity target;
 
-    ShopAdministrationTitleBillClickListener(ShopAdministrationActivity$$ViewBinder paramShopAdministrationActivity$$ViewBinder, ShopAdministrationActivity paramShopAdministrationActivity) {
-        this.binder = paramShopAdministrationActivity$$ViewBinder;
-        this.target = paramShopAdministrationActivity;
+    ShopAdministrationTitleBillClickListener(ShopAdministrationActivity$$ViewBinder binder, ShopAdministrationActivity target) {
+        this.binder = binder;
+        this.target = target;
     }
 
     @Override
-    public void doClick(View paramView) {
-        this.target.onClick(paramView);
+    public void doClick(View view) {
+        this.target.onClick(view);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 class ShopGoodsClassListTypeToken extends TypeToken<BaseEntity<List<ShopGoodsClass>>> {
     final BrandGoodsShelverActivity activity;
 
-    ShopGoodsClassListTypeToken(BrandGoodsShelverActivity paramBrandGoodsShelverActivity) {
-        this.activity = paramBrandGoodsShelverActivity;
+    ShopGoodsClassListTypeToken(BrandGoodsShelverActivity activity) {
+        this.activity = activity;
     }
 }

@@ -8,12 +8,12 @@ class ShopManagementTitleBillClickListener extends DebouncingOnClickListener {
     final ShopManagementActivity$$ViewBinder binder;
     final ShopManagementActivity activity;
 
-    ShopManagementTitleBillClickListener(ShopManagementActivity$$ViewBinder paramViewBinder, ShopManagementActivity paramShopManagementActivity) {
-        this.binder = paramViewBinder;
-        this.activity = paramShopManagementActivity;
+    ShopManagementTitleBillClickListener(ShopManagementActivity$$ViewBinder binder, ShopManagementActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
     }
 
-    public void doClick(View paramView) {
-        this.activity.onClick(paramView);
+    public void doClick(View view) {
+        this.activity.onClick(view);
     }
 }

@@ -7,7 +7,7 @@ import com.oblatec.tsnet.entity.community.StoreGoods;
 class StoreGoodsTypeToken extends TypeToken<BaseEntity<StoreGoods>> {
     final BrandGoodsShelverActivity activity;
 
-    StoreGoodsTypeToken(BrandGoodsShelverActivity paramBrandGoodsShelverActivity) {
-        this.activity = paramBrandGoodsShelverActivity;
+    StoreGoodsTypeToken(BrandGoodsShelverActivity activity) {
+        this.activity = activity;
     }
 }

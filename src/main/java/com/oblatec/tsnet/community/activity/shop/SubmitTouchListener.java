@@ -11,12 +11,12 @@ class SubmitTouchListener implements View.OnTouchListener {
     final BrandGoodsShelverActivity activity;
     final Activity hostActivity;
 
-    SubmitTouchListener(BrandGoodsShelverActivity paramBrandGoodsShelverActivity, Activity paramActivity) {
-        this.activity = paramBrandGoodsShelverActivity;
-        this.hostActivity = paramActivity;
+    SubmitTouchListener(BrandGoodsShelverActivity activity, Activity hostActivity) {
+        this.activity = activity;
+        this.hostActivity = hostActivity;
     }
 
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public boolean onTouch(View view, MotionEvent event) {
         int i = ",".length();
         if (this.activity.goodsAdapter.getKeyword().length() == 0) {
             Toast.makeText(this.activity.getApplicationContext(), "", Toast.LENGTH_SHORT).show();

@@ -11,18 +11,18 @@ final class ViewRemovingAnimationListener implements Animation.AnimationListener
     final RelativeLayout layout;
     final ImageView view;
 
-    ViewRemovingAnimationListener(final RelativeLayout lay, final ImageView paramView) {
+    ViewRemovingAnimationListener(final RelativeLayout lay, final ImageView view) {
         this.layout = lay;
-        this.view = paramView;
+        this.view = view;
     }
 
-    public void onAnimationEnd(Animation paramAnimation) {
+    public void onAnimationEnd(Animation animation) {
         this.layout.removeView(this.view);
     }
 
-    public void onAnimationRepeat(Animation paramAnimation) {
+    public void onAnimationRepeat(Animation animation) {
     }
 
-    public void onAnimationStart(Animation paramAnimation) {
+    public void onAnimationStart(Animation animation) {
     }
 }
