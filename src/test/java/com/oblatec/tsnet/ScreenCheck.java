@@ -51,7 +51,8 @@ public final class ScreenCheck {
                 faults.add(name(view) + " is " + view.getWidth() + "x" + view.getHeight() + " px");
             } else if (!scrolled && (at[0] >= screen.right || at[1] >= screen.bottom || at[0] + view.getWidth() <= 0)) {
                 faults.add(name(view) + " is off the screen at " + at[0] + "," + at[1]);
-            } else if (view.isClickable() && view instanceof TextView && ((TextView) view).getText().length() == 0
+            } else if (view.isClickable() && view instanceof TextView && !(view instanceof android.widget.EditText)
+                    && !(view instanceof android.widget.CompoundButton) && ((TextView) view).getText().length() == 0
                     && (view.getBackground() == null || themeButton(view)) && !hasPicture((TextView) view)) {
                 faults.add(name(view) + " is a tap target without a word");
             } else if (view instanceof TextView && ((TextView) view).getText().length() > 0 && sameColour((TextView) view)) {
