@@ -1,7 +1,5 @@
 package com.oblatec.tsnet;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -15,8 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,7 +83,7 @@ public final class ScreenCheck {
                 View above = group.getChildAt(j);
                 Rect o = new Rect(above.getLeft(), above.getTop(), above.getRight(), above.getBottom());
                 if (above.getVisibility() == View.VISIBLE && o.intersect(r) && o.width() * o.height() * 2 > r.width() * r.height()
-                        && (opaque(above) || !isEmpty(above) && !isEmpty(below))) {
+                        && (above.getBackground() != null || !isEmpty(above) && !isEmpty(below))) {
                     faults.add(name(below) + " is covered by " + name(above));
                     break;
                 }
@@ -98,10 +94,6 @@ public final class ScreenCheck {
     /** A text the code left empty: nothing to show. */
     private static boolean emptyText(View view) {
         return view instanceof TextView && !(view instanceof android.widget.EditText) && ((TextView) view).getText().length() == 0;
-    }
-
-    private static boolean opaque(View view) {
-        return view.getBackground() != null;
     }
 
     private static boolean isEmpty(View view) {
@@ -157,35 +149,5 @@ public final class ScreenCheck {
             id = "#" + Integer.toHexString(view.getId());
         }
         return view.getClass().getSimpleName() + (id.isEmpty() ? "" : " " + id);
-    }
-
-    /** One line per shown view: class, id, place and size in px, text. */
-    public static void print(View view, String indent, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        out.append(indent).append(name(view)).append(" @").append(at[0]).append(',').append(at[1]).append(' ')
-                .append(view.getWidth()).append('x').append(view.getHeight());
-        if (view instanceof TextView) {
-            out.append(" \"").append(((TextView) view).getText()).append('"');
-        }
-        out.append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i), indent + "  ", out);
-            }
-        }
-    }
-
-    /** A picture of the view as drawn (native graphics). */
-    public static void picture(View view, File png) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        png.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }
