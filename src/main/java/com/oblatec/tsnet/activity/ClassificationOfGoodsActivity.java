@@ -191,7 +191,7 @@ public class ClassificationOfGoodsActivity extends TSBaseActivity implements Obs
         System.out.println("category: " + category + "search :" + search + "brand " + brand);
 
         HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
-                "http://m.shop.example//product/queryProductList.htm", params, this,
+                "https://m.shop.example//product/queryProductList.htm", params, this,
                 "flag");
     }
 

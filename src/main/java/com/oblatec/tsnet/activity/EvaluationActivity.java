@@ -70,7 +70,7 @@ public class EvaluationActivity extends TSBaseActivity implements HttpCallback {
         if (page == 1) {
             progressDialog = ProgressDialog.show(mContext, "", "评论加载中");
         }
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example/company/queryProductMessage.htm", params, EvaluationActivity.this, "http://m.shop.example/company/queryProductMessage.htm");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://m.shop.example/company/queryProductMessage.htm", params, EvaluationActivity.this, "http://m.shop.example/company/queryProductMessage.htm");
     }
 
     @Override

@@ -91,7 +91,7 @@ public class FavoritesActivity extends TSBaseActivity implements HttpCallback, I
         params.addQueryStringParameter("favoritesFolderVO.ffType", ffType);
         params.addQueryStringParameter("page.currentPage", currentPage + "");
         params.addQueryStringParameter("page.pageSize", "8");
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example//favorite/queryFavoriteList.htm", params, FavoritesActivity.this, "list");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://m.shop.example//favorite/queryFavoriteList.htm", params, FavoritesActivity.this, "list");
     }
 
     /**
@@ -102,7 +102,7 @@ public class FavoritesActivity extends TSBaseActivity implements HttpCallback, I
         params.addQueryStringParameter("ffType", ffType);
         params.addQueryStringParameter("ffProductId", productId);
         params.addQueryStringParameter("ffProductTitle", productTitle);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example//favorite/addOrUpdateFavorite.htm", params, FavoritesActivity.this, "collection");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://m.shop.example//favorite/addOrUpdateFavorite.htm", params, FavoritesActivity.this, "collection");
     }
 
     @Override

@@ -111,7 +111,7 @@ public class MartfangActivity extends TSBaseActivity implements ObservableScroll
     params.addQueryStringParameter("pageSize", "8");
     params.addQueryStringParameter("title", keyword);
     HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
-        "http://m.mall.example//user/querySsMarketList.htm", params, this,
+        "https://m.mall.example//user/querySsMarketList.htm", params, this,
         "martfang");
   }
 
@@ -125,7 +125,7 @@ public class MartfangActivity extends TSBaseActivity implements ObservableScroll
     params.addQueryStringParameter("pageSize", "8");
     params.addQueryStringParameter("companyName", keyword);
     HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
-        "http://m.mall.example//company/companylist.htm", params, this,
+        "https://m.mall.example//company/companylist.htm", params, this,
         "suppiler");
   }
 

@@ -104,7 +104,7 @@ public class PreferentialCenterActivity extends TSBaseActivity implements Observ
     private void loadCouponPage(int pageIndex) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("pageIndex", pageIndex + "");
-        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//coupon/receiveCouponList.htm", params, PreferentialCenterActivity.this, "flag");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//coupon/receiveCouponList.htm", params, PreferentialCenterActivity.this, "flag");
 
 
     }
@@ -118,7 +118,7 @@ public class PreferentialCenterActivity extends TSBaseActivity implements Observ
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("cId", couponId);
         progressDialog = ProgressDialog.show(PreferentialCenterActivity.this, "", "领取优惠券中");
-        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//coupon/receiveCoupon.htm", params, PreferentialCenterActivity.this, "up");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//coupon/receiveCoupon.htm", params, PreferentialCenterActivity.this, "up");
 
     }
 

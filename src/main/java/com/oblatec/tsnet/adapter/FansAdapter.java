@@ -368,7 +368,7 @@ public class FansAdapter extends BaseAdapter implements ListAdapter, SectionInde
         params.addQueryStringParameter("fensId",fensId);
         params.addQueryStringParameter("remark", remark);
 
-        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, "http://m.mall.example//user/updateFensRemark.htm", params, this, "change");
+        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, "https://m.mall.example//user/updateFensRemark.htm", params, this, "change");
     }
 
     /**

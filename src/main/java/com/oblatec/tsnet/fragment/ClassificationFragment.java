@@ -122,7 +122,7 @@ public class ClassificationFragment extends TSBaseFragment implements HttpCallba
 				"\u52a0\u8f7d\u4e2d");
 		HttpHelper.sendWithToken(getActivity(),
 				HttpRequest.HttpMethod.POST,
-				"http://m.shop.example//apphome/initClassfiyList.htm", params, this,
+				"https://m.shop.example//apphome/initClassfiyList.htm", params, this,
 				"getlist"); // 调用api
 	}
 

@@ -64,7 +64,7 @@ public class HomepageFragment extends TSBaseFragment {
     PopupWindow popupWindow;//发券小窗口
     MaterialRefreshLayout refreshLayout;
 
-    private final String homeUrl = "http://m.shop.example//apphome/initHomepage.htm?mt=a";
+    private final String homeUrl = "https://m.shop.example//apphome/initHomepage.htm?mt=a";
     AppHelper helper;
     User user = new User();
     int count = 0;

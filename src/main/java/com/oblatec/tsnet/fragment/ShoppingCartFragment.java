@@ -349,7 +349,7 @@ public class ShoppingCartFragment extends TSBaseFragment implements View.OnClick
 
     public void loadCart() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://m.shop.example/shoppingcar/queryMyShoppingCar.htm", params, this, GET_LIST_TAG);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://m.shop.example/shoppingcar/queryMyShoppingCar.htm", params, this, GET_LIST_TAG);
     }
 
     //-------------------------------------------------------------------------------------------------------------
@@ -365,13 +365,13 @@ public class ShoppingCartFragment extends TSBaseFragment implements View.OnClick
     private void updateCartNum(String pickList) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("jsonStr", pickList);
-        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://m.shop.example/shoppingcar/updateShoppingCarNum.htm", params, this, EDIT_LIST_TAG);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://m.shop.example/shoppingcar/updateShoppingCarNum.htm", params, this, EDIT_LIST_TAG);
     }
 
     private void loadRandomProducts(String number) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("num", number);
-        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://m.shop.example//product/queryProductRandomByNum.htm", params, this, PRODUCTS_TAG);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://m.shop.example//product/queryProductRandomByNum.htm", params, this, PRODUCTS_TAG);
     }
 
     @Override

@@ -131,9 +131,9 @@ public class ShoppingCartWebFragment extends TSBaseFragment implements HttpCallb
     private void buildCartUrl() {
 
         if (currentUser != null) {
-            this.cartUrl = "http://m.shop.example//queryMyShoppingCarHtml5.htm?token=" + currentUser.getToken() + "&mt=a";
+            this.cartUrl = "https://m.shop.example//queryMyShoppingCarHtml5.htm?token=" + currentUser.getToken() + "&mt=a";
         } else {
-            this.cartUrl = "http://m.shop.example//queryMyShoppingCarHtml5.htm?" + "&mt=a";
+            this.cartUrl = "https://m.shop.example//queryMyShoppingCarHtml5.htm?" + "&mt=a";
         }
     }
 
@@ -690,7 +690,7 @@ public class ShoppingCartWebFragment extends TSBaseFragment implements HttpCallb
         params.addBodyParameter("orderId", orderId);
         params.addBodyParameter("orderCode", orderCode);
         HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST,
-                "http://m.shop.example/pay/getAlipayFormStr.htm", params, this, "ali");
+                "https://m.shop.example/pay/getAlipayFormStr.htm", params, this, "ali");
     }
 
     /**
@@ -706,7 +706,7 @@ public class ShoppingCartWebFragment extends TSBaseFragment implements HttpCallb
         params.addBodyParameter("orderCode", orderCode);
 
         HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST,
-                "http://m.shop.example//pay/createWxPay.htm", params, this, "weixin");
+                "https://m.shop.example//pay/createWxPay.htm", params, this, "weixin");
     }
 
 
@@ -889,7 +889,7 @@ public class ShoppingCartWebFragment extends TSBaseFragment implements HttpCallb
             }
         });
         HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST,
-                "http://m.shop.example/order/confirmPayment.htm", params, this, FUDOU_TAG);
+                "https://m.shop.example/order/confirmPayment.htm", params, this, FUDOU_TAG);
     }
 
     //动态加载分享面板
@@ -1077,7 +1077,7 @@ public class ShoppingCartWebFragment extends TSBaseFragment implements HttpCallb
         params.addQueryStringParameter("ffType", ffType);
         params.addQueryStringParameter("ffProductId", productId);
         params.addQueryStringParameter("ffProductTitle", "");
-        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://m.shop.example//favorite/addOrUpdateFavorite.htm",
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://m.shop.example//favorite/addOrUpdateFavorite.htm",
                 params, this, COLLECTION_TAG);
     }
 
@@ -1085,7 +1085,7 @@ public class ShoppingCartWebFragment extends TSBaseFragment implements HttpCallb
     BDLocationListener locationListener = new LocationResultListener(this);
 
     /** 登录页返回时回到的购物车首页 */
-    private static final String HOME = "http://m.shop.example//queryMyShoppingCarHtml5.htm?&mt=a";
+    private static final String HOME = "https://m.shop.example//queryMyShoppingCarHtml5.htm?&mt=a";
 
     /** 网页链接中的动作：_ACTION_ 之后到 & 为止，如 OPEN_WINDOW、GO_BACK、OPEN_DIAL */
     static String getAction(String url) {

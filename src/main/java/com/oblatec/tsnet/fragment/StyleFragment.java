@@ -67,7 +67,7 @@ public class StyleFragment extends TSBaseFragment implements SetTitlebar.ITitleC
 	}
 	public void requestMyInfo() {
 		RequestParams params = new RequestParams();
-		HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://m.mall.example/person/queryMyselfSmg.htm", params, this, "tag");
+		HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://m.mall.example/person/queryMyselfSmg.htm", params, this, "tag");
 	}
 	@Override
 	public void getIOAuthCallBack(String output, String tag) {

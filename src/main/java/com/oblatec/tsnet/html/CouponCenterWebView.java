@@ -49,14 +49,14 @@ public class CouponCenterWebView extends TSBaseActivity implements HttpCallback 
         //获取消息对象
         messageSql = TSApplication.getMessageSql(mContext, mDb);
         if (user == null) {
-            url = "http://m.mall.example/coupon/couponViewLists.htm?mt=a&type=1001&#1";
+            url = "https://m.mall.example/coupon/couponViewLists.htm?mt=a&type=1001&#1";
         } else {
             urlType = getIntent().getExtras().getString("urltype", null);
-            url = "http://m.mall.example/coupon/couponViewLists.htm?uId=" + user.getUserId() + "&mt=a&type="
+            url = "https://m.mall.example/coupon/couponViewLists.htm?uId=" + user.getUserId() + "&mt=a&type="
                     + urlType + "&#" + urlType;
 
             if (messageSql != null && messageSql.getMessageFlag().toString() != null && messageSql.getMessageFlag().toString().equals("Y")) {
-                url = "http://m.mall.example/coupon/couponViewLists.htm?uId=" + user.getUserId() + "&mt=a&check=1001" +
+                url = "https://m.mall.example/coupon/couponViewLists.htm?uId=" + user.getUserId() + "&mt=a&check=1001" +
                         "&type=" + urlType + "#" + urlType;
             }
 
@@ -163,10 +163,10 @@ public class CouponCenterWebView extends TSBaseActivity implements HttpCallback 
         RequestParams param = new RequestParams();
         param.addQueryStringParameter("cId", countId);
         System.out.println("领取的优惠券ID：" + countId);
-        System.out.println("领取的优惠券URL：" + "http://m.mall.example//coupon/receiveCoupon.htm");
+        System.out.println("领取的优惠券URL：" + "https://m.mall.example//coupon/receiveCoupon.htm");
         progressDialog = ProgressDialog.show(this, "", "领取优惠券中");
         HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
-                "http://m.mall.example//coupon/receiveCoupon.htm", param, this, "up");
+                "https://m.mall.example//coupon/receiveCoupon.htm", param, this, "up");
     }
 
     @Override

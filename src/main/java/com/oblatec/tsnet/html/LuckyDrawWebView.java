@@ -158,7 +158,7 @@ public class LuckyDrawWebView extends TSBaseActivity implements HttpCallback {
     private void getPasswordData() {
         RequestParams params = new RequestParams();
         HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
-                "http://m.mall.example//redP/paymentPassword.htm", params, this, "fudoupassword");
+                "https://m.mall.example//redP/paymentPassword.htm", params, this, "fudoupassword");
     }
 
     /**
@@ -169,7 +169,7 @@ public class LuckyDrawWebView extends TSBaseActivity implements HttpCallback {
         params.addQueryStringParameter("prizeCount", num);
         params.addQueryStringParameter("password", pass);
         HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
-                "http://m.mall.example//prize/exchangeHitCount.htm", params, this, "drawnum");
+                "https://m.mall.example//prize/exchangeHitCount.htm", params, this, "drawnum");
     }
 
 

@@ -41,7 +41,7 @@ public class MarketWebView extends com.oblatec.tsnet.activity.TSBaseActivity imp
     private String html_url;
     private String urlType="";
     private String html_type;
-    private String baseLoadUrl_marketList = "http://m.shop.example//view/jsp/APP/market/marketList.jsp?";//市场列表
+    private String baseLoadUrl_marketList = "https://m.shop.example//view/jsp/APP/market/marketList.jsp?";//市场列表
     private MessageSQL messageSql;//消息
 
     //构造对象
@@ -335,7 +335,7 @@ public class MarketWebView extends com.oblatec.tsnet.activity.TSBaseActivity imp
         params.addQueryStringParameter("ffProductId",productId);
         HttpHelper.sendWithToken(getApplicationContext(),
                 HttpRequest.HttpMethod.POST,
-                "http://m.shop.example//favorite/addOrUpdateFavorite.htm",
+                "https://m.shop.example//favorite/addOrUpdateFavorite.htm",
                 params,
                 this,"collection");
     }

@@ -91,7 +91,7 @@ public class OrderStatusWebActivity extends TSBaseActivity implements HttpCallba
 		String info = ms != null ? ms.getMessageFlag().toString() != null ? ms.getMessageFlag().toString().equals("Y") ? "1001" : "1002" : "1002" : "1002";
 		user = TSApplication.getUser(mContext, mDb);
 		if (user != null) {
-			final String baseHost ="http://m.shop.example/order/getProductOrderListByJson1.htm?";
+			final String baseHost ="https://m.shop.example/order/getProductOrderListByJson1.htm?";
 
 			loadUrl = baseHost + "token=" + user.getToken() +"&vo.pageColumn=8"+ url_type +"&info=" + info+"&status="+statusUrl+"#"+statusUrl;
 		}
@@ -232,7 +232,7 @@ public class OrderStatusWebActivity extends TSBaseActivity implements HttpCallba
         params.addQueryStringParameter("type", "1006");
         params.addBodyParameter("organizationFile", new File(filePath));
         mDialogFactory.showProgressDialog("图片提交中...", false);
-        HttpHelper.upload(getApplicationContext(), "http://m.shop.example//user/uploadFile.htm", params, "",
+        HttpHelper.upload(getApplicationContext(), "https://m.shop.example//user/uploadFile.htm", params, "",
                 this, "URL_MARTFANG_UPLOADFILE");
     }
 
@@ -370,7 +370,7 @@ public class OrderStatusWebActivity extends TSBaseActivity implements HttpCallba
         RequestParams params = new RequestParams();
         params.addBodyParameter("orderId", orderId);
         params.addBodyParameter("orderCode", orderCode);
-        String url = "http://m.shop.example//pay/createWxPay.htm";
+        String url = "https://m.shop.example//pay/createWxPay.htm";
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, url, params, this, "weixin");
     }
 
@@ -379,7 +379,7 @@ public class OrderStatusWebActivity extends TSBaseActivity implements HttpCallba
         RequestParams params = new RequestParams();
         params.addBodyParameter("orderId", orderId);
         params.addBodyParameter("orderCode", orderCode);
-        String url = "http://m.shop.example/pay/getAlipayFormStr.htm";
+        String url = "https://m.shop.example/pay/getAlipayFormStr.htm";
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, url, params, this, "ali");
     }
 
@@ -390,7 +390,7 @@ public class OrderStatusWebActivity extends TSBaseActivity implements HttpCallba
         dialog = new ProgressDialog(mContext);
         dialog.setMessage("支付中...");
         dialog.show();
-        String url = "http://m.shop.example/order/confirmPayment.htm";
+        String url = "https://m.shop.example/order/confirmPayment.htm";
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, url, params, this, "fudoupay");
     }
 

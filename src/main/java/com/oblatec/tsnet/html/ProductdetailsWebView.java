@@ -119,15 +119,15 @@ public class ProductdetailsWebView   extends TSBaseActivity implements HttpCallb
         //url属性
         if(user==null){
             if(mid==null){
-                url_draw = "http://m.shop.example/product/queryGoodsInfo.htm?productId=";
+                url_draw = "https://m.shop.example/product/queryGoodsInfo.htm?productId=";
             }else {
-                url_draw = "http://m.shop.example/product/queryGoodsInfo.htm?marketId="+ mid + "&productId=";
+                url_draw = "https://m.shop.example/product/queryGoodsInfo.htm?marketId="+ mid + "&productId=";
             }
         }else {
             if (mid==null){
-                url_draw = "http://m.shop.example/product/queryGoodsInfo.htm?token=" + user.getToken() + "&productId=";
+                url_draw = "https://m.shop.example/product/queryGoodsInfo.htm?token=" + user.getToken() + "&productId=";
             }else {
-                url_draw = "http://m.shop.example/product/queryGoodsInfo.htm?marketId= "+ mid + " &token=" + user.getToken() + "&productId=";
+                url_draw = "https://m.shop.example/product/queryGoodsInfo.htm?marketId= "+ mid + " &token=" + user.getToken() + "&productId=";
             }
 
         }
@@ -231,7 +231,7 @@ public class ProductdetailsWebView   extends TSBaseActivity implements HttpCallb
         params.addQueryStringParameter("productId", id1);
         params.addQueryStringParameter("priceId", id2);
         params.addQueryStringParameter("buyNum", id3);
-        HttpHelper.sendWithToken(this.getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//shoppingcar/addProductToShoppingCar.htm", params, this, "incart");
+        HttpHelper.sendWithToken(this.getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//shoppingcar/addProductToShoppingCar.htm", params, this, "incart");
 
     }
 
@@ -240,7 +240,7 @@ public class ProductdetailsWebView   extends TSBaseActivity implements HttpCallb
         params.addQueryStringParameter("ffType", id1);
         params.addQueryStringParameter("ffProductId", id2);
         params.addQueryStringParameter("ffProductTitle", id3);
-        HttpHelper.sendWithToken(this.getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//favorite/addOrUpdateFavorite.htm", params, this, "collection");
+        HttpHelper.sendWithToken(this.getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//favorite/addOrUpdateFavorite.htm", params, this, "collection");
     }
 
 

@@ -38,8 +38,8 @@ public class ProductsWebView extends TSBaseActivity implements HttpCallback{
 		private String html_type = null;
 		private String html_uid  = null;
 		
-		private static final String url_market = "http://m.store.example//mobileMarketView.htm?uId=";
-		private static final String url_supplier = "http://m.store.example//mobileCompanyView.htm?uId=";
+		private static final String url_market = "https://m.store.example//mobileMarketView.htm?uId=";
+		private static final String url_supplier = "https://m.store.example//mobileCompanyView.htm?uId=";
 		private static final String url_type = "";
 		private UMImage image;
 		private MessageSQL messageSql;
@@ -334,7 +334,7 @@ public class ProductsWebView extends TSBaseActivity implements HttpCallback{
 	        RequestParams params = new RequestParams();
 	        params.addQueryStringParameter("ffType", mStoreTypeId);
 	        params.addQueryStringParameter("ffProductId", mProductId);
-	        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.store.example//favorite/addOrUpdateFavorite.htm", params, this, "collection");
+	        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.store.example//favorite/addOrUpdateFavorite.htm", params, this, "collection");
 	    }
 
 	    @Override

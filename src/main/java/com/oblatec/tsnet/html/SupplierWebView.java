@@ -33,7 +33,7 @@ public class SupplierWebView extends TSBaseActivity implements HttpCallback {
     HTML5CustomWebView webView;
     ShareAction shareAction = new ShareAction(this);
     private User user;
-    private static final String BASE_URL = "http://m.shop.example//view/jsp/APP/company/companyList.jsp?";
+    private static final String BASE_URL = "https://m.shop.example//view/jsp/APP/company/companyList.jsp?";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -142,7 +142,7 @@ public class SupplierWebView extends TSBaseActivity implements HttpCallback {
                 params.addQueryStringParameter("ffType", "1003"); // 供应商店铺
                 params.addQueryStringParameter("ffProductId", shopId);
                 HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
-                        "http://m.shop.example//favorite/addOrUpdateFavorite.htm", params, SupplierWebView.this, "collection");
+                        "https://m.shop.example//favorite/addOrUpdateFavorite.htm", params, SupplierWebView.this, "collection");
             }
         }
     }

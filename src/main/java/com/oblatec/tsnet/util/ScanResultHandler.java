@@ -161,7 +161,7 @@ public class ScanResultHandler implements HttpCallback{
         HttpHelper.sendWithToken(
                 context,
                 HttpRequest.HttpMethod.POST,
-                "http://m.shop.example//user/mobileLoginPc.htm",
+                "https://m.shop.example//user/mobileLoginPc.htm",
                 params,
                 this,
                 "login"

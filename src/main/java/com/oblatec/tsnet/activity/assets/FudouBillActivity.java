@@ -83,7 +83,7 @@ public class FudouBillActivity extends TSBaseActivity implements SetTitlebar.ITi
         params.addQueryStringParameter("status", status);
         params.addQueryStringParameter("pageNumber", "1");
         params.addQueryStringParameter("pageColumn", "100");
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example//redP/queryFudouBill.htm", params, this, "bill");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example//redP/queryFudouBill.htm", params, this, "bill");
     }
 
     @Override

@@ -40,7 +40,7 @@ public class HappinessActivity extends TSBaseActivity implements HttpCallback {
         levelText = (TextView) findViewById(R.id.happiness_level_tx);
         nameText = (TextView) findViewById(R.id.happiness_name_tx);
         levelImage = (SimpleDraweeView) findViewById(R.id.happiness_level_img);
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example//person/queryHappiness.htm", new RequestParams(), this, "happiness");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example//person/queryHappiness.htm", new RequestParams(), this, "happiness");
     }
 
     @Override

@@ -135,7 +135,7 @@ public class MyassetsActivity extends TSBaseActivity implements SetTitlebar.ITit
      */
     private void loadAssets() {
         RequestParams params = new RequestParams();
-        String url = "http://m.shop.example//coupon/myAsset.htm";
+        String url = "https://m.shop.example//coupon/myAsset.htm";
 
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, url
                 , params, this, "flag");

@@ -317,13 +317,13 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
         params.addBodyParameter("mprPrice", payAmount);
         params.addBodyParameter("standardId",standardId);
         params.addBodyParameter("hcVal",fudouint.getText().toString());
-        HttpHelper.sendWithToken(PrepaidActivity.this, HttpRequest.HttpMethod.POST, "http://m.appserver.example/mobile/mprCreateOrder.htm", params, this, TAG_PHONE_ORDER);
+        HttpHelper.sendWithToken(PrepaidActivity.this, HttpRequest.HttpMethod.POST, "https://m.appserver.example/mobile/mprCreateOrder.htm", params, this, TAG_PHONE_ORDER);
     }
 
     // 获取用户的福豆资产
     private void getAssetsFudou() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithToken(this.getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.appserver.example//coupon/myAsset.htm", params, this, FUDOU_TAG);
+        HttpHelper.sendWithToken(this.getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.appserver.example//coupon/myAsset.htm", params, this, FUDOU_TAG);
     }
     //创建订单成功后来支付 最后的确定显示
     private void showConfirmationDialog(final String orderId) {
@@ -358,20 +358,20 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
 
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("orderId", orderId);
-        HttpHelper.sendWithToken(PrepaidActivity.this, HttpRequest.HttpMethod.POST, "http://m.appserver.example/order/confirmPayment.htm", params, this, FUDOUPAY_TAG);
+        HttpHelper.sendWithToken(PrepaidActivity.this, HttpRequest.HttpMethod.POST, "https://m.appserver.example/order/confirmPayment.htm", params, this, FUDOUPAY_TAG);
     }
 
     final void confirmationMoney(String password) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("pwd", EncryptUtils.encrypt(password));
 
-        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.appserver.example//order/checkPassword.htm", params, this, CHECK_PASSWORD_TAG);
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.appserver.example//order/checkPassword.htm", params, this, CHECK_PASSWORD_TAG);
     }
 
     // 检查用户是否设置支付密码
     final void onRequestCheckPassword() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithToken(this.getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.appserver.example//redP/paymentPassword.htm", params, this, FUDOUPASSWORD_TAG);
+        HttpHelper.sendWithToken(this.getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.appserver.example//redP/paymentPassword.htm", params, this, FUDOUPASSWORD_TAG);
     }
     public Animation createPopupAnimation() {
         TranslateAnimation mHiddenAction = new TranslateAnimation(100.0f, 100.0f,
@@ -432,7 +432,7 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
 
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("mprPhone", phone);
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.appserver.example//mobile/searchMobileAddress.htm", params, this, PHONESPACE_TAG);
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.appserver.example//mobile/searchMobileAddress.htm", params, this, PHONESPACE_TAG);
     }
 
     //根据运营商获取所对应的价格
@@ -441,7 +441,7 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
 
         params.addQueryStringParameter("mrType",
                 "移动".equals(supplier)?"1001":"联通".equals(supplier)?"1002":"1003");
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.appserver.example/mobile/searchMobileStandardByStatue.htm", params, this,PHONEPRICE_TAG);
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.appserver.example/mobile/searchMobileStandardByStatue.htm", params, this,PHONEPRICE_TAG);
 
     }
 

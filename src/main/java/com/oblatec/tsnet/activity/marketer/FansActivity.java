@@ -104,7 +104,7 @@ public class FansActivity extends TSBaseActivity implements  HttpCallback{
         } else
             parmas.addQueryStringParameter("type", "1008");
 
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example//redP/queryMyFans.htm", parmas, this, "getfans");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://m.shop.example//redP/queryMyFans.htm", parmas, this, "getfans");
     }
 
     @Override

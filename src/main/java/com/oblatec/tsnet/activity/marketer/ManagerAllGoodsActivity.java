@@ -108,7 +108,7 @@ public class ManagerAllGoodsActivity extends TSBaseActivity implements View.OnCl
         System.out.println("marketId: " + marketId);
         params.addQueryStringParameter("page", String.valueOf(pageNumber));
         params.addQueryStringParameter("count", "6");
-        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//user/selectMarketPrduct.htm", params, this, "get");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//user/selectMarketPrduct.htm", params, this, "get");
     }
 
     /**
@@ -118,14 +118,14 @@ public class ManagerAllGoodsActivity extends TSBaseActivity implements View.OnCl
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("maketProductId", maketProductId);
         System.out.println("maketProductId :" + maketProductId);
-        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//user/delProductMarketRelation.htm", params, this, "delete");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//user/delProductMarketRelation.htm", params, this, "delete");
     }
 
     /*获取集市店铺分类标签*/
     private void loadMarketRegions() {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("marketId", marketId);
-        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.GET, "http://m.shop.example/user/getMarketRegion.htm", params, this, "getclass");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.GET, "https://m.shop.example/user/getMarketRegion.htm", params, this, "getclass");
     }
 
     /*向区域 分组*/
@@ -134,7 +134,7 @@ public class ManagerAllGoodsActivity extends TSBaseActivity implements View.OnCl
         params.addQueryStringParameter("marketId", marketId);
         params.addQueryStringParameter("maketProductId", maketProductId);
         params.addQueryStringParameter("regionId", regionId);
-        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//user/setProductToMarketRegion.htm", params, this, "goodstoclass");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//user/setProductToMarketRegion.htm", params, this, "goodstoclass");
     }
 
     @Override

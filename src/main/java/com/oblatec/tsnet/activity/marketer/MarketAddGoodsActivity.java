@@ -245,7 +245,7 @@ public class MarketAddGoodsActivity extends TSBaseActivity implements Observable
         params.addQueryStringParameter("", String.valueOf(sortOrder));
         params.addQueryStringParameter("vo.search",searchKeyword);
         params.addQueryStringParameter("vo.marketId",marketId);
-        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//product/queryProductList.htm", params, this, "getlist");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//product/queryProductList.htm", params, this, "getlist");
 
  }
     
@@ -256,7 +256,7 @@ public class MarketAddGoodsActivity extends TSBaseActivity implements Observable
     private void addProductToMarket(String productcode){
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productId",productcode  );
-        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.market.example//user/addProductAndMarketRelation.htm", params, this, ADD_GOODS_TAG);
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.market.example//user/addProductAndMarketRelation.htm", params, this, ADD_GOODS_TAG);
 
         
     }

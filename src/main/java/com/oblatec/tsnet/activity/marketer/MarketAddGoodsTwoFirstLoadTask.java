@@ -15,6 +15,6 @@ class MarketAddGoodsTwoFirstLoadTask implements Runnable {
 
   @Override
   public void run() {
-    HttpHelper.sendWithToken(activity.getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//product/queryProductList.htm", params, activity, "get_list");
+    HttpHelper.sendWithToken(activity.getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//product/queryProductList.htm", params, activity, "get_list");
   }
 }

@@ -15,6 +15,6 @@ class MarketAddGoodsTwoSecondLoadTask implements Runnable {
 
   @Override
   public void run() {
-    HttpHelper.sendWithToken(activity.getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//product/queryProductList.htm", params, activity, "get_list_two");
+    HttpHelper.sendWithToken(activity.getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//product/queryProductList.htm", params, activity, "get_list_two");
   }
 }

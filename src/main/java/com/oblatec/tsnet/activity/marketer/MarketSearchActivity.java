@@ -131,7 +131,7 @@ public class MarketSearchActivity extends BaseActivity implements ObservableScro
 
         HttpHelper.sendWithToken(this.getApplicationContext(),
                 HttpRequest.HttpMethod.POST,
-                "http://m.shop.example//user/selectMarketPrduct.htm", params,
+                "https://m.shop.example//user/selectMarketPrduct.htm", params,
                 MarketSearchActivity.this, "flag");
 
     }
@@ -145,7 +145,7 @@ public class MarketSearchActivity extends BaseActivity implements ObservableScro
 
         HttpHelper.sendWithToken(this.getApplicationContext(),
                 HttpRequest.HttpMethod.POST,
-                "http://m.shop.example//company/queryCompanyProduct.htm", params,
+                "https://m.shop.example//company/queryCompanyProduct.htm", params,
                 MarketSearchActivity.this, "flag");
 
     }

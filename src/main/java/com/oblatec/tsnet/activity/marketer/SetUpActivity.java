@@ -130,7 +130,7 @@ public class SetUpActivity extends TSBaseActivity implements HttpCallback {
         //添加文件参数
         params.addBodyParameter("type", "1001");
         params.addBodyParameter("pathFile", new File(path));
-        HttpHelper.upload(getApplicationContext(), "http://m.shop.example//user/uploadFile.htm", params, "", this, "getseverurl");
+        HttpHelper.upload(getApplicationContext(), "https://m.shop.example//user/uploadFile.htm", params, "", this, "getseverurl");
     }
 
     /**
@@ -145,7 +145,7 @@ public class SetUpActivity extends TSBaseActivity implements HttpCallback {
             params.addQueryStringParameter("imageId",imageId);
             params.addQueryStringParameter("pathFile",uploadedUrl);
         }
-        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//user/saveMarketInfo.htm",params ,this, "set");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//user/saveMarketInfo.htm",params ,this, "set");
     }
     @Override
     public void getIOAuthCallBack(String response, String callbackTag) {

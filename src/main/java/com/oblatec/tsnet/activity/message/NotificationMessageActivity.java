@@ -65,13 +65,13 @@ public class NotificationMessageActivity extends TSBaseActivity implements SetTi
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("pageNumber", "1");
         params.addQueryStringParameter("pageColumn", "100");
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example/ism/queryMyMessage.htm", params, this, "getMessage");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example/ism/queryMyMessage.htm", params, this, "getMessage");
     }
 
     private void markRead(String messageIds) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("messageId", messageIds);
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example/ism/readMyMessage.htm", params, this, "setMessage");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example/ism/readMyMessage.htm", params, this, "setMessage");
     }
 
     @Override

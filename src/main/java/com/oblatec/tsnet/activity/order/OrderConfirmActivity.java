@@ -208,12 +208,12 @@ public class OrderConfirmActivity extends TSBaseActivity implements SetTitlebar.
         }
 
         mDialogFactory.showProgressDialog("提交中···", false);
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example/order/addOrderInfo.htm", params, this, CONFIRM_ORDERS_TAG);
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example/order/addOrderInfo.htm", params, this, CONFIRM_ORDERS_TAG);
     }
 
     private void loadFudou() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//coupon/myAsset.htm", params, this, "fudou");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//coupon/myAsset.htm", params, this, "fudou");
     }
 
     /**
@@ -221,7 +221,7 @@ public class OrderConfirmActivity extends TSBaseActivity implements SetTitlebar.
      */
     final void requestPaymentPassword() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//redP/paymentPassword.htm", params, this, "fudoupassword");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//redP/paymentPassword.htm", params, this, "fudoupassword");
 
 
     }
@@ -232,7 +232,7 @@ public class OrderConfirmActivity extends TSBaseActivity implements SetTitlebar.
     final void checkPassword(String pwd) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("pwd", EncryptUtils.encrypt(pwd));
-        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//order/checkPassword.htm", params, this, "checkpassword");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//order/checkPassword.htm", params, this, "checkpassword");
     }
 
 
@@ -442,7 +442,7 @@ public class OrderConfirmActivity extends TSBaseActivity implements SetTitlebar.
                 params.addQueryStringParameter("carIds", products.get(j).getCarId());
             }
         }
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example/order/searchOrderDetails.htm", params, this, PAY_INFO_TAG);
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example/order/searchOrderDetails.htm", params, this, PAY_INFO_TAG);
 
 
     }
@@ -455,7 +455,7 @@ public class OrderConfirmActivity extends TSBaseActivity implements SetTitlebar.
         /** 显示dialog**/
         mDialogFactory.showProgressDialog("加载中···", false);
 
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example/address/queryADList.htm", params, this, ADD_INFOS_TAG);
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example/address/queryADList.htm", params, this, ADD_INFOS_TAG);
     }
 
     @OnClick(R.id.tv_order_confirm_submit)
@@ -486,7 +486,7 @@ public class OrderConfirmActivity extends TSBaseActivity implements SetTitlebar.
             }
         }
 
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example/order/confirmPayment.htm", params, this, FUDOU_CONFIRM_ORDERS_TAG);
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example/order/confirmPayment.htm", params, this, FUDOU_CONFIRM_ORDERS_TAG);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class OrderDedailsActivity extends TSBaseActivity implements SetTitlebar.
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("oId", orderId);
         progressDialog = ProgressDialog.show(this, "", "加载中····");
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.GET, "http://m.shop.example/order/queryOrderInfo.htm", params, this, httpTag);
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.GET, "https://m.shop.example/order/queryOrderInfo.htm", params, this, httpTag);
     }
 
     @Override

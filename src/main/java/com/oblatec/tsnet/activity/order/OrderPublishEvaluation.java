@@ -118,7 +118,7 @@ public class OrderPublishEvaluation extends TSBaseActivity implements HttpCallba
         RequestParams params = new RequestParams();
         params.addBodyParameter("type", "1006");
         params.addBodyParameter("organizationFile", new File(photoPath));
-        HttpHelper.upload(this, "http://m.shop.example//user/uploadFile.htm", params, "", this, "photo");
+        HttpHelper.upload(this, "https://m.shop.example//user/uploadFile.htm", params, "", this, "photo");
     }
 
     /**
@@ -143,7 +143,7 @@ public class OrderPublishEvaluation extends TSBaseActivity implements HttpCallba
             params.addQueryStringParameter("photoPath", photoPath);
         }
         progressDialog = ProgressDialog.show(this, "", "发表评论中...");
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example//user/addProductMessage.htm", params, this, "publish");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example//user/addProductMessage.htm", params, this, "publish");
 
     }
 

@@ -60,11 +60,11 @@ public class PayWayActivity extends TSBaseActivity implements SetTitlebar.ITitle
         switch (view.getId()) {
             case R.id.pay_way_alipay:
                 mDialogFactory.showProgressDialog("支付宝支付中...", true);
-                HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example//pay/getAlipayFormStr.htm", params, this, "ali");
+                HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example//pay/getAlipayFormStr.htm", params, this, "ali");
                 break;
             case R.id.pay_way_weixin:
                 mDialogFactory.showProgressDialog("微信支付中...", true);
-                HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example//pay/createWxPay.htm", params, this, "weixin");
+                HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example//pay/createWxPay.htm", params, this, "weixin");
                 break;
             default:
                 finish();

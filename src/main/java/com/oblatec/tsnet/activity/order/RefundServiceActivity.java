@@ -60,7 +60,7 @@ public class RefundServiceActivity extends TSBaseActivity implements SetTitlebar
     }
 
     void loadRefundOrders() {
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example//order/queryRefundOrderList.htm", new RequestParams(), this, "refund");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example//order/queryRefundOrderList.htm", new RequestParams(), this, "refund");
     }
 
     @Override

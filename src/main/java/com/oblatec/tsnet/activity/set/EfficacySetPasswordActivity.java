@@ -78,7 +78,7 @@ public class EfficacySetPasswordActivity extends TSBaseActivity implements SetTi
                 params.addQueryStringParameter("phone", user.getMobilephone());
             }
             mDialogFactory.showProgressDialog("修改密码中···", true);
-            HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example/person/updatePassWord.htm", params, this, "password");
+            HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example/person/updatePassWord.htm", params, this, "password");
         }
     }
 

@@ -98,7 +98,7 @@ public class EfficacyTwoActivity extends TSBaseActivity implements HttpCallback 
 		/** 启动进度条 **/
 		mDialogFactory.showProgressDialog("校验中···", true);
 
-		HttpHelper.request(getApplicationContext(), HttpRequest.HttpMethod.GET, "http://m.shop.example/sys/sendValidateCode.htm", requestParams, this, "code");
+		HttpHelper.request(getApplicationContext(), HttpRequest.HttpMethod.GET, "https://m.shop.example/sys/sendValidateCode.htm", requestParams, this, "code");
 	}
 
 

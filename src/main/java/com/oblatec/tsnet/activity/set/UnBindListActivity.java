@@ -63,8 +63,8 @@ public class UnBindListActivity extends TSBaseActivity implements SetTitlebar.IT
     }
 
     private void loadAccounts() {
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example/qq/queryBindList.htm", new RequestParams(), this, "qqList");
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example/weixin/queryBindList.htm", new RequestParams(), this, "weixinList");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example/qq/queryBindList.htm", new RequestParams(), this, "qqList");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example/weixin/queryBindList.htm", new RequestParams(), this, "weixinList");
     }
 
     @OnClick({R.id.unbind_list_qq_tab, R.id.unbind_list_weixin_tab})
@@ -93,8 +93,8 @@ public class UnBindListActivity extends TSBaseActivity implements SetTitlebar.IT
         RequestParams params = new RequestParams();
         params.addBodyParameter("loginName", loginName);
         boolean qq = "qq".equals(accountType);
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, qq ? "http://m.shop.example/qq/unbind.htm"
-                : "http://m.shop.example/weixin/unbind.htm", params, this, qq ? "qqUnbind" : "weixinUnbind");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, qq ? "https://m.shop.example/qq/unbind.htm"
+                : "https://m.shop.example/weixin/unbind.htm", params, this, qq ? "qqUnbind" : "weixinUnbind");
     }
 
     @Override

@@ -201,7 +201,7 @@ public class SupplierGoodsShelvesActivity extends TSBaseActivity implements Http
         params.addQueryStringParameter("type", "1001");
         params.addQueryStringParameter("page", String.valueOf(page));
         params.addQueryStringParameter("count", "6");
-        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//company/queryCompanyProduct.htm", params, this, "get");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//company/queryCompanyProduct.htm", params, this, "get");
 
     }
 
@@ -215,7 +215,7 @@ public class SupplierGoodsShelvesActivity extends TSBaseActivity implements Http
 
         params.addQueryStringParameter("productId", gId);
         System.out.print("productId: " + gId);
-        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//company/updateProductStatus.htm", params, this, "dele");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//company/updateProductStatus.htm", params, this, "dele");
     }
 
     /**
@@ -226,7 +226,7 @@ public class SupplierGoodsShelvesActivity extends TSBaseActivity implements Http
         RequestParams params = new RequestParams();
         //市场id
         params.addQueryStringParameter("marketId", supplierId);
-        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.GET, "http://m.shop.example/user/getMarketRegion.htm", params, this, "getclass");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.GET, "https://m.shop.example/user/getMarketRegion.htm", params, this, "getclass");
 
     }
 
@@ -241,7 +241,7 @@ public class SupplierGoodsShelvesActivity extends TSBaseActivity implements Http
         //分类id
         params.addQueryStringParameter("regionId", regionId);
 
-        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//company/saveRegionProduct.htm", params, this, "goodstoclass");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//company/saveRegionProduct.htm", params, this, "goodstoclass");
 
     }
 

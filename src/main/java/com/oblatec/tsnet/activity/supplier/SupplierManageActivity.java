@@ -213,7 +213,7 @@ public class SupplierManageActivity extends TSBaseActivity implements SetTitleba
      */
     private void loadSupplier() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithToken(SupplierManageActivity.this, HttpRequest.HttpMethod.POST, "http://m.shop.example//company/getByLoginName.htm", params, this, "get");
+        HttpHelper.sendWithToken(SupplierManageActivity.this, HttpRequest.HttpMethod.POST, "https://m.shop.example//company/getByLoginName.htm", params, this, "get");
     }
 
     /**
@@ -221,7 +221,7 @@ public class SupplierManageActivity extends TSBaseActivity implements SetTitleba
      */
     private void loadVipInfo() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithToken(SupplierManageActivity.this, HttpRequest.HttpMethod.POST, "http://m.shop.example//company/selectCompanyRenovation.htm", params, this, "getvip");
+        HttpHelper.sendWithToken(SupplierManageActivity.this, HttpRequest.HttpMethod.POST, "https://m.shop.example//company/selectCompanyRenovation.htm", params, this, "getvip");
 
     }
 

@@ -118,7 +118,7 @@ public class SupplierPaperActivity extends TSBaseActivity implements SetTitlebar
         RequestParams params = new RequestParams();
         params.addBodyParameter("file", new File(path));
         mDialogFactory.showProgressDialog("上传中...", true);
-        HttpHelper.upload(getApplicationContext(), "http://m.shop.example//user/uploadFile.htm", params, "", this, "upload" + selectedSlot);
+        HttpHelper.upload(getApplicationContext(), "https://m.shop.example//user/uploadFile.htm", params, "", this, "upload" + selectedSlot);
     }
 
     private void putCommon(RequestParams params) {

@@ -150,7 +150,7 @@ public class SupplierSetActivity extends TSBaseActivity implements HttpCallback 
         params.addQueryStringParameter("title", ivSupplierNametx.getText().toString());
         params.addQueryStringParameter("logo", logoUrl);
         HttpHelper.sendWithToken(SupplierSetActivity.this, HttpRequest.HttpMethod.POST,
-                "http://m.supplier-mall.example//company/updateVIPSupplier.htm", params, SupplierSetActivity.this,
+                "https://m.supplier-mall.example//company/updateVIPSupplier.htm", params, SupplierSetActivity.this,
                 "setshop");
     }
 
@@ -187,7 +187,7 @@ public class SupplierSetActivity extends TSBaseActivity implements HttpCallback 
         RequestParams params = new RequestParams();
         params.addBodyParameter("type", "1002");
         params.addBodyParameter("pathFile", new File(photoPath));
-        HttpHelper.upload(getApplicationContext(), "http://m.supplier-mall.example//user/uploadFile.htm",
+        HttpHelper.upload(getApplicationContext(), "https://m.supplier-mall.example//user/uploadFile.htm",
                 params, "", this, "setlogo");
     }
 

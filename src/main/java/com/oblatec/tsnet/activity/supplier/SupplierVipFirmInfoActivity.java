@@ -138,7 +138,7 @@ public class SupplierVipFirmInfoActivity extends TSBaseActivity implements SetTi
     private void loadApplyStatus() {
         RequestParams params = new RequestParams();
         HttpHelper.sendWithToken(SupplierVipFirmInfoActivity.this, HttpRequest.HttpMethod.POST,
-                "http://m.supplier-mall.example//company/applyVIPSupplierInit.htm", params,
+                "https://m.supplier-mall.example//company/applyVIPSupplierInit.htm", params,
                 SupplierVipFirmInfoActivity.this, "vipsuppiler2");
     }
 
@@ -149,7 +149,7 @@ public class SupplierVipFirmInfoActivity extends TSBaseActivity implements SetTi
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("chargeVoucherFileFileName", chargeVoucherFileName);
         HttpHelper.sendWithToken(SupplierVipFirmInfoActivity.this, HttpRequest.HttpMethod.POST,
-                "http://m.supplier-mall.example//company/applyVIPCompany.htm", params,
+                "https://m.supplier-mall.example//company/applyVIPCompany.htm", params,
                 SupplierVipFirmInfoActivity.this, "vipsuppiler");
     }
 
@@ -159,7 +159,7 @@ public class SupplierVipFirmInfoActivity extends TSBaseActivity implements SetTi
         params.addBodyParameter("type", "1006");
         params.addBodyParameter("organizationFile", new File(photoPath));
         progressDialog = ProgressDialog.show(mContext, "", "加载中");
-        HttpHelper.upload(getApplicationContext(), "http://m.supplier-mall.example//user/uploadFile.htm",
+        HttpHelper.upload(getApplicationContext(), "https://m.supplier-mall.example//user/uploadFile.htm",
                 params, "", this, "setphoto");
     }
 

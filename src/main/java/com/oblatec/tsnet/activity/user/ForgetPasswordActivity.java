@@ -80,7 +80,7 @@ public class ForgetPasswordActivity extends TSBaseActivity implements HttpCallba
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("name", phone);
         mDialogFactory.showProgressDialog("校验中···", true);
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example/user/isExsistUser.htm", params, this, "vname");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example/user/isExsistUser.htm", params, this, "vname");
     }
 
     @Override

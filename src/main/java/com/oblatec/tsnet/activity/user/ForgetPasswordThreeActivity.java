@@ -217,7 +217,7 @@ public class ForgetPasswordThreeActivity extends TSBaseActivity implements HttpC
 
         mDialogFactory.showProgressDialog("修改密码中···", true);
         HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
-                "http://m.shop.example//person/updatePassWord.htm", params, this, "password");
+                "https://m.shop.example//person/updatePassWord.htm", params, this, "password");
     }
 
     @Override

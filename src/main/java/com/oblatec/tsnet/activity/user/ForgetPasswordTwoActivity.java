@@ -136,7 +136,7 @@ public class ForgetPasswordTwoActivity extends TSBaseActivity implements HttpCal
 
         mDialogFactory.showProgressDialog("校验中···", true);
         HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.GET,
-                "http://m.shop.example/sys/sendValidateCode.htm", params, this, "code");
+                "https://m.shop.example/sys/sendValidateCode.htm", params, this, "code");
     }
 
     @Override

@@ -54,7 +54,7 @@ public class SelectedAddressActivity extends TSBaseActivity implements
     public void loadAddresses() {
         RequestParams requestParams = new RequestParams();
         mDialogFactory.showProgressDialog("加载中...", true);
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.mall.example/address/queryADList.htm", requestParams, this,
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.mall.example/address/queryADList.htm", requestParams, this,
                 "getdata");
     }
 

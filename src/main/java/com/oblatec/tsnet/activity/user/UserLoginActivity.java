@@ -248,7 +248,7 @@ public class UserLoginActivity extends TSBaseActivity implements SetTitlebar.ITi
             progressDialog.show();
         }
 
-        HttpHelper.request(UserLoginActivity.this, HttpRequest.HttpMethod.POST, "http://m.mall.example/weixin/wxLogin.htm",
+        HttpHelper.request(UserLoginActivity.this, HttpRequest.HttpMethod.POST, "https://m.mall.example/weixin/wxLogin.htm",
                 requestParams, UserLoginActivity.this, weixinTag);
 
     }
@@ -280,7 +280,7 @@ public class UserLoginActivity extends TSBaseActivity implements SetTitlebar.ITi
             progressDialog.show();
         }
 
-        HttpHelper.request(mContext, HttpRequest.HttpMethod.POST, "http://m.mall.example/qq/qqLogin.htm",
+        HttpHelper.request(mContext, HttpRequest.HttpMethod.POST, "https://m.mall.example/qq/qqLogin.htm",
                 requestParams, UserLoginActivity.this, qqTag);
     }
 
@@ -292,7 +292,7 @@ public class UserLoginActivity extends TSBaseActivity implements SetTitlebar.ITi
         requestParams.addQueryStringParameter("vo.loginName", name);
         requestParams.addQueryStringParameter("vo.password", pwd);
 
-        HttpHelper.request(UserLoginActivity.this, HttpRequest.HttpMethod.POST, "http://m.mall.example/user/login.htm", requestParams,
+        HttpHelper.request(UserLoginActivity.this, HttpRequest.HttpMethod.POST, "https://m.mall.example/user/login.htm", requestParams,
                 UserLoginActivity.this, loginTag);
     }
 
@@ -351,7 +351,7 @@ public class UserLoginActivity extends TSBaseActivity implements SetTitlebar.ITi
 
 
                         User user = (User) baseEntity.getRst();
-                        user.setPassword(EncryptUtils.encrypt("C426745288E7E48C7FC5D9BA39571E42137933817D0EFC4F664D30926D4FD6274B30E47DAC23A77D", etLoginPassword.getText().toString()));
+                        user.setPassword(EncryptUtils.digest(etLoginPassword.getText().toString(), user.getUserId()));
                         String userId = user.getUserId();
                         User dao = mDb.findById(User.class, userId);
                         if (dao == null) {

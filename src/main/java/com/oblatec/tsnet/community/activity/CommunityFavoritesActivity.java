@@ -103,7 +103,7 @@ public class CommunityFavoritesActivity extends TSBaseActivity implements HttpCa
         HttpHelper.sendWithToken(
                 mContext,
                 HttpRequest.HttpMethod.POST,
-                "http://www.shop.example/tscommunity/favorite/queryFavoriteList.htm?", params, this,
+                "https://www.shop.example/tscommunity/favorite/queryFavoriteList.htm?", params, this,
                 "URL_COMMUNITY_QUERYCOLLECTIONLIST");// 请求地址
     }
 
@@ -123,7 +123,7 @@ public class CommunityFavoritesActivity extends TSBaseActivity implements HttpCa
         HttpHelper.sendWithToken(
                 mContext,
                 HttpRequest.HttpMethod.POST,
-                "http://www.shop.example/tscommunity/favorite/addcollection.htm?", params, this,
+                "https://www.shop.example/tscommunity/favorite/addcollection.htm?", params, this,
                 "URL_COMMUNITY_ADDCOLLECTION");// 请求地址
     }
 

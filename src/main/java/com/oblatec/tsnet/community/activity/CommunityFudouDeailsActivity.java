@@ -89,7 +89,7 @@ public class CommunityFudouDeailsActivity extends TSBaseActivity implements Http
         params.addQueryStringParameter("type", tradeCode);
         params.addQueryStringParameter("page", "1");
         params.addQueryStringParameter("count", "10000");
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/community//order/querySqStoreBillingDetails.htm", params, this, "http://www.shop.example/community//order/querySqStoreBillingDetails.htm");//商家账单收益明细
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/community//order/querySqStoreBillingDetails.htm", params, this, "http://www.shop.example/community//order/querySqStoreBillingDetails.htm");//商家账单收益明细
     }
 
     @Override

@@ -52,7 +52,7 @@ public class CommunityMyShopListAvtivity extends TSBaseActivity {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("svo.storeStatus", "1002");
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
-                "http://www.shop-platform.example/tscommunity/nearby/queryStoreManagerList.htm?", params, this, "shops");
+                "https://www.shop-platform.example/tscommunity/nearby/queryStoreManagerList.htm?", params, this, "shops");
     }
 
     /** The bottom choice popup of the chosen shop, over the view {@code anchorId}. */

@@ -48,7 +48,7 @@ public class OrderMessageActivity extends TSBaseActivity {
         orderMessageLv.setAdapter(adapter);
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("type", "1003");
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example/ism/queryMyMessage.htm", params, this, "getMessage");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://m.shop.example/ism/queryMyMessage.htm", params, this, "getMessage");
     }
 
     /** The empty-list note: asks again. */
@@ -56,7 +56,7 @@ public class OrderMessageActivity extends TSBaseActivity {
     public void onClick() {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("type", "1003");
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example/ism/queryMyMessage.htm", params, this, "getMessage");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://m.shop.example/ism/queryMyMessage.htm", params, this, "getMessage");
     }
 
     @Override

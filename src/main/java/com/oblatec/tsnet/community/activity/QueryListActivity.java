@@ -125,7 +125,7 @@ public class QueryListActivity extends TSBaseActivity implements HttpCallback {
         params.addQueryStringParameter("pvo.pageIndex", pageIndex + "");
         params.addQueryStringParameter("pvo.pageColumn", "8");//每页的数目
         HttpHelper.sendWithToken(mContext,
-                HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/nearby/queryNearbyList.htm?"
+                HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/nearby/queryNearbyList.htm?"
                 , params, this, "URL_QUERYNEARBYLIST");
     }
 

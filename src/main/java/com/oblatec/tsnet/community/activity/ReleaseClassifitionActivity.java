@@ -61,7 +61,7 @@ public class ReleaseClassifitionActivity extends TSBaseActivity implements HttpC
     private void requestClassList(String s) {
         RequestParams params=new RequestParams();
         params.addQueryStringParameter("categoryType",s);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.10:8090/tscommunity/product/productCategoryList.htm?",params,this,"get");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://203.0.113.10:8090/tscommunity/product/productCategoryList.htm?",params,this,"get");
     }
 
     @OnClick({R.id.tv_titlebar_back_icon, R.id.tv_titlebar_title_bill})

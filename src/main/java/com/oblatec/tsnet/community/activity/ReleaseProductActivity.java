@@ -115,17 +115,17 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
         progressDialog = ProgressDialog.show(mContext, "", "产品发布中...");
 
         if (categoryCode.equals("1003")) {
-            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishConvenienceStoresProduct.htm?", params, this, "COMMUNITY_RELEASE");
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://203.0.113.154:8090/tscommunity/product/publishConvenienceStoresProduct.htm?", params, this, "COMMUNITY_RELEASE");
         } else if (categoryCode.equals("1004")) {
-            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishDiningGourmetProduct.htm?", params, this, "COMMUNITY_RELEASE");
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://203.0.113.154:8090/tscommunity/product/publishDiningGourmetProduct.htm?", params, this, "COMMUNITY_RELEASE");
         } else if (categoryCode.equals("1005")) {
-            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishHotelAccommodationProduct.htm?", params, this, "COMMUNITY_RELEASE");
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://203.0.113.154:8090/tscommunity/product/publishHotelAccommodationProduct.htm?", params, this, "COMMUNITY_RELEASE");
         } else if (categoryCode.equals("1006")) {
-            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishLifeSupermarketProduct.htm?", params, this, "COMMUNITY_RELEASE");
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://203.0.113.154:8090/tscommunity/product/publishLifeSupermarketProduct.htm?", params, this, "COMMUNITY_RELEASE");
         } else if (categoryCode.equals("1007")) {
-            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishHealthBeautyProduct.htm?", params, this, "COMMUNITY_RELEASE");
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://203.0.113.154:8090/tscommunity/product/publishHealthBeautyProduct.htm?", params, this, "COMMUNITY_RELEASE");
         } else if (categoryCode.equals("1008")) {
-            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://203.0.113.154:8090/tscommunity/product/publishRecreationProduct.htm?", params, this, "COMMUNITY_RELEASE");
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://203.0.113.154:8090/tscommunity/product/publishRecreationProduct.htm?", params, this, "COMMUNITY_RELEASE");
         }
 
     }

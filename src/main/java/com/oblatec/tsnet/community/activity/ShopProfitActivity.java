@@ -95,17 +95,17 @@ public class ShopProfitActivity extends TSBaseActivity {
 
     /** 0: first page again, 1: next page; of the goods bill. */
     final void loadProfit(int what) {
-        request("http://www.shop.example/tscommunity/order/queryStoreGoodsBill.htm", what, GOODS_TAG);
+        request("https://www.shop.example/tscommunity/order/queryStoreGoodsBill.htm", what, GOODS_TAG);
     }
 
     /** The same for the fans' profit. */
     final void loadProfitList(int what) {
-        request("http://www.shop.example/tscommunity/order/queryStoreFansProfit.htm", what, FANS_TAG);
+        request("https://www.shop.example/tscommunity/order/queryStoreFansProfit.htm", what, FANS_TAG);
     }
 
     /** The same for the face-to-face payments. */
     final void loadProfitPage(int what) {
-        request("http://www.shop.example/tscommunity/order/queryStorePaymentOrders.htm", what, FACE_TAG);
+        request("https://www.shop.example/tscommunity/order/queryStorePaymentOrders.htm", what, FACE_TAG);
     }
 
     private void request(String url, int what, String tag) {

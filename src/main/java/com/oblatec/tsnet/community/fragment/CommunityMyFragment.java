@@ -94,14 +94,14 @@ public class CommunityMyFragment extends TSBaseFragment implements HttpCallback 
 
     private void loadMyAsset(){
         RequestParams z_params = new RequestParams();
-        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, "http://www.shop-platform.example/tscommunity/nearby/queryMyAsset.htm?", z_params, this, "COMMUNITY_NEARBY_QUERYMYASSET");
+        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, "https://www.shop-platform.example/tscommunity/nearby/queryMyAsset.htm?", z_params, this, "COMMUNITY_NEARBY_QUERYMYASSET");
     }
 
     //获取店铺列表
     private void loadStoreList(){
         RequestParams z_params = new RequestParams();
         z_params.addQueryStringParameter("svo.storeStatus", "1005");
-        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, "http://www.shop-platform.example/tscommunity/nearby/queryStoreManagerList.htm?", z_params, this, "COMMUNITY_NEARBY_QUERYSTORELIST");
+        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, "https://www.shop-platform.example/tscommunity/nearby/queryStoreManagerList.htm?", z_params, this, "COMMUNITY_NEARBY_QUERYSTORELIST");
     }
 
 

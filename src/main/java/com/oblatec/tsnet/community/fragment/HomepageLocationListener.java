@@ -52,19 +52,19 @@ class HomepageLocationListener implements BDLocationListener {
 
                if(this.fragment.enabled) {
                   this.fragment.webView.addJavascriptInterface(this.fragment.new HomepageJsInterface(), "JsToJavaHomepageInterface");
-                  if("http://www.community.example/tscommunity/store/goCommunityHome.htm?mt=a" != null) {
-                     this.fragment.webView.loadUrl("http://www.community.example/tscommunity/store/goCommunityHome.htm?mt=a&jsonStr=" + gson.toJson(this.fragment.location2));
+                  if("https://www.community.example/tscommunity/store/goCommunityHome.htm?mt=a" != null) {
+                     this.fragment.webView.loadUrl("https://www.community.example/tscommunity/store/goCommunityHome.htm?mt=a&jsonStr=" + gson.toJson(this.fragment.location2));
                   }
                } else if(!this.fragment.hasSelection) {
                   this.fragment.webView.addJavascriptInterface(this.fragment.new HomepageJsInterface(), "JsToJavaHomepageInterface");
-                  if("http://www.community.example/tscommunity/store/goCommunityHome.htm?mt=a" != null) {
-                     this.fragment.webView.loadUrl("http://www.community.example/tscommunity/store/goCommunityHome.htm?mt=a&jsonStr=" + gson.toJson(this.fragment.location2));
+                  if("https://www.community.example/tscommunity/store/goCommunityHome.htm?mt=a" != null) {
+                     this.fragment.webView.loadUrl("https://www.community.example/tscommunity/store/goCommunityHome.htm?mt=a&jsonStr=" + gson.toJson(this.fragment.location2));
                   }
 
                   this.fragment.hasSelection = true;
                }
 
-               System.out.println("loadUrl: http://www.community.example/tscommunity/store/goCommunityHome.htm?mt=a&jsonStr=" + gson.toJson(this.fragment.location2));
+               System.out.println("loadUrl: https://www.community.example/tscommunity/store/goCommunityHome.htm?mt=a&jsonStr=" + gson.toJson(this.fragment.location2));
             } catch (Exception e) {
                System.out.println("home: " + e.getMessage());
             }

@@ -156,7 +156,7 @@ public class NearFragment extends TSBaseFragment implements HttpCallback, ItemCh
      */
     private void requestCategories() {
         RequestParams rp = new RequestParams();
-        String actionUrl = "http://www.nearby-shop.example/tscommunity/product/eightCategoryList.htm?";
+        String actionUrl = "https://www.nearby-shop.example/tscommunity/product/eightCategoryList.htm?";
         HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, actionUrl, rp, this, "URL_COMMUNITY_EIGHTCATEGORYLIST");
     }
 
@@ -267,7 +267,7 @@ public class NearFragment extends TSBaseFragment implements HttpCallback, ItemCh
         rp.addQueryStringParameter("pvo.productType", productType1);
         rp.addQueryStringParameter("pvo.pageIndex", pageIndex + "");
         rp.addQueryStringParameter("pvo.pageColumn", "8");
-        String actionUrl = "http://www.nearby-shop.example/tscommunity/nearby/queryNearbyList.htm?";
+        String actionUrl = "https://www.nearby-shop.example/tscommunity/nearby/queryNearbyList.htm?";
         HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, actionUrl, rp, this, "URL_QUERYNEARBYLIST");
     }
 

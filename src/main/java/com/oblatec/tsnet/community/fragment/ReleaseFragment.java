@@ -120,7 +120,7 @@ public class ReleaseFragment extends TSBaseFragment implements HttpCallback {
     private void requestShopList() {
         RequestParams rp = new RequestParams();// 向后台传入参数
         rp.addQueryStringParameter("svo.storeStatus", "1005");
-        String actionUrl = "http://www.nearby-shop.example/tscommunity/nearby/queryStoreManagerList.htm?";
+        String actionUrl = "https://www.nearby-shop.example/tscommunity/nearby/queryStoreManagerList.htm?";
         HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, actionUrl, rp, this, "getShopReleseList");
     }
 

@@ -128,7 +128,7 @@ public class WriteCodeFragment extends TSBaseFragment implements SetTitlebar.ITi
         params.addQueryStringParameter("vo.mobilephone", mobilePhone);
         params.addQueryStringParameter("vo.ecode", code);
         this.mDialogFactory.showProgressDialog("校验中···", true);
-        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://m.shopapp.example/sys/sendValidateCode.htm", params, this, "code");
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://m.shopapp.example/sys/sendValidateCode.htm", params, this, "code");
     }
 
     @Override

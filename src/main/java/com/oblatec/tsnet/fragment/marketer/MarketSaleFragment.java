@@ -161,7 +161,7 @@ public class MarketSaleFragment extends BaseFragment implements View.OnClickList
         params.addQueryStringParameter("count", 6 + "");
 
         HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST,
-                "http://m.shop.example//user/selectMarketPrduct.htm", params, this, "flag");
+                "https://m.shop.example//user/selectMarketPrduct.htm", params, this, "flag");
     }
 
 

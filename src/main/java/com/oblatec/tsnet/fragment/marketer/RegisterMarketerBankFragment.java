@@ -91,7 +91,7 @@ public class RegisterMarketerBankFragment extends LazyloadFragment implements Se
     private void requestInitData(){
         RequestParams params=new RequestParams();
         HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST,
-                "http://m.shop.example//user/applyMarketerInit.htm",params,this,"getMartfangData");
+                "https://m.shop.example//user/applyMarketerInit.htm",params,this,"getMartfangData");
 
     }
     @Override

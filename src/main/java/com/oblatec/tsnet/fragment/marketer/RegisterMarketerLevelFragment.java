@@ -126,7 +126,7 @@ public class RegisterMarketerLevelFragment extends LazyloadFragment implements S
      */
     private void loadLinkManList() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://m.market.example//user/queryMyLinkManList.htm", params, this, "get");
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://m.market.example//user/queryMyLinkManList.htm", params, this, "get");
     }
 
     /**
@@ -134,7 +134,7 @@ public class RegisterMarketerLevelFragment extends LazyloadFragment implements S
      */
     final void loadApplyInit() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://m.market.example//user/applyMarketerInit.htm", params, this, "sendorupload");
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://m.market.example//user/applyMarketerInit.htm", params, this, "sendorupload");
     }
 
     /**
@@ -142,7 +142,7 @@ public class RegisterMarketerLevelFragment extends LazyloadFragment implements S
      */
     private void loadApplyStatus() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://m.market.example//user/applyMarketerInit.htm", params, this, "sendorupload2");
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://m.market.example//user/applyMarketerInit.htm", params, this, "sendorupload2");
     }
 
 
@@ -152,7 +152,7 @@ public class RegisterMarketerLevelFragment extends LazyloadFragment implements S
     private void loadReferralInfo(String referralCode) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("code", referralCode);
-        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://m.market.example//user/queryReferralInfo.htm", params, this, "referraiInfo");
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://m.market.example//user/queryReferralInfo.htm", params, this, "referraiInfo");
     }
 
     /**
@@ -181,7 +181,7 @@ public class RegisterMarketerLevelFragment extends LazyloadFragment implements S
         } else {
             params.addQueryStringParameter("mvo.createCounty", countyCode);
             params.addQueryStringParameter("locateAddress", new Gson().toJson(location4));
-            HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://m.market.example//user/updateMarketer.htm", params, this, "send222");
+            HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://m.market.example//user/updateMarketer.htm", params, this, "send222");
         }
     }
 
@@ -211,7 +211,7 @@ public class RegisterMarketerLevelFragment extends LazyloadFragment implements S
         } else {
             params.addQueryStringParameter("mvo.createCounty", countyCode);
             params.addQueryStringParameter("locateAddress", new Gson().toJson(location4));
-            HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://m.market.example//user/sendMartMaster.htm", params, this, "send");
+            HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://m.market.example//user/sendMartMaster.htm", params, this, "send");
         }
     }
 

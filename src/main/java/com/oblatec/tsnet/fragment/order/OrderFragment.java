@@ -86,7 +86,7 @@ public class OrderFragment extends Fragment implements HttpCallback, ItemChildCl
         params.addQueryStringParameter("status", status);
         params.addQueryStringParameter("pageNumber", "1");
         params.addQueryStringParameter("pageColumn", "50");
-        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://m.shop.example/order/queryOrderList.htm", params, this, "list");
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://m.shop.example/order/queryOrderList.htm", params, this, "list");
     }
 
     @Override
@@ -158,7 +158,7 @@ public class OrderFragment extends Fragment implements HttpCallback, ItemChildCl
         }
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("oId", orderId);
-        String url = "cancel".equals(pendingAction) ? "http://m.shop.example/order/cancelOrder.htm" : "http://m.shop.example/order/confirmReceipt.htm";
+        String url = "cancel".equals(pendingAction) ? "https://m.shop.example/order/cancelOrder.htm" : "https://m.shop.example/order/confirmReceipt.htm";
         HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, url, params, this, "action");
     }
 

@@ -120,7 +120,7 @@ public class SuppilerOffFragment extends BaseFragment implements View.OnClickLis
         params.addQueryStringParameter("count", "6");
 
         HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST,
-                "http://m.shop.example//company/queryCompanyProduct.htm", params, this, "flag");
+                "https://m.shop.example//company/queryCompanyProduct.htm", params, this, "flag");
     }
 
     @Override

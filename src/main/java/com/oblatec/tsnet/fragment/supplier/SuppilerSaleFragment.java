@@ -106,7 +106,7 @@ public class SuppilerSaleFragment extends BaseFragment implements  View.OnClickL
         params.addQueryStringParameter("count", "6");
 
         HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST,
-                "http://m.shop.example//company/queryCompanyProduct.htm", params, this, "get");
+                "https://m.shop.example//company/queryCompanyProduct.htm", params, this, "get");
     }
 
     private void deleteProduct(String pdid) {
@@ -117,7 +117,7 @@ public class SuppilerSaleFragment extends BaseFragment implements  View.OnClickL
         System.out.println("deletData: " + pdid);
 
         HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST,
-                "http://m.shop.example//company/updateProductStatus.htm", params, this, "dele");
+                "https://m.shop.example//company/updateProductStatus.htm", params, this, "dele");
     }
 
     private void submitProduct(String pdid) {
@@ -128,7 +128,7 @@ public class SuppilerSaleFragment extends BaseFragment implements  View.OnClickL
         System.out.println("productId: " + pdid);
 
         HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST,
-                "http://m.shop.example//company/updateProductStatus.htm", params, this, "up");
+                "https://m.shop.example//company/updateProductStatus.htm", params, this, "up");
     }
 
 

@@ -126,7 +126,7 @@ public class RegisterInputCodeFragment extends TSBaseFragment implements SetTitl
         params.addQueryStringParameter("vo.mobilephone", phone);
         params.addQueryStringParameter("vo.ecode", verifyCode);
         mDialogFactory.showProgressDialog("校验中···", true);
-        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://m.shop.example/sys/sendValidateCode.htm", params, this, "code");
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://m.shop.example/sys/sendValidateCode.htm", params, this, "code");
     }
 
     /**

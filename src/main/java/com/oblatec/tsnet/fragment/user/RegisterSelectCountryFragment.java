@@ -120,7 +120,7 @@ public class RegisterSelectCountryFragment extends TSBaseFragment implements Set
         //http请求参数
         params.addQueryStringParameter("name", phone);
         mDialogFactory.showProgressDialog("校验中···", true);
-        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://m.shop.example/user/isExsistUser.htm", params, this, "vname");
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://m.shop.example/user/isExsistUser.htm", params, this, "vname");
     }
 
     @Override

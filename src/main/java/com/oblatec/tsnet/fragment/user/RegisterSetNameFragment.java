@@ -85,7 +85,7 @@ public class RegisterSetNameFragment extends TSBaseFragment implements SetTitleb
             if (code != null) {
                 params.addQueryStringParameter("vo.recommendCode", code);
             }
-            HttpHelper.request(getActivity(), HttpRequest.HttpMethod.POST, "http://m.shop.example/user/register.htm", params, this, "register");
+            HttpHelper.request(getActivity(), HttpRequest.HttpMethod.POST, "https://m.shop.example/user/register.htm", params, this, "register");
         }
     }
 

@@ -144,7 +144,7 @@ public class SendCouponActivity extends TSBaseActivity implements HttpCallback {
 		progressDialog = ProgressDialog.show(SendCouponActivity.this, "",
 				"发送优惠券中");
 		HttpHelper.sendWithToken(getApplicationContext(),
-				HttpRequest.HttpMethod.POST, "http://m.coupons.example//coupon/sendUserCoupon.htm", params,
+				HttpRequest.HttpMethod.POST, "https://m.coupons.example//coupon/sendUserCoupon.htm", params,
 				SendCouponActivity.this, "flag");
 
 	}

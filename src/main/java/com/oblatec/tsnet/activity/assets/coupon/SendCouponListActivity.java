@@ -61,7 +61,7 @@ public class SendCouponListActivity extends TSBaseActivity implements HttpCallba
         couponParams.addQueryStringParameter("pageIndex", "1");
         couponParams.addQueryStringParameter("pageColumn", "1000");
         couponParams.addQueryStringParameter("status", status);
-        HttpHelper.sendWithToken(this.getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.coupons.example//coupon/couponList.htm", couponParams, this, "flag");
+        HttpHelper.sendWithToken(this.getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.coupons.example//coupon/couponList.htm", couponParams, this, "flag");
     }
     @Override
     public void getIOAuthCallBack(String obj, String flag) {

@@ -107,13 +107,13 @@ public class RedPacketsActivity extends TSBaseActivity implements ObservableScro
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("isRead", "0");
         params.addQueryStringParameter("type", "1001");
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example/ism/queryMyMessage.htm", params, this, "getMessage");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example/ism/queryMyMessage.htm", params, this, "getMessage");
     }
 
     private void markMessageRead(String messageId) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("messageId", messageId);
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example/ism/readMyMessage.htm", params, this, "setMessage");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example/ism/readMyMessage.htm", params, this, "setMessage");
     }
 
     private void loadRedpackList(int type, int page) {
@@ -126,13 +126,13 @@ public class RedPacketsActivity extends TSBaseActivity implements ObservableScro
             progressDialog = ProgressDialog.show(this, "", "加载中");
         }
 
-        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//redP/queryRedPVOByPage.htm", params, this, "getredpacklist");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//redP/queryRedPVOByPage.htm", params, this, "getredpacklist");
     }
 
     private void loadRedpackNum() {
         RequestParams params = new RequestParams();
 
-        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//coupon/myAsset.htm", params, this, "getredpacknum");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//coupon/myAsset.htm", params, this, "getredpacknum");
     }
 
     final void claimRedpack(String redpackId) {
@@ -141,7 +141,7 @@ public class RedPacketsActivity extends TSBaseActivity implements ObservableScro
 
         progressDialog = ProgressDialog.show(this, "", "红包领取中");
 
-        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//redP/updateRedPBy.htm", params, this, "getredpackmoney");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//redP/updateRedPBy.htm", params, this, "getredpackmoney");
     }
 
     @Override

@@ -72,7 +72,7 @@ public class WithdrawalActivity extends TSBaseActivity implements SetTitlebar.IT
     private void loadBankList() {
         RequestParams params = new RequestParams();
         HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
-                "http://m.shop.example//bindbank/queryMyBindBankList.htm", params,
+                "https://m.shop.example//bindbank/queryMyBindBankList.htm", params,
                 this,
                 "URL_USER_BINKBANKLIST");
 
@@ -86,7 +86,7 @@ public class WithdrawalActivity extends TSBaseActivity implements SetTitlebar.IT
         params.addQueryStringParameter("bindBankVO.bankId", id);
         params.addQueryStringParameter("passWord", fd6jpwd);
         HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
-                "http://m.shop.example//bindbank/deleteBindBank.htm", params,
+                "https://m.shop.example//bindbank/deleteBindBank.htm", params,
                 this,
                 "URL_USER_DELETEBINKBANK");
 
@@ -102,7 +102,7 @@ public class WithdrawalActivity extends TSBaseActivity implements SetTitlebar.IT
         params.addQueryStringParameter("bindBankVO.bbAccountBankCard", newcardid);
         params.addQueryStringParameter("bindBankVO.bbAccountSubbranch", subbranch);
         HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
-                "http://m.shop.example//bindbank/updateBindBank.htm", params,
+                "https://m.shop.example//bindbank/updateBindBank.htm", params,
                 this,
                 "URL_USER_UPDATEBINDBANK");
 
@@ -115,7 +115,7 @@ public class WithdrawalActivity extends TSBaseActivity implements SetTitlebar.IT
     private void checkPaymentPassword() {
         RequestParams params = new RequestParams();
         HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
-                "http://m.shop.example//redP/paymentPassword.htm",
+                "https://m.shop.example//redP/paymentPassword.htm",
                 params, this,
                 "fudoupassword");
     }
@@ -128,7 +128,7 @@ public class WithdrawalActivity extends TSBaseActivity implements SetTitlebar.IT
         params.addQueryStringParameter("vo.mobilephone", phone);
         params.addQueryStringParameter("vo.ecode", fd6jpwd);
         HttpHelper.request(mContext, HttpRequest.HttpMethod.POST,
-                "http://m.shop.example/sys/sendValidateCode.htm", params, this,
+                "https://m.shop.example/sys/sendValidateCode.htm", params, this,
                 "code");
     }
 

@@ -125,7 +125,7 @@ public class WithdrawalAddActivity extends TSBaseActivity implements SetTitlebar
         //身份证
         params.addQueryStringParameter("bindBankVO.bbAccountIdentity", "" + withdrawalEd2.getText().toString());
         mDialogFactory.showProgressDialog("添加中...", true);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example//bindbank/addBindBank.htm", params, WithdrawalAddActivity.this, "add");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://m.shop.example//bindbank/addBindBank.htm", params, WithdrawalAddActivity.this, "add");
     }
 
     /**
@@ -136,7 +136,7 @@ public class WithdrawalAddActivity extends TSBaseActivity implements SetTitlebar
         params.addQueryStringParameter("vo.mobilephone", mobilephone);//手机号
         params.addQueryStringParameter("vo.ecode", ecode);//验证码
         mDialogFactory.showProgressDialog("校验中...", true);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example/sys/sendValidateCode.htm", params, WithdrawalAddActivity.this, "code");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://m.shop.example/sys/sendValidateCode.htm", params, WithdrawalAddActivity.this, "code");
     }
 
     @Override

@@ -99,12 +99,12 @@ public class WithdrawalGetActivity extends TSBaseActivity implements SetTitlebar
      */
     private void loadAssets() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example//coupon/myAsset.htm", params, WithdrawalGetActivity.this, "get");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://m.shop.example//coupon/myAsset.htm", params, WithdrawalGetActivity.this, "get");
     }
 
     private void loadWithdrawCount() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example//bindbank/queryWithdrewDepositCount.htm", params, WithdrawalGetActivity.this, "number");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://m.shop.example//bindbank/queryWithdrewDepositCount.htm", params, WithdrawalGetActivity.this, "number");
     }
 
     private void submitWithdraw(String money, String bankId, String factorage, String pwd) {
@@ -113,12 +113,12 @@ public class WithdrawalGetActivity extends TSBaseActivity implements SetTitlebar
         params.addQueryStringParameter("withdrewDepositVO.wdBindbankId", bankId);//银行卡服务器ID
         params.addQueryStringParameter("withdrewDepositVO.wdFactorage", factorage);//手续费
         params.addQueryStringParameter("passWord", pwd);//福豆密码
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example//bindbank/addWithdrewDeposit.htm", params, WithdrawalGetActivity.this, "withdrawal");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://m.shop.example//bindbank/addWithdrewDeposit.htm", params, WithdrawalGetActivity.this, "withdrawal");
     }
 
     private void checkPayPassword() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example//redP/paymentPassword.htm", params, WithdrawalGetActivity.this, "fudoupassword");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://m.shop.example//redP/paymentPassword.htm", params, WithdrawalGetActivity.this, "fudoupassword");
     }
 
     /**

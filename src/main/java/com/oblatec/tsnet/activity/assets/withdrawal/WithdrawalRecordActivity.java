@@ -44,7 +44,7 @@ public class WithdrawalRecordActivity extends TSBaseActivity implements SetTitle
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("pageNumber", "1");
         params.addQueryStringParameter("pageColumn", "100");
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example//bindbank/queryWithdrewDepositList.htm", params, this, "record");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example//bindbank/queryWithdrewDepositList.htm", params, this, "record");
     }
 
     @Override

@@ -135,7 +135,7 @@ public class ShowOneShowActivity extends TSBaseActivity implements ObservableScr
         params.addQueryStringParameter("count", "4");
 
         HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
-                "http://m.shop.example//show/queryProductShowList.htm",
+                "https://m.shop.example//show/queryProductShowList.htm",
                 params, this,"get");
     }
 
@@ -145,7 +145,7 @@ public class ShowOneShowActivity extends TSBaseActivity implements ObservableScr
         progressDialog = ProgressDialog.show(this, "", "删除中...");
 
         HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
-                "http://m.shop.example//show/delectProductShowById.htm", params, this, "dele");
+                "https://m.shop.example//show/delectProductShowById.htm", params, this, "dele");
     }
 
     /**

@@ -149,7 +149,7 @@ public class ShowOneShowTwoActivity extends TSBaseActivity implements HttpCallba
         params.addQueryStringParameter("page", String.valueOf(page));
         params.addQueryStringParameter("count","4");
         HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
-                "http://m.shop.example//show/queryProductShowList.htm", params, this, GET_TAG);
+                "https://m.shop.example//show/queryProductShowList.htm", params, this, GET_TAG);
     }
 
     /**
@@ -159,7 +159,7 @@ public class ShowOneShowTwoActivity extends TSBaseActivity implements HttpCallba
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("showId", showId);
         HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
-                "http://m.shop.example//show/delectProductShowById.htm", params, this, DELETE_TAG);
+                "https://m.shop.example//show/delectProductShowById.htm", params, this, DELETE_TAG);
     }
 
     /** Assistant module end **/

@@ -123,7 +123,7 @@ public class ShowPhotoActivity extends TSBaseActivity implements HttpCallback {
         pp.addQueryStringParameter("productShowData.productId", productId);
         progressDialog = ProgressDialog.show(this, "", "发布中...");
         HttpHelper.sendWithToken(ShowPhotoActivity.this, HttpRequest.HttpMethod.POST,
-                "http://m.shop.example//show/addProductShow.htm", pp, this, "flag");
+                "https://m.shop.example//show/addProductShow.htm", pp, this, "flag");
     }
 
     @Override

@@ -63,7 +63,7 @@ public class ShowPurchaseActivity extends TSBaseActivity implements HttpCallback
         params.addQueryStringParameter("count", 8 + "");
         progressDialog = ProgressDialog.show(mContext, "", "");
         HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST,
-                "http://m.mall.example//company/orderProductList.htm", params, ShowPurchaseActivity.this, "flag");
+                "https://m.mall.example//company/orderProductList.htm", params, ShowPurchaseActivity.this, "flag");
     }
 
     @Override

@@ -94,7 +94,7 @@ public class CouponBrandGoodsActivity extends TSBaseActivity implements HttpCall
     private void loadCategoryList(String categoryCode) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("categoryCode", categoryCode);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/community/product/productCategoryList.htm?", params, this, "COMMUNITY_RELEASE_CLASS");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/community/product/productCategoryList.htm?", params, this, "COMMUNITY_RELEASE_CLASS");
     }
 
     private void setupFilters() {
@@ -110,7 +110,7 @@ public class CouponBrandGoodsActivity extends TSBaseActivity implements HttpCall
         params.addQueryStringParameter("categoryType", categoryType);
         params.addQueryStringParameter("bpsb.currentPage", "" + page);
         params.addQueryStringParameter("bpsb.pageSize", "16");
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/community/product/bbsTypeProductList.htm?", params, this, "URL_COMMUNITY_TYPEPRODUCTLIST");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/community/product/bbsTypeProductList.htm?", params, this, "URL_COMMUNITY_TYPEPRODUCTLIST");
     }
 
     final void loadProductsByCode(String categoryCode) {
@@ -118,7 +118,7 @@ public class CouponBrandGoodsActivity extends TSBaseActivity implements HttpCall
         params.addQueryStringParameter("categoryCode", categoryCode);
         params.addQueryStringParameter("bpsb.currentPage", "" + page);
         params.addQueryStringParameter("bpsb.pageSize", "16");
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/community/product/bbsProductListByCode.htm?", params, this, "URL_COMMUNITY_PRODUCTLISTBYCODE");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/community/product/bbsProductListByCode.htm?", params, this, "URL_COMMUNITY_PRODUCTLISTBYCODE");
     }
 
     @Override

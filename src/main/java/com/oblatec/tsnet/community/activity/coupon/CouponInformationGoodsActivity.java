@@ -60,7 +60,7 @@ public class CouponInformationGoodsActivity extends TSBaseActivity implements Ht
         params.addQueryStringParameter("status",status);
         params.addQueryStringParameter("bpsb.currentPage",""+page);
         params.addQueryStringParameter("bpsb.pageSize","16");
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,"http://www.shop.example/community/product/farmingCommunityProductList.htm?",params,this,"URL_COMMUNITY_FARMINGCOMMUNITYPRODUCTLIST");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,"https://www.shop.example/community/product/farmingCommunityProductList.htm?",params,this,"URL_COMMUNITY_FARMINGCOMMUNITYPRODUCTLIST");
     }
 
     @Override

@@ -46,7 +46,7 @@ public class CouponIsShopActivity extends TSBaseActivity implements HttpCallback
     private void loadStores() {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("svo.storeStatus", "1002");
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/community/nearby/queryStoreManagerList.htm?", params, this, "get");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/community/nearby/queryStoreManagerList.htm?", params, this, "get");
     }
 
     @Override

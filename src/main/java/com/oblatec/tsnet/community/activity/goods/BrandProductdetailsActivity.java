@@ -180,7 +180,7 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productId", productId);
         LogUtils.log("商品id", "--" + productId);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/nearby/queryProductDetails.htm?", params, this, "get");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/nearby/queryProductDetails.htm?", params, this, "get");
     }
 
     //领取优惠券
@@ -189,9 +189,9 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
         if (couponId != null) {
             params.addQueryStringParameter("cId", couponId);
             System.out.println("领取的优惠券ID：" + couponId);
-            System.out.println("领取的优惠券URL：http://m.shop.example//coupon/receiveCoupon.htm");
+            System.out.println("领取的优惠券URL：https://m.shop.example//coupon/receiveCoupon.htm");
             mDialogFactory.showProgressDialog("领取中", false);
-            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example//coupon/receiveCoupon.htm", params, this, "up");
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://m.shop.example//coupon/receiveCoupon.htm", params, this, "up");
         } else {
             ToastUtils.show(mContext, "此优惠券不存在");
         }
@@ -204,7 +204,7 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("mobilePhone", number + "");
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
-                "http://www.shop.example/tscommunity/product/virtualUserAuth.htm", params, this, IS_VIRTUAL_TYPE_KEY);
+                "https://www.shop.example/tscommunity/product/virtualUserAuth.htm", params, this, IS_VIRTUAL_TYPE_KEY);
     }
 
     @Override
@@ -441,7 +441,7 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
         params.addQueryStringParameter("vo.mobilephone", phone);
         params.addQueryStringParameter("vo.ecode", yzm);
         mDialogFactory.showProgressDialog("校验中···", true);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.GET, "http://m.shop.example/sys/sendValidateCode.htm", params, this, CHECK_PHONE_CODE_KEY);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.GET, "https://m.shop.example/sys/sendValidateCode.htm", params, this, CHECK_PHONE_CODE_KEY);
     }
 
     private void showErrorLayout() {
@@ -555,7 +555,7 @@ public class BrandProductdetailsActivity extends TSBaseActivity implements HttpC
         loadView.show();
         RequestParams params = new RequestParams();
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
-                "http://www.shop.example/tscommunity/product/virtualUserType.htm", params, this, IS_VIRTUAL_KEY);
+                "https://www.shop.example/tscommunity/product/virtualUserType.htm", params, this, IS_VIRTUAL_KEY);
     }
 
     /**

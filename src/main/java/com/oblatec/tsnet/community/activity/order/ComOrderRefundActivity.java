@@ -62,7 +62,7 @@ public class ComOrderRefundActivity extends TSBaseActivity {
             }
         });
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
-                "http://www.shop.example/community/aftersale/queryReturnReasons.htm", new RequestParams(), this, REASONS_TAG);
+                "https://www.shop.example/community/aftersale/queryReturnReasons.htm", new RequestParams(), this, REASONS_TAG);
     }
 
     static double number(String value) {
@@ -92,7 +92,7 @@ public class ComOrderRefundActivity extends TSBaseActivity {
         params.addQueryStringParameter("vo.remark", remarkEt.getText().toString().trim());
         mDialogFactory.showProgressDialog("退款申请提交中...", false);
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
-                "http://www.shop.example/community/aftersale/buyerApplyReturn.htm", params, this, APPLY_TAG);
+                "https://www.shop.example/community/aftersale/buyerApplyReturn.htm", params, this, APPLY_TAG);
     }
 
     @Override

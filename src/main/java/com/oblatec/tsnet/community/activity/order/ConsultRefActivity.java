@@ -50,7 +50,7 @@ public class ConsultRefActivity extends TSBaseActivity {
         params.addBodyParameter("vo.orderId", orderId);
         params.addBodyParameter("vo.productId", productId);
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
-                "http://www.shop.example/community/aftersale/buyerQueryReturnOrders.htm", params, this, ORDER_CHECK_TAG);
+                "https://www.shop.example/community/aftersale/buyerQueryReturnOrders.htm", params, this, ORDER_CHECK_TAG);
     }
 
     @Override

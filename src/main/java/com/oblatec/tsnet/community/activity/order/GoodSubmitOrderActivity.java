@@ -396,7 +396,7 @@ public class GoodSubmitOrderActivity extends TSBaseActivity implements HttpCallb
     private void loadDefaultAddress() {
         RequestParams params = new RequestParams();
         loadView.show();
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://m.shop.example/address/queryADList.htm", params, this, GET_DEFAULT);
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://m.shop.example/address/queryADList.htm", params, this, GET_DEFAULT);
     }
 
     /**
@@ -412,7 +412,7 @@ public class GoodSubmitOrderActivity extends TSBaseActivity implements HttpCallb
         LogUtils.log("商品id", "-productArr-" + buildProductIds());
         LogUtils.log("商品id", "-storeId-" + marketId);
 
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity//coupon/queryCoupomAmount.htm", params, this, QUERY_AMOUNT);
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity//coupon/queryCoupomAmount.htm", params, this, QUERY_AMOUNT);
     }
 
     /**
@@ -426,7 +426,7 @@ public class GoodSubmitOrderActivity extends TSBaseActivity implements HttpCallb
         LogUtils.log("优惠券", "-productArr-" + buildProductIds());
         LogUtils.log("优惠券", "-totalPay-" + UserDataQuery.getTotalPrice(mDb, userId, storeId));
 
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity//coupon/queryUserSqCoupon.htm", params, this, GET_COUPON);
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity//coupon/queryUserSqCoupon.htm", params, this, GET_COUPON);
 
     }
 
@@ -453,7 +453,7 @@ public class GoodSubmitOrderActivity extends TSBaseActivity implements HttpCallb
         LogUtils.log("订单信息", "-orderType-" + orderType);
         LogUtils.log("订单信息", "-deliveryType-" + deliveryType);
         LogUtils.log("订单信息", "-payType-" + payType);
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/addSqOrder.htm?", params, this, CREATE_ORDER);
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/order/addSqOrder.htm?", params, this, CREATE_ORDER);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class ShopRefundActivity extends TSBaseActivity implements HttpCallback {
         LogUtils.log("退款参数", "-orderid-" + orderId);
         LogUtils.log("退款参数", "-productid-" + productId);
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
-                "http://www.shop.example/community//aftersale/buyerQueryReturnOrders.htm",
+                "https://www.shop.example/community//aftersale/buyerQueryReturnOrders.htm",
                 params, this, ORDER_CHECK_TAG);
     }
 

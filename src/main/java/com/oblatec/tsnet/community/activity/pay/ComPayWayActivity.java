@@ -149,7 +149,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
         params.addQueryStringParameter("orderCode", orderCode);
         params.addQueryStringParameter("type", "1001");
 
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity//coupon/getCouponNum.htm", params, ComPayWayActivity.this, "URL_COMMUNITY_GETCOUPONNUM");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity//coupon/getCouponNum.htm", params, ComPayWayActivity.this, "URL_COMMUNITY_GETCOUPONNUM");
 
     }
 
@@ -158,7 +158,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("orderCode", orderCode);
         params.addQueryStringParameter("type", "1001");
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity//coupon/getCashCoupon.htm", params, ComPayWayActivity.this, "URL_COMMUNITY_GETCASHCOUPON");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity//coupon/getCashCoupon.htm", params, ComPayWayActivity.this, "URL_COMMUNITY_GETCASHCOUPON");
 
     }
 
@@ -174,7 +174,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
         params.addQueryStringParameter("orderCode", mSubOrderCode);
         LogUtils.log("", "" + mSubOrderId);
         LogUtils.log("", "" + mSubOrderCode);
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/pay/getAlipaySqFormStr.htm", params, this, "");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/pay/getAlipaySqFormStr.htm", params, this, "");
 
     }
 
@@ -189,7 +189,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
         params.addQueryStringParameter("pwd", EncryptUtils.encrypt(mpassword));
         params.addQueryStringParameter("orderCode", mSubOrderCode);
         LogUtils.log("", "" + mSubOrderCode);
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/payHd.htm", params, this, "payHd");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/order/payHd.htm", params, this, "payHd");
     }
 
     /**
@@ -200,7 +200,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
     final void checkPassword(String payPassword) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("pwd", EncryptUtils.encrypt(payPassword));
-        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "http://m.shop.example//order/checkPassword.htm", params, ComPayWayActivity.this, CHECK_PASSWORD_TYPE);
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//order/checkPassword.htm", params, ComPayWayActivity.this, CHECK_PASSWORD_TYPE);
     }
 
     /**
@@ -213,7 +213,7 @@ public class ComPayWayActivity extends TSBaseActivity implements SetTitlebar.ITi
         RequestParams params = new RequestParams();
         params.addBodyParameter("", mWxOrderId);
         params.addBodyParameter("orderCode", mSubOrderCode);
-        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/pay/createWxPay.htm", params, this, "weixin");
+        HttpHelper.sendWithToken(this, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/pay/createWxPay.htm", params, this, "weixin");
     }
 
 

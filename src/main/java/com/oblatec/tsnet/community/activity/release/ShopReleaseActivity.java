@@ -85,7 +85,7 @@ public class ShopReleaseActivity extends TSBaseActivity implements HttpCallback 
      */
     private void loadEightCategories() {
         RequestParams requestParams = new RequestParams();
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/eightCategoryList.htm?", requestParams, this, "URL_COMMUNITY_EIGHTCATEGORYLIST");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/product/eightCategoryList.htm?", requestParams, this, "URL_COMMUNITY_EIGHTCATEGORYLIST");
 
 
     }
@@ -96,7 +96,7 @@ public class ShopReleaseActivity extends TSBaseActivity implements HttpCallback 
     private void loadStoreList() {
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryStringParameter("svo.storeStatus", "1005");
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/nearby/queryStoreManagerList.htm?", requestParams, this, "getShopReleseList");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/nearby/queryStoreManagerList.htm?", requestParams, this, "getShopReleseList");
     }
 
     /**
@@ -106,7 +106,7 @@ public class ShopReleaseActivity extends TSBaseActivity implements HttpCallback 
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryStringParameter("storeVO.type", storeType);
         requestParams.addQueryStringParameter("storeVO.createUserId", user.getUserId());
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/store/queryStoreData.htm?", requestParams, this, "URL_COMMUNITY_QUERYSTOREDATA");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/store/queryStoreData.htm?", requestParams, this, "URL_COMMUNITY_QUERYSTOREDATA");
     }
 
     @Override

@@ -65,7 +65,7 @@ public class BrandGoodsShelverActivity extends TSBaseActivity {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("categoryType", type);
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
-                "http://www.shop-server.example/tscommunity/product/userProductCategoryList.htm?", params, this, CLASS_TAG);
+                "https://www.shop-server.example/tscommunity/product/userProductCategoryList.htm?", params, this, CLASS_TAG);
     }
 
     /** 0: first page again; 1: next page. */
@@ -76,7 +76,7 @@ public class BrandGoodsShelverActivity extends TSBaseActivity {
         params.addQueryStringParameter("bpsb.currentPage", currentPage + "");
         params.addQueryStringParameter("bpsb.pageSize", "8");
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
-                "http://www.mall.example/tscommunity/product/bbsTypeProductList.htm?", params, this, LIST_TAG);
+                "https://www.mall.example/tscommunity/product/bbsTypeProductList.htm?", params, this, LIST_TAG);
     }
 
     /** The ticked ids ("a,b,c") as the server takes them. */
@@ -90,14 +90,14 @@ public class BrandGoodsShelverActivity extends TSBaseActivity {
         params.addQueryStringParameter("userCategoryId", classId);
         params.addQueryStringParameter("userCategoryCode", classCode);
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
-                "http://www.mall.example/tscommunity/product/updateProductUserCategory.htm", params, this, SHELVE_TAG);
+                "https://www.mall.example/tscommunity/product/updateProductUserCategory.htm", params, this, SHELVE_TAG);
     }
 
     final void removeGoods(String ids) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productIds", ids);
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
-                "http://www.mall.example/tscommunity/product/unshelveProduct.htm", params, this, REMOVE_TAG);
+                "https://www.mall.example/tscommunity/product/unshelveProduct.htm", params, this, REMOVE_TAG);
     }
 
     /** The shop's categories to move the ticked goods into. */

@@ -245,13 +245,13 @@ public class BrandShopListActivity extends TSBaseActivity implements HttpCallbac
         params.addQueryStringParameter("pvo.condition", condition);
         params.addQueryStringParameter("pvo.isSort", sortField);
         mDialogFactory.showProgressDialog("获取附近信息中...", true);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-service.example/tscommunity/nearby/queryNearbyList.htm?", params, this, "URL_QUERYNEARBYLIST");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop-service.example/tscommunity/nearby/queryNearbyList.htm?", params, this, "URL_QUERYNEARBYLIST");
     }
 
     private void requestCategoryList(String productType) {
         RequestParams params = new RequestParams();
         params.addBodyParameter("categoryCode", productType);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-service.example/tscommunity/product/productCategoryList.htm", params, this, "URL_COMMUNITY_CATEGORY_LIST");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop-service.example/tscommunity/product/productCategoryList.htm", params, this, "URL_COMMUNITY_CATEGORY_LIST");
     }
 
     @OnClick({R.id.tv_titlebar_back_icon, R.id.tv_titlebar_title_bill, R.id.brand_shop_list_lookup, R.id.brand_shop_list_classification, R.id.brand_shop_list_sort, R.id.brand_shop_list_chage})

@@ -70,7 +70,7 @@ public class CommunityEvaluationActivity extends TSBaseActivity implements HttpC
         if (pageIndex == 1) {
             progressDialog = ProgressDialog.show(mContext, "", "评价加载中");
         }
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-service.example/tscommunity/nearby/queryProductMessageList.htm?", params, this, "URL_COMMUNITY_QUERYPRODUCTMESSAGELIST");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop-service.example/tscommunity/nearby/queryProductMessageList.htm?", params, this, "URL_COMMUNITY_QUERYPRODUCTMESSAGELIST");
     }
 
     @Override

@@ -262,7 +262,7 @@ public class HomeShopActivity extends TSFragmentBaseActivity implements View.OnC
         LogUtils.log("店铺id", "--" + shopId);
         //请求数据
         HttpHelper.sendWithToken(mContext,HttpRequest.HttpMethod.POST,
-                "http://www.shop.example/community/nearby/queryStoreDetails.htm", params, this, STORE_DETAILS_TAG);
+                "https://www.shop.example/community/nearby/queryStoreDetails.htm", params, this, STORE_DETAILS_TAG);
     }
 
     /**
@@ -281,7 +281,7 @@ public class HomeShopActivity extends TSFragmentBaseActivity implements View.OnC
         LogUtils.log("mLoginUser", "--" + productCode);
         LogUtils.log("mLoginUser", "--" + type);
         HttpHelper.sendWithToken(mContext,HttpRequest.HttpMethod.POST,
-                "http://www.shop.example/community/favorite/addcollection.htm", params, this, STORE_COLLECTION_TAG);
+                "https://www.shop.example/community/favorite/addcollection.htm", params, this, STORE_COLLECTION_TAG);
     }
 
 

@@ -134,7 +134,7 @@ public class InformationShopListActivity extends TSBaseActivity implements HttpC
         params.addQueryStringParameter("pvo.isSort", sortFlag);
         mDialogFactory.showProgressDialog("获取附近信息中...", true);
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
-                "http://www.community-server.example/tscommunity/nearby/queryNearbyList.htm?", params, this, "URL_QUERYNEARBYLIST");
+                "https://www.community-server.example/tscommunity/nearby/queryNearbyList.htm?", params, this, "URL_QUERYNEARBYLIST");
     }
 
     //发布信息分类
@@ -142,7 +142,7 @@ public class InformationShopListActivity extends TSBaseActivity implements HttpC
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("categoryCode", productType);
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
-                "http://www.community-server.example/tscommunity/product/twoStageProductCategoryList.htm?", params, this, "COMMUNITY_RELEASE_CLASS");
+                "https://www.community-server.example/tscommunity/product/twoStageProductCategoryList.htm?", params, this, "COMMUNITY_RELEASE_CLASS");
     }
 
     /**

@@ -140,7 +140,7 @@ public class ShopAdministrationCouponActivity extends TSBaseActivity implements
         params.addQueryStringParameter("bpsb.currentPage", "1");
         params.addQueryStringParameter("bpsb.pageSize", "10000");
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
-                "http://www.shop-server.example/tscommunity/product/bbsTypeProductList.htm?", params, this,
+                "https://www.shop-server.example/tscommunity/product/bbsTypeProductList.htm?", params, this,
                 "URL_COMMUNITY_TYPEPRODUCTLIST");
     }
 
@@ -157,7 +157,7 @@ public class ShopAdministrationCouponActivity extends TSBaseActivity implements
             params.addQueryStringParameter("couponAccept.createUserId", user.getUserId());
 
             HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
-                    "http://www.shop-server.example/tscommunity//coupon/addCouponAount.htm", params, this,
+                    "https://www.shop-server.example/tscommunity//coupon/addCouponAount.htm", params, this,
                     "URL_COMMUNITY_ADDCOUPONAOUNT");
         }
     }
@@ -176,7 +176,7 @@ public class ShopAdministrationCouponActivity extends TSBaseActivity implements
             params.addQueryStringParameter("couponAccept.createUserId", user.getUserId());
 
             HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
-                    "http://www.shop-server.example/tscommunity//coupon/updateCouponAcceptAmountData.htm", params, this,
+                    "https://www.shop-server.example/tscommunity//coupon/updateCouponAcceptAmountData.htm", params, this,
                     "URL_COMMUNITY_UPDATECOUPONAOUNT");
         }
     }
@@ -188,7 +188,7 @@ public class ShopAdministrationCouponActivity extends TSBaseActivity implements
         params.addQueryStringParameter("type", "1002");
 
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
-                "http://www.shop-server.example/tscommunity//coupon/getCouponAonunt.htm", params, this,
+                "https://www.shop-server.example/tscommunity//coupon/getCouponAonunt.htm", params, this,
                 "URL_COMMUNITY_GETDATECOUPONAOUNT");
     }
 

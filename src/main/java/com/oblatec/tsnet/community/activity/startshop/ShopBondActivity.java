@@ -69,7 +69,7 @@ public class ShopBondActivity extends TSBaseActivity implements HttpCallback {
     private void loadAdmissionFee() {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("storeType",storeType);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-platform.example/community/store/queryStoreAdmissionFee.htm", params, this, "URL_COMMUNITY_QUERYSTOREADMISSIONFEE");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop-platform.example/community/store/queryStoreAdmissionFee.htm", params, this, "URL_COMMUNITY_QUERYSTOREADMISSIONFEE");
     }
 
     @OnClick({R.id.tv_titlebar_back_icon, R.id.shop_bond_btn})

@@ -164,7 +164,7 @@ public class ShopStartActivity extends TSBaseActivity implements HttpCallback {
      */
     private void queryEightCategories() {
         RequestParams params = new RequestParams();
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-platform.example/community/product/eightCategoryList.htm?", params, this, "URL_COMMUNITY_EIGHTCATEGORYLIST");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop-platform.example/community/product/eightCategoryList.htm?", params, this, "URL_COMMUNITY_EIGHTCATEGORYLIST");
     }
 
     /**
@@ -174,7 +174,7 @@ public class ShopStartActivity extends TSBaseActivity implements HttpCallback {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("storeVO.type",type);
         params.addQueryStringParameter("storeVO.createUserId",user.getUserId());
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-platform.example/community/store/queryStoreData.htm?", params, this, "URL_COMMUNITY_QUERYSTOREDATA");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop-platform.example/community/store/queryStoreData.htm?", params, this, "URL_COMMUNITY_QUERYSTOREDATA");
     }
     /**
      * 店铺审核日志
@@ -182,7 +182,7 @@ public class ShopStartActivity extends TSBaseActivity implements HttpCallback {
     private void queryStoreAuditLogs(String id) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("storeAuditLogVo.storeId",id);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-platform.example/community/store/queryStoreAuditLogs.htm?", params, this, "COMMUNITY_NEARBY_QUERYSTOERAUDITLOGS");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop-platform.example/community/store/queryStoreAuditLogs.htm?", params, this, "COMMUNITY_NEARBY_QUERYSTOERAUDITLOGS");
     }
     @Override
     public void getIOAuthCallBack(String result, String Tag) {

@@ -78,7 +78,7 @@ public class ComEvaluateActivity extends TSBaseActivity {
         params.addQueryStringParameter("vo.content", content);
         mDialogFactory.showProgressDialog("评价提交中...", false);
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
-                "http://www.shop.example/tscommunity/order/addProductMessage.htm", params, this, PUBLISH_TAG);
+                "https://www.shop.example/tscommunity/order/addProductMessage.htm", params, this, PUBLISH_TAG);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class CouponExpiredFragment extends TSBaseFragment implements HttpCallbac
         params.addQueryStringParameter("date", "");
         params.addQueryStringParameter("page.currentPage", "1");
         params.addQueryStringParameter("page.pageSize", "10000");
-        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, "http://www.shop.example/community//coupon/queryCouponList.htm", params, this, "get");
+        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, "https://www.shop.example/community//coupon/queryCouponList.htm", params, this, "get");
 
     }
 

@@ -73,7 +73,7 @@ public class ShopPerfectFragment extends TSBaseFragment implements HttpCallback,
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("svo.storeStatus", status);
         HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST,
-                "http://api.example/community/nearby/queryStoreManagerList.htm?", params, this, "get");
+                "https://api.example/community/nearby/queryStoreManagerList.htm?", params, this, "get");
     }
 
     @Override
@@ -141,6 +141,6 @@ public class ShopPerfectFragment extends TSBaseFragment implements HttpCallback,
         params.addQueryStringParameter("storeVO.type", selected.getType());
         params.addQueryStringParameter("storeVO.createUserId", currentUser == null ? "" : currentUser.getUserId());
         HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST,
-                "http://www.shop-platform.example/community/store/queryStoreData.htm?", params, this, "info");
+                "https://www.shop-platform.example/community/store/queryStoreData.htm?", params, this, "info");
     }
 }

@@ -61,7 +61,7 @@ public class ShopSuspendFragment extends TSBaseFragment implements HttpCallback,
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("svo.storeStatus", "1004");
         HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST,
-                "http://api.example/community/nearby/queryStoreManagerList.htm?", params, this, "get");
+                "https://api.example/community/nearby/queryStoreManagerList.htm?", params, this, "get");
     }
 
     @Override

@@ -153,35 +153,35 @@ public class CommunityAllOrderFragment extends TSBaseFragment implements HttpCal
         params.addQueryStringParameter("orderStatus", "" + orderStatusStr);
         params.addQueryStringParameter("page", "" + pages);
         params.addQueryStringParameter("count", +counts + "");
-        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/queryOrderAll.htm", params, this, GET_STATUS_TAG);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/order/queryOrderAll.htm", params, this, GET_STATUS_TAG);
     }
 
     final void confirmGoods(String id) {
         loadingDialog.show();
         RequestParams params = new RequestParams();
         params.addBodyParameter("", id);
-        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/confirmGoods.htm", params, this, ORDER_CONFIRM_TAG);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/order/confirmGoods.htm", params, this, ORDER_CONFIRM_TAG);
     }
 
     final void cancelOrder(String id) {
         loadingDialog.show();
         RequestParams params = new RequestParams();
         params.addBodyParameter("", id);
-        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/cancelOrder.htm", params, this, ORDER_CANCEL_TAG);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/order/cancelOrder.htm", params, this, ORDER_CANCEL_TAG);
     }
 
     final void deleteOrder(String id) {
         loadingDialog.show();
         RequestParams params = new RequestParams();
         params.addBodyParameter("", id);
-        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/deleteOrder.htm", params, this, ORDER_DELETE_TAG);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/order/deleteOrder.htm", params, this, ORDER_DELETE_TAG);
     }
 
     final void remindGoods(String id) {
         loadingDialog.show();
         RequestParams params = new RequestParams();
         params.addBodyParameter("", id);
-        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/remindGoods.htm", params, this, ORDER_REMIND_TAG);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/order/remindGoods.htm", params, this, ORDER_REMIND_TAG);
     }
 
     /**

@@ -176,7 +176,7 @@ public class CommunityMyAllOrderFragment extends TSBaseFragment implements HttpC
         params.addQueryStringParameter("count", "" + count);
         LogUtils.log("", "" + storeType);
         LogUtils.log("", "" + status);
-        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/queryMerchantOrderAll.htm", params, this, GET_STATUS_TAG);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/order/queryMerchantOrderAll.htm", params, this, GET_STATUS_TAG);
     }
 
     // 确认接单
@@ -184,7 +184,7 @@ public class CommunityMyAllOrderFragment extends TSBaseFragment implements HttpC
         loadingDialog.show();
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("", id);
-        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/merchantReceiving.htm", params, this, RECEIVING_TAG);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/order/merchantReceiving.htm", params, this, RECEIVING_TAG);
     }
 
     // 修改状态
@@ -193,21 +193,21 @@ public class CommunityMyAllOrderFragment extends TSBaseFragment implements HttpC
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("", id);
         params.addQueryStringParameter("status", "1005");
-        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/updateOrderStatus.htm", params, this, AMEND_TAG);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/order/updateOrderStatus.htm", params, this, AMEND_TAG);
     }
 
     final void cancelOrder(String id) {
         loadingDialog.show();
         RequestParams params = new RequestParams();
         params.addBodyParameter("", id);
-        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity//order/cancelMerchantOrder.htm", params, this, CANCEL_TAG);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity//order/cancelMerchantOrder.htm", params, this, CANCEL_TAG);
     }
 
     private void deleteOrder(String id) {
         loadingDialog.show();
         RequestParams params = new RequestParams();
         params.addBodyParameter("", id);
-        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/deleteOrder.htm", params, this, DELETE_TAG);
+        HttpHelper.sendWithToken(getActivity(), HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/order/deleteOrder.htm", params, this, DELETE_TAG);
     }
 
     @Override

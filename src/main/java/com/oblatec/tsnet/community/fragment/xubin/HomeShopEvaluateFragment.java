@@ -116,7 +116,7 @@ public class HomeShopEvaluateFragment extends TSBaseFragment implements HttpCall
         params.addBodyParameter("svo.pageColumn", "8");
         params.addBodyParameter("svo.pageIndex", pageIndex + "");
         HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST,
-                "http://www.community.example/tscommunity/nearby/queryProductMessageList.htm?", params, this, EVA_REQUEST_TAG);
+                "https://www.community.example/tscommunity/nearby/queryProductMessageList.htm?", params, this, EVA_REQUEST_TAG);
     }
 
 

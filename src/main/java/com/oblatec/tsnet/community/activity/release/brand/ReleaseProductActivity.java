@@ -167,7 +167,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
     private void loadProductDetails(String oID) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productId", oID);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/nearby/queryProductDetails.htm?", params, this, "COMMUNITY_NEARBY_QUERYPRODUCTDETAILS");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop-server.example/tscommunity/nearby/queryProductDetails.htm?", params, this, "COMMUNITY_NEARBY_QUERYPRODUCTDETAILS");
     }
 
     /**
@@ -176,7 +176,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
     private void loadStoreConfig() {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("storeId", shopId);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/nearby/queryStoreConfigInfo.htm?", params, this, "URL_COMMUNITY_QUERYSTORECONFIGINFO");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop-server.example/tscommunity/nearby/queryStoreConfigInfo.htm?", params, this, "URL_COMMUNITY_QUERYSTORECONFIGINFO");
     }
 
     /**
@@ -257,7 +257,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
             }
             progressDialog = ProgressDialog.show(mContext, "", "产品修改编辑中...");
             //调用修改商品接口
-            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/product/updateBbsProduct.htm?", params, this, "URL_COMMUNITY_UPDATEBBSPRODUCT");
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop-server.example/tscommunity/product/updateBbsProduct.htm?", params, this, "URL_COMMUNITY_UPDATEBBSPRODUCT");
         }
     }
 
@@ -320,22 +320,22 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
                 progressDialog = ProgressDialog.show(mContext, "", "产品发布中...");
                 //便利店产品发布
                 if (type.equals("1003")) {
-                    HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/product/publishConvenienceStoresProduct.htm?", params, this, "COMMUNITY_RELEASE");
+                    HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop-server.example/tscommunity/product/publishConvenienceStoresProduct.htm?", params, this, "COMMUNITY_RELEASE");
                     //生活超市发布
                 } else if (type.equals("1004")) {
-                    HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/product/publishLifeSupermarketProduct.htm?", params, this, "COMMUNITY_RELEASE");
+                    HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop-server.example/tscommunity/product/publishLifeSupermarketProduct.htm?", params, this, "COMMUNITY_RELEASE");
                     //餐饮美食发布
                 } else if (type.equals("1005")) {
-                    HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/product/publishDiningGourmetProduct.htm?", params, this, "COMMUNITY_RELEASE");
+                    HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop-server.example/tscommunity/product/publishDiningGourmetProduct.htm?", params, this, "COMMUNITY_RELEASE");
                     //酒店住宿发布
                 } else if (type.equals("1006")) {
-                    HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/product/publishHotelAccommodationProduct.htm?", params, this, "COMMUNITY_RELEASE");
+                    HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop-server.example/tscommunity/product/publishHotelAccommodationProduct.htm?", params, this, "COMMUNITY_RELEASE");
                     //健康美容
                 } else if (type.equals("1007")) {
-                    HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/product/publishHealthBeautyProduct.htm?", params, this, "COMMUNITY_RELEASE");
+                    HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop-server.example/tscommunity/product/publishHealthBeautyProduct.htm?", params, this, "COMMUNITY_RELEASE");
                     //休闲娱乐
                 } else if (type.equals("1008")) {
-                    HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity/product/publishRecreationProduct.htm?", params, this, "COMMUNITY_RELEASE");
+                    HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop-server.example/tscommunity/product/publishRecreationProduct.htm?", params, this, "COMMUNITY_RELEASE");
                 }
             }
         }
@@ -659,7 +659,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
         //商品oid
         params.addQueryStringParameter("productId", productId);
         params.addQueryStringParameter("type", "1001");
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity//coupon/getCouponAonunt.htm", params, this, "URL_COMMUNITY_GETDATECOUPONAOUNT");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop-server.example/tscommunity//coupon/getCouponAonunt.htm", params, this, "URL_COMMUNITY_GETDATECOUPONAOUNT");
     }
 
 
@@ -671,7 +671,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
         //店铺id
         params.addQueryStringParameter("storeId", shopId);
         params.addQueryStringParameter("type", "1002");
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity//coupon/getCouponAonunt.htm", params, this, "getCouponShopMax");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop-server.example/tscommunity//coupon/getCouponAonunt.htm", params, this, "getCouponShopMax");
     }
     /**
      * 查询商品后台是否存在最大金额
@@ -681,7 +681,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
         //店铺id
         params.addQueryStringParameter("storeId", shopId);
         params.addQueryStringParameter("type", "1001");
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity//coupon/getCouponAonunt.htm", params, this, "getCouponGoodsMax");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop-server.example/tscommunity//coupon/getCouponAonunt.htm", params, this, "getCouponGoodsMax");
     }
 
     /**
@@ -715,7 +715,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
             params.addQueryStringParameter("couponAccept.status", "N");
         }
         //存入后台
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-server.example/tscommunity//coupon/updateCouponAcceptAmountData.htm", params, this, "URL_COMMUNITY_UPDATECOUPONAOUNT");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop-server.example/tscommunity//coupon/updateCouponAcceptAmountData.htm", params, this, "URL_COMMUNITY_UPDATECOUPONAOUNT");
     }
 
     //扫码回调与分类选择回调
@@ -837,7 +837,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
         // 加载图片环
         mDialogFactory.showProgressDialog("图片提交中...", false);
         // 上传
-        HttpHelper.upload(ReleaseProductActivity.this.getApplicationContext(), "http://m.shop-server.example//user/uploadFile.htm",
+        HttpHelper.upload(ReleaseProductActivity.this.getApplicationContext(), "https://m.shop-server.example//user/uploadFile.htm",
                 params, "", this, "URL_MARTFANG_UPLOADFILE");
     }
 }

@@ -70,7 +70,7 @@ public class ReleaseClassifitionActivity extends TSBaseActivity implements HttpC
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("categoryCode", code);
         progressDialog = ProgressDialog.show(mContext, "", "数据获取中...");
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/twoStageProductCategoryList.htm?", params, this, "get");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/product/twoStageProductCategoryList.htm?", params, this, "get");
     }
 
     List<List<EightCategory>> subCategoryLists = new ArrayList<>();

@@ -243,7 +243,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
     private void loadProductDetails(String productId) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productId", productId);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/nearby/queryProductDetails.htm?", params, ReleaseTypeOneActivity.this, "COMMUNITY_NEARBY_QUERYPRODUCTDETAILS");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/nearby/queryProductDetails.htm?", params, ReleaseTypeOneActivity.this, "COMMUNITY_NEARBY_QUERYPRODUCTDETAILS");
     }
 
     /**
@@ -255,7 +255,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
         params.addBodyParameter("pathFile", new File(picturePath));
         mDialogFactory.showProgressDialog("图片提交中...", false);
 
-        HttpHelper.upload(mContext, "http://m.shop.example//user/uploadFile.htm", params, "", this, "URL_MARTFANG_UPLOADFILE");
+        HttpHelper.upload(mContext, "https://m.shop.example//user/uploadFile.htm", params, "", this, "URL_MARTFANG_UPLOADFILE");
     }
 
     //查找商品是否被下单
@@ -263,7 +263,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
         RequestParams params = new RequestParams();
         //要查询商品下单的商品id
         params.addQueryStringParameter("productId", productId);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/order/getByProductOrder.htm?", params, ReleaseTypeOneActivity.this, "URL_COMMUNITY_GETBYPRODUCTORDER");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/order/getByProductOrder.htm?", params, ReleaseTypeOneActivity.this, "URL_COMMUNITY_GETBYPRODUCTORDER");
     }
 
     //编辑时修改商品现金券限额
@@ -286,7 +286,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
             } else if (couponStatus.equals("1002")) {
                 params.addQueryStringParameter("couponAccept.status", "N");
             }
-            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity//coupon/updateCouponAcceptAmountData.htm", params, ReleaseTypeOneActivity.this, "URL_COMMUNITY_UPDATECOUPONAOUNT");
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity//coupon/updateCouponAcceptAmountData.htm", params, ReleaseTypeOneActivity.this, "URL_COMMUNITY_UPDATECOUPONAOUNT");
         }
     }
 
@@ -295,7 +295,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productId", productId);
         params.addQueryStringParameter("type", "1001");
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity//coupon/getCouponAonunt.htm", params, ReleaseTypeOneActivity.this, "URL_COMMUNITY_GETDATECOUPONAOUNT");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity//coupon/getCouponAonunt.htm", params, ReleaseTypeOneActivity.this, "URL_COMMUNITY_GETDATECOUPONAOUNT");
     }
 
     //编辑产品
@@ -438,7 +438,7 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
             }
         }
         progressDialog = ProgressDialog.show(mContext, "", "产品编辑修改中...");
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/updateBbsProduct.htm?", params, ReleaseTypeOneActivity.this, "URL_COMMUNITY_UPDATEBBSPRODUCT");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/product/updateBbsProduct.htm?", params, ReleaseTypeOneActivity.this, "URL_COMMUNITY_UPDATEBBSPRODUCT");
     }
 
     //发布提交产品
@@ -569,10 +569,10 @@ public class ReleaseTypeOneActivity extends TSBaseActivity implements HttpCallba
         progressDialog = ProgressDialog.show(mContext, "", "产品发布中...");
         if (releaseType.equals("1001")) {
             //发布农贸集市
-            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/publishFarmingMarketProduct.htm?", params, ReleaseTypeOneActivity.this, "COMMUNITY_RELEASE");
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/product/publishFarmingMarketProduct.htm?", params, ReleaseTypeOneActivity.this, "COMMUNITY_RELEASE");
         } else if (releaseType.equals("1002")) {
             //发布生活广场
-            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/publishCommunityLifeProduct.htm?", params, ReleaseTypeOneActivity.this, "COMMUNITY_RELEASE");
+            HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/product/publishCommunityLifeProduct.htm?", params, ReleaseTypeOneActivity.this, "COMMUNITY_RELEASE");
         }
     }
 

@@ -42,7 +42,7 @@ public class ManageCategoryActivity extends TSBaseActivity {
         listView.setOnItemClickListener(new ManageCategoryItemClickListener(this));
         rootView.findViewById(R.id.tv_titlebar_back_icon).setOnClickListener(new ManageCategoryClickListener(this));
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
-                "http://www.shop-platform.example/community/product/eightCategoryList.htm?", new RequestParams(), this, "category");
+                "https://www.shop-platform.example/community/product/eightCategoryList.htm?", new RequestParams(), this, "category");
     }
 
     /** Back without a choice. */

@@ -67,7 +67,7 @@ public class RelSetUpShopActivity extends TSBaseActivity {
             params.addQueryStringParameter("storeVO.type", type);
             params.addQueryStringParameter("storeVO.createUserId", mLoginUser.getUserId());
             HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
-                    "http://www.shop-platform.example/community/store/queryStoreData.htm?", params, this, STORE_TAG);
+                    "https://www.shop-platform.example/community/store/queryStoreData.htm?", params, this, STORE_TAG);
         }
     }
 

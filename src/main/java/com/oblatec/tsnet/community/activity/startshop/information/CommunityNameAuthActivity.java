@@ -101,7 +101,7 @@ public class CommunityNameAuthActivity extends TSBaseActivity implements HttpCal
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("storeVO.type", type);
         params.addQueryStringParameter("storeVO.createUserId", user.getUserId());
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-portal.example/tscommunity/store/queryStoreData.htm?", params, this, "URL_COMMUNITY_QUERYSTOREDATA");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop-portal.example/tscommunity/store/queryStoreData.htm?", params, this, "URL_COMMUNITY_QUERYSTOREDATA");
 
     }
 
@@ -206,7 +206,7 @@ public class CommunityNameAuthActivity extends TSBaseActivity implements HttpCal
         params.addQueryStringParameter("vo.mobilephone", mobile);
         params.addQueryStringParameter("vo.ecode", smsContent);
         mDialogFactory.showProgressDialog("校验中···", true);
-        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.GET, "http://m.shop-portal.example/sys/sendValidateCode.htm", params, this, "URL_USER_SENDCODE");
+        HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.GET, "https://m.shop-portal.example/sys/sendValidateCode.htm", params, this, "URL_USER_SENDCODE");
     }
 
     /**
@@ -217,7 +217,7 @@ public class CommunityNameAuthActivity extends TSBaseActivity implements HttpCal
         params.addQueryStringParameter("type", "1003");
         params.addBodyParameter("pathFile", new File(filePath));
         mDialogFactory.showProgressDialog("证件照片提交中...", false);
-        HttpHelper.upload(getApplicationContext(), "http://m.shop-portal.example//user/uploadFile.htm",
+        HttpHelper.upload(getApplicationContext(), "https://m.shop-portal.example//user/uploadFile.htm",
                 params, "", this, "URL_MARTFANG_UPLOADFILE");
 
     }
@@ -238,7 +238,7 @@ public class CommunityNameAuthActivity extends TSBaseActivity implements HttpCal
         params.addQueryStringParameter("storeVO.idCardPath", idCardPath);
         params.addQueryStringParameter("storeVO.idCard", communityAuthenNamecode.getText().toString());
         mDialogFactory.showProgressDialog("认证信息提交中...",false);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-portal.example/tscommunity/store/addStoreData.htm?", params, this, "URL_COMMUNITY_ADDSTOREDATA");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop-portal.example/tscommunity/store/addStoreData.htm?", params, this, "URL_COMMUNITY_ADDSTOREDATA");
     }
 
     /**
@@ -259,7 +259,7 @@ public class CommunityNameAuthActivity extends TSBaseActivity implements HttpCal
         params.addQueryStringParameter("storeVO.idCardPath", idCardPath);
         params.addQueryStringParameter("storeVO.idCard", communityAuthenNamecode.getText().toString());
         mDialogFactory.showProgressDialog("认证信息提交中...", false);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop-portal.example/tscommunity/store/updaStoreData.htm?", params, this, "URL_COMMUNITY_UPDASTOREDATA");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop-portal.example/tscommunity/store/updaStoreData.htm?", params, this, "URL_COMMUNITY_UPDASTOREDATA");
 
     }
     @Override

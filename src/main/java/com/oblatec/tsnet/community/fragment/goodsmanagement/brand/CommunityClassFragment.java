@@ -135,7 +135,7 @@ public class CommunityClassFragment extends TSBaseFragment implements HttpCallba
         requestParams.addQueryStringParameter("categoryType", categoryType);
         HttpHelper.sendWithToken(context,
                 HttpRequest.HttpMethod.POST,
-                "http://www.shop-server.example/tscommunity/product/userProductCategoryList.htm?", requestParams, this, "COMMUNITY_RELEASE_USERCLASS");
+                "https://www.shop-server.example/tscommunity/product/userProductCategoryList.htm?", requestParams, this, "COMMUNITY_RELEASE_USERCLASS");
     }
 
 
@@ -155,7 +155,7 @@ public class CommunityClassFragment extends TSBaseFragment implements HttpCallba
         requestParams.addQueryStringParameter("userProductCategoryVo.createUserId", user.getUserId());
         HttpHelper.sendWithToken(context,
                 HttpRequest.HttpMethod.POST,
-                "http://www.shop-server.example/tscommunity/product/addUserProductCategory.htm?", requestParams, this, "COMMUNITY_RELEASE_ADDCLASS");
+                "https://www.shop-server.example/tscommunity/product/addUserProductCategory.htm?", requestParams, this, "COMMUNITY_RELEASE_ADDCLASS");
     }
 
     /**
@@ -167,7 +167,7 @@ public class CommunityClassFragment extends TSBaseFragment implements HttpCallba
         requestParams.addQueryStringParameter("categoryId", categoryId);
         HttpHelper.sendWithToken(context,
                 HttpRequest.HttpMethod.POST,
-                "http://www.shop-server.example/tscommunity/product/delectUserProductCategory.htm?", requestParams, this, "COMMUNITY_RELEASE_DELECTCLASS");
+                "https://www.shop-server.example/tscommunity/product/delectUserProductCategory.htm?", requestParams, this, "COMMUNITY_RELEASE_DELECTCLASS");
     }
 
     /**
@@ -180,7 +180,7 @@ public class CommunityClassFragment extends TSBaseFragment implements HttpCallba
         requestParams.addQueryStringParameter("userProductCategoryVo.name", name);
         HttpHelper.sendWithToken(context,
                 HttpRequest.HttpMethod.POST,
-                "http://www.shop-server.example/tscommunity/product/updateUserProductCategory.htm?", requestParams, this, "COMMUNITY_RELEASE_UPDATECLASS");
+                "https://www.shop-server.example/tscommunity/product/updateUserProductCategory.htm?", requestParams, this, "COMMUNITY_RELEASE_UPDATECLASS");
     }
 
     /**
@@ -192,7 +192,7 @@ public class CommunityClassFragment extends TSBaseFragment implements HttpCallba
         requestParams.addQueryStringParameter("cateroryIdStr", categoryId);
         HttpHelper.sendWithToken(context,
                 HttpRequest.HttpMethod.POST,
-                "http://www.shop-server.example/tscommunity/product/userProductCategorySort.htm?", requestParams, this, "COMMUNITY_RELEASE_UPDATECLASSCATEGORY");
+                "https://www.shop-server.example/tscommunity/product/userProductCategorySort.htm?", requestParams, this, "COMMUNITY_RELEASE_UPDATECLASSCATEGORY");
     }
 
     @Override

@@ -70,7 +70,7 @@ public class CommunityClassGoodsActivity extends TSBaseActivity implements HttpC
         params.addQueryStringParameter("bpsb.pageSize", "8");
 
         HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST,
-                "http://www.mall.example/tscommunity/product/bbsCategoryProductList.htm",
+                "https://www.mall.example/tscommunity/product/bbsCategoryProductList.htm",
                 params, this, "URL_COMMUNITY_BBSCATEGORYPRODUCTLIST");
     }
 

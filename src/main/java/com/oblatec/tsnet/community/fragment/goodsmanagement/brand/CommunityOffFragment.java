@@ -91,7 +91,7 @@ public class CommunityOffFragment extends TSBaseFragment implements HttpCallback
         params.addQueryStringParameter("bpsb.pageSize", "8");
 
         HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST,
-                "http://www.mall.example/tscommunity/product/bbsTypeProductList.htm?",
+                "https://www.mall.example/tscommunity/product/bbsTypeProductList.htm?",
                 params, this, "URL_COMMUNITY_TYPEPRODUCTLIST");
     }
 

@@ -76,7 +76,7 @@ public class CommunitySaleFragment extends TSBaseFragment implements HttpCallbac
         params.addQueryStringParameter("categoryType", flag);
         params.addQueryStringParameter("bpsb.currentPage",currentPage+"");
         params.addQueryStringParameter("bpsb.pageSize", "8");
-        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, "http://www.mall.example/tscommunity/product/deletedProductList.htm?", params, this, "URL_COMMUNITY_DELETEDPRODUCTLIST");
+        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, "https://www.mall.example/tscommunity/product/deletedProductList.htm?", params, this, "URL_COMMUNITY_DELETEDPRODUCTLIST");
     }
 
     /**
@@ -86,7 +86,7 @@ public class CommunitySaleFragment extends TSBaseFragment implements HttpCallbac
     final void recoverProduct(String productId) {
         RequestParams params=new RequestParams();
         params.addQueryStringParameter("productId",productId);
-        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, "http://www.mall.example/tscommunity/product/recoverBbsProduct.htm?", params, this, "URL_COMMUNITY_RECOVERBBSPRODUCT");
+        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, "https://www.mall.example/tscommunity/product/recoverBbsProduct.htm?", params, this, "URL_COMMUNITY_RECOVERBBSPRODUCT");
     }
 
     @Override

@@ -89,7 +89,7 @@ public class CommunityShelvesFragment extends TSBaseFragment implements HttpCall
         params.addQueryStringParameter("categoryType", flag);
         params.addQueryStringParameter("bpsb.currentPage",currentPage+"");
         params.addQueryStringParameter("bpsb.pageSize", "8");
-        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, "http://www.mall.example/tscommunity/product/unshelveProductList.htm?", params, this, "URL_COMMUNITY_UNSHELVEPRODUCTLIST");
+        HttpHelper.sendWithToken(context, HttpRequest.HttpMethod.POST, "https://www.mall.example/tscommunity/product/unshelveProductList.htm?", params, this, "URL_COMMUNITY_UNSHELVEPRODUCTLIST");
     }
 
     @Override

@@ -95,7 +95,7 @@ public class MyReleaseActivity extends TSBaseActivity implements HttpCallback, I
         params.addQueryStringParameter("bpsb.currentPage", "" + currentPage);
         params.addQueryStringParameter("bpsb.pageSize", "8");
 
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/farmingCommunityProductList.htm?",
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/product/farmingCommunityProductList.htm?",
                 params, this, "URL_COMMUNITY_FARMINGCOMMUNITYPRODUCTLIST");
     }
 
@@ -103,7 +103,7 @@ public class MyReleaseActivity extends TSBaseActivity implements HttpCallback, I
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productId", productId);
 
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/deleteBbsProduct.htm?",
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/product/deleteBbsProduct.htm?",
                 params, this, "URL_COMMUNITY_DELETEBBSPRODUCT");
     }
 
@@ -111,7 +111,7 @@ public class MyReleaseActivity extends TSBaseActivity implements HttpCallback, I
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productId", productId);
 
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "http://www.shop.example/tscommunity/product/recoverBbsProduct.htm?",
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/product/recoverBbsProduct.htm?",
                 params, this, "URL_COMMUNITY_RECOVERBBSPRODUCT");
     }
 
