@@ -64,6 +64,11 @@ public class RegisterTest extends AppTest {
         AppDriver.type(register, R.id.et_register_getcode, code);
         AppDriver.click(register, R.id.sbtn_register_tonext);
         assertTrue(AppDriver.waitFor(() -> register.findViewById(R.id.sbtn_register_finish) != null));
+        // back to the code step and on again: the code typed still passes
+        register.onBackPressed();
+        AppDriver.idle();
+        AppDriver.click(register, R.id.sbtn_register_tonext);
+        assertTrue(AppDriver.waitFor(() -> register.findViewById(R.id.sbtn_register_finish) != null));
 
         AppDriver.type(register, R.id.et_register_nickname, "小明");
         AppDriver.type(register, R.id.et_register_password, "abc12345");

@@ -76,11 +76,11 @@ public class RegisterInputCodeFragment extends TSBaseFragment implements SetTitl
             if (parent != null)
                 parent.removeAllViewsInLayout();
         }
+        ButterKnife.bind(this, rootView);
         // validate
         validator = new EditTextValidator(getActivity()).setButton(sbtnRegisterTonext)
                 .add(new ValidationModel(etRegisterGetcode, new VerifyCodeValidation(this)))
                 .execute();
-        ButterKnife.bind(this, rootView);
         //填写接收验证码信息
         Bundle bundle = getArguments();
         if (bundle != null) {

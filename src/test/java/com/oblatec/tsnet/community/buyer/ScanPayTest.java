@@ -56,6 +56,7 @@ public class ScanPayTest extends AppTest {
         Activity pay = order("zhangsan", "123456");
         JsonObject order = latest();
         assertEquals("1002", order.get("orderType").getAsString()); // a payment, no goods
+        AppDriver.click(pay, R.id.rl_wx); // WeChat first, then fudou: fudou is paid
         AppDriver.click(pay, R.id.rl_fu_dou);
         AppDriver.click(pay, R.id.tv_pay_confirm);
         View popup = ((PopupWindow) AppDriver.field(pay, "passwordPopup")).getContentView();
