@@ -194,12 +194,11 @@ final class MarketApi {
             return ok(true);
         });
 
-        // put goods of my 集市坊 (maketProductId, comma-separated) into a category, named in regionId. rst "true"
+        // put goods of my 集市坊 (maketProductId, comma-separated) into a category, the classifyid in regionId. rst "true"
         server.route("/user/setProductToMarketRegion.htm", r -> {
             JsonObject user = r.user();
             JsonObject shop = user == null ? null : shop(store, user, "marketer");
-            JsonObject region = shop == null ? null : regions(store, shop).stream()
-                    .filter(g -> str(g, "name").equals(r.param("regionId"))).findFirst().orElse(null);
+            JsonObject region = shop == null ? null : region(store, shop, r.param("regionId"));
             if (region == null) {
                 return fail(user == null ? "1003" : "1002", user == null ? "请先登录" : "分类不存在");
             }

@@ -204,10 +204,10 @@ public class PreferentialCenterActivity extends TSBaseActivity implements Observ
         switch (index) {
 
             case 0:
+                pageIndex = 1;
+                loadCouponPage(pageIndex);
                 if (recordCount != null && Integer.parseInt(recordCount) != 0) {
 
-                    pageIndex = 1;
-                    loadCouponPage(pageIndex);
                     couponAdapter.notifyDataSetChanged();
                     stylePreferCouponDowntx.setVisibility(View.GONE);
                     stylePreferLayout.setLoadMore(true);

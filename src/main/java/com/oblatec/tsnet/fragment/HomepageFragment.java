@@ -115,6 +115,14 @@ public class HomepageFragment extends TSBaseFragment {
 
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (webView != null) {
+            webView.saveState(outState);
+        }
+    }
+
 
     private boolean isPackageInstalled(String packagename) {
         String str = "/data/data/" + packagename;
@@ -336,7 +344,7 @@ public class HomepageFragment extends TSBaseFragment {
             }
             if (number.equals("homebrand")) {
                 Bundle bundle = new Bundle();
-                bundle.putString("url", "http://www.shop.example/view/jsp/homepage/homebrand.jsp");
+                bundle.putString("url", "https://www.shop.example/view/jsp/homepage/homebrand.jsp");
                 ActivityNavigator.startActivity(HomepageFragment.this.context, BuyTwoWebView.class, false, RunModel.X, bundle);
             }
 

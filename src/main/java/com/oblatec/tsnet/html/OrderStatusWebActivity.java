@@ -105,8 +105,8 @@ public class OrderStatusWebActivity extends TSBaseActivity implements HttpCallba
             mWebView.restoreState(savedInstanceState);
         } else if(loadUrl !=null){
             mWebView.loadUrl(loadUrl);
-            LogUtils.log("网页链接：",loadUrl);
-            System.out.println("个人订单状态url："+loadUrl);
+            LogUtils.log("网页链接：",loadUrl.replace("token=" + user.getToken(), "token=***"));
+            System.out.println("个人订单状态url："+loadUrl.replace("token=" + user.getToken(), "token=***"));
         }
 
         setContentView(mWebView.getLayout());
@@ -347,6 +347,14 @@ public class OrderStatusWebActivity extends TSBaseActivity implements HttpCallba
         payThread.start();
     }
     Boolean wxflag = false;
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mWebView != null) {
+            mWebView.saveState(outState);
+        }
+    }
 
     @Override
     protected void onStart() {

@@ -127,7 +127,7 @@ public class ProductdetailsWebView   extends TSBaseActivity implements HttpCallb
             if (mid==null){
                 url_draw = "https://m.shop.example/product/queryGoodsInfo.htm?token=" + user.getToken() + "&productId=";
             }else {
-                url_draw = "https://m.shop.example/product/queryGoodsInfo.htm?marketId= "+ mid + " &token=" + user.getToken() + "&productId=";
+                url_draw = "https://m.shop.example/product/queryGoodsInfo.htm?marketId="+ mid + "&token=" + user.getToken() + "&productId=";
             }
 
         }

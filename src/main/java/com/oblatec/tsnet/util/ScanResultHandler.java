@@ -1,5 +1,6 @@
 package com.oblatec.tsnet.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -92,11 +93,15 @@ public class ScanResultHandler implements HttpCallback{
                         && !split[2].contains("tunnel.example:8088") && !split[2].contains("tunnel.example") && !split[2].contains("192.168.1.154:80")) {
                     intent = new Intent();
                     intent.setData(Uri.parse(result));
-                    this.context.startActivity(intent);
+                    try {
+                        this.context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        ToastUtils.show(context, "扫描失败！");
+                    }
                 } else {
                     if (split.length > 3 && split[3].equals("view")) {
                         String[] value = result.split("key=");
-                        String key = value[1].substring(0, 10);
+                        String key = value.length > 1 && value[1].length() >= 10 ? value[1].substring(0, 10) : null;
                         if (key != null && key.equals("TSW_MOBILE")) {
                             if (user == null) {
                                 ToastUtils.show(context, "请先登录！");
@@ -150,7 +155,11 @@ public class ScanResultHandler implements HttpCallback{
             }else {
                 intent = new Intent();
                 intent.setData(Uri.parse(result));
-                this.context.startActivity(intent);
+                try {
+                    this.context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtils.show(context, "扫描失败！");
+                }
             }
         }
     }

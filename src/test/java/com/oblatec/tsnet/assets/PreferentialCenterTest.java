@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
+import com.cjj.MaterialRefreshLayout;
+import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
@@ -68,6 +71,17 @@ public class PreferentialCenterTest extends AppTest {
         int rows = server.store.table("userCoupons").size();
         assertEquals("领取优惠券失败", claim(centre, "cp2"));
         assertEquals(rows, server.store.table("userCoupons").size());
+    }
+
+    @Test
+    public void pullingDownReloadsAListThatCameEmpty() throws Exception {
+        List<JsonObject> coupons = server.store.where("coupons", c -> true);
+        server.store.remove("coupons", c -> true);
+        Activity centre = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), PreferentialCenterActivity.class));
+        assertTrue(AppDriver.waitFor(() -> centre.findViewById(R.id.my_nullimg).getVisibility() == View.VISIBLE));
+        coupons.forEach(server.store.table("coupons")::add);
+        ((MaterialRefreshLayout) centre.findViewById(R.id.style_prefer_layout)).autoRefresh();
+        assertTrue(AppDriver.waitFor(() -> list(centre).getAdapter() != null && shown(centre).contains("cp2")));
     }
 
     @Test

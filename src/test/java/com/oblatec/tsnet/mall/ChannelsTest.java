@@ -1,6 +1,7 @@
 package com.oblatec.tsnet.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,7 @@ public class ChannelsTest extends AppTest {
         Activity brands = channel(main, "homebrand");
         assertTrue(brands instanceof BuyTwoWebView);
         assertTrue(MallSteps.url(AppDriver.webView(brands)).endsWith("/view/jsp/homepage/homebrand.jsp"));
+        assertFalse(AppDriver.webView(brands).getSettings().getAllowFileAccess()); // a page it opens reads no device file
         WebView page = AppDriver.webView(brands);
         AppDriver.js(page, "JsToJavaHomepageInterface", "buyBrandList", "", "", "");
         assertEquals("此品牌暂无详情展示", AppDriver.toast());

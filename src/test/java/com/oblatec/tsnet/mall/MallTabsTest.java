@@ -24,7 +24,9 @@ import com.oblatec.tsnet.html.ProductdetailsWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** the main screen's tabs, each showing what the backend holds for the user. */
@@ -48,6 +50,17 @@ public class MallTabsTest extends AppTest {
         Activity product = AppDriver.followNext(main);
         assertTrue(product instanceof ProductdetailsWebView);
         assertTrue(AppDriver.page(AppDriver.webView(product)).contains("纯棉短袖T恤"));
+    }
+
+    @Test
+    public void homePageStaysAfterThePhoneIsTurned() throws Exception {
+        Activity main = AppDriver.openApp(null, null);
+        ActivityController<? extends Activity> turned = Robolectric.buildActivity(main.getClass(), main.getIntent()).setup();
+        android.webkit.WebView web = turned.get().findViewById(R.id.homepage_fragment_webview);
+        shadowOf(web).pushEntryToHistory(web.getUrl()); // the page came
+        turned.recreate();
+        String url = ((android.webkit.WebView) turned.get().findViewById(R.id.homepage_fragment_webview)).getUrl();
+        assertTrue(url, url != null && url.contains("/apphome/initHomepage.htm"));
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** from the home page, enter the community and come back; scan a product's or the PC site's code; read messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,8 +64,12 @@ public class ScanAndCommunityTest extends AppTest {
     public void scanningASiteCodeWithoutAPageOrProductOpensNothing() throws Exception {
         Activity main = AppDriver.openApp(null, null);
         scan(main, "http://m.shop.example");
+        scan(main, "http://www.shop.example/view/jsp/homepage/homebrand.jsp"); // a site page, no PC login key
         scan(main, "http://m.shop.example/product/queryGoodsInfo.htm?type=1&seq=");
         assertEquals("对不起该商品不存在", AppDriver.toast());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // as a phone: no app opens plain text
+        scan(main, "WIFI:S:home;T:WPA;P:12345678;;");
+        assertEquals("扫描失败！", AppDriver.toast());
         String camera = CaptureActivity.class.getName();
         assertEquals(camera, shadowOf(main).getNextStartedActivity().getComponent().getClassName()); // nothing after it
     }

@@ -71,6 +71,9 @@ public class ShopPageTest extends AppTest {
         Intent product = shadowOf(shop).getNextStartedActivity();
         assertEquals(ProductdetailsWebView.class.getName(), product.getComponent().getClassName());
         assertEquals("u2", product.getStringExtra("mid"));
+        android.net.Uri page = android.net.Uri.parse(MallSteps.url(AppDriver.webView(AppDriver.start(product))));
+        assertEquals("u2", page.getQueryParameter("marketId")); // bought here, the sale is the market's
+        assertEquals("u1", server.store.userByToken(page.getQueryParameter("token")).get("userId").getAsString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.oblatec.tsnet.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +17,11 @@ import com.oblatec.tsnet.html.OrderStatusWebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /** the web order list opened from the My tab, its fudou payment and its logistics link. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,12 +42,23 @@ public class WebOrdersTest extends AppTest {
         String url = shadowOf(AppDriver.webView(web)).getLastLoadedUrl();
         String token = TSApplication.getUser(RuntimeEnvironment.getApplication(), null).getToken();
         assertTrue(url, url.contains("/order/getProductOrderListByJson1.htm?token=" + token) && url.contains("status=1003"));
+        assertFalse(ShadowLog.getLogsForTag("网页链接：").toString().contains(token)); // the address is logged without it
 
         page(web).checkTheLogisticsAPP("TS2026110100003");
         Activity ship = AppDriver.followNext(web);
         assertTrue(ship instanceof ShipInfoActivity);
         assertTrue(AppDriver.waitFor(() -> OrderSteps.showing(ship, "快件已到达杭州转运中心")));
         assertTrue(OrderSteps.showing(ship, "SF1000000003"));
+    }
+
+    @Test
+    public void theListStaysAfterThePhoneIsTurned() throws Exception {
+        OrderStatusWebActivity web = ordersFromMyTab(R.id.tv_pending_payment);
+        ActivityController<OrderStatusWebActivity> turned = Robolectric.buildActivity(OrderStatusWebActivity.class, web.getIntent()).setup();
+        shadowOf(AppDriver.webView(turned.get())).pushEntryToHistory(AppDriver.webView(turned.get()).getUrl()); // the page came
+        turned.recreate();
+        String url = AppDriver.webView(turned.get()).getUrl();
+        assertTrue(url, url != null && url.contains("/order/getProductOrderListByJson1.htm"));
     }
 
     @Test

@@ -96,6 +96,8 @@ public class StyleTest extends AppTest {
         AppDriver.type(prepaid, R.id.et_prepaid_phone_num, "18900001234");
         assertTrue(AppDriver.waitFor(() -> "目前不支持电信充值".equals(AppDriver.toast())));
         assertEquals("上海上海", AppDriver.text(prepaid, R.id.prepaid_phone_space));
+        AppDriver.type(prepaid, R.id.et_prepaid_phone_num, "13800001234"); // the number put right: its carrier's prices
+        assertTrue(AppDriver.waitFor(() -> "￥49.8".equals(AppDriver.text(prepaid, R.id.tv_pay_prepaid_sale_two))));
 
         Activity fresh = Settings.item(life, (ListView) life.findViewById(R.id.style_life_list), 0);
         AppDriver.type(fresh, R.id.et_prepaid_phone_num, "13800001234");

@@ -7,10 +7,9 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 public class GetUrlUtilSpecialEvents {
-    public static <T> List<T> fromJson2Array(String json) throws Exception {
+    public static <T> List<T> fromJson2Array(String json, Class<T> beanClass) throws Exception {
         Gson gson = new Gson();
-        Type beanArrayType = new TypeToken<List<T>>() {
-        }.getType();
+        Type beanArrayType = TypeToken.getParameterized(List.class, beanClass).getType();
 
         List<T> list = (List<T>) gson.fromJson(json, beanArrayType);
         return list;

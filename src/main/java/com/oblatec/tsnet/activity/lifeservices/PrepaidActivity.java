@@ -429,6 +429,8 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
 
         //先恢复默认价格
         updateAdapterPhone(defaultPrices);
+        isLoadPrice = false;
+        standardId = null;
 
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("mprPhone", phone);
@@ -486,6 +488,9 @@ public class PrepaidActivity extends TSBaseActivity implements HttpCallback,View
             }.getType());
 
             standardIdsList.clear();
+            payPrices.clear();
+            originalPrices.clear();
+            popupMoneyList.clear();
             if (mPrice != null && mPrice.size() != 0) {
                 gridViewTwo.setVisibility(View.GONE);
                 gridView.setVisibility(View.VISIBLE);

@@ -348,7 +348,7 @@ public class ManagerAllGoodsActivity extends TSBaseActivity implements View.OnCl
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                label = lab.get(position).getName();
+                label = lab.get(position).getClassifyid();
             }
         });
         gone.setOnTouchListener(new View.OnTouchListener() {

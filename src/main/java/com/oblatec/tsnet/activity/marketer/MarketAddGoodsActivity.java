@@ -242,7 +242,7 @@ public class MarketAddGoodsActivity extends TSBaseActivity implements Observable
         params.addQueryStringParameter("vo.pageIndex", String.valueOf(index));
         params.addQueryStringParameter("vo.pageColumn", PAGE_SIZE + "");
         params.addQueryStringParameter("vo.condition", sortype);
-        params.addQueryStringParameter("", String.valueOf(sortOrder));
+        params.addQueryStringParameter("vo.isSort", String.valueOf(sortOrder));
         params.addQueryStringParameter("vo.search",searchKeyword);
         params.addQueryStringParameter("vo.marketId",marketId);
         HttpHelper.sendWithToken(getApplicationContext(), HttpRequest.HttpMethod.POST, "https://m.shop.example//product/queryProductList.htm", params, this, "getlist");
@@ -286,7 +286,7 @@ public class MarketAddGoodsActivity extends TSBaseActivity implements Observable
                         }
                         goodsList.addAll(listBaseEntity.getRst());
                         showGoods(goodsList);
-                    } else {
+                    } else if (pageIndex == 1) {
                         lvMarketAddGoods.setVisibility(View.GONE);
                         add_goods_ll.setVisibility(View.VISIBLE);
                     }
@@ -306,6 +306,7 @@ public class MarketAddGoodsActivity extends TSBaseActivity implements Observable
                     {
                         if (Boolean.parseBoolean(goodsBaseEntity.getRst().toString())) {
                             ToastUtils.show(mContext, "");
+                            pageIndex=1;
                             loadGoods(pageIndex,category,sortType,sortOrder);
                         }else{
                             ToastUtils.show(mContext,goodsBaseEntity.getMsg());
@@ -541,6 +542,7 @@ public class MarketAddGoodsActivity extends TSBaseActivity implements Observable
                 marketAddSrachBtimg.setVisibility(View.VISIBLE);
                 marketAddSrachTx.setVisibility(View.GONE);
                 marketAddSrachEdtx.setText("");
+                searchKeyword="";
 
                 break;
             case R.id.market_add_tx1:
@@ -588,6 +590,7 @@ public class MarketAddGoodsActivity extends TSBaseActivity implements Observable
                         null);
                 sortType="general";
                 sortOrder=0;
+                pageIndex=1;
                 loadGoods(pageIndex,category,sortType,sortOrder);
                 break;
             case R.id.martfang_add_goods_classitem2:

@@ -3,7 +3,10 @@ package com.oblatec.tsnet.community.buyer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.AppTest;
@@ -38,5 +41,22 @@ public class CommunityOrdersTest extends AppTest {
         assertEquals(Arrays.asList("确认收货"), AppDriver.buttons(Orders.row(community, "SQ20261203001"))); // sent, to be received
         assertEquals(Arrays.asList("去评价"), AppDriver.buttons(Orders.row(community, "SQ20261204001")));
         assertEquals(Arrays.asList("删除订单"), AppDriver.buttons(Orders.row(community, "SQ20261205001")));
+    }
+
+    @Test
+    public void aReceivedOrderReloadsTheListFromItsFirstPage() throws Exception {
+        for (int i = 1; i <= 6; i++) { // eleven orders: a second page of one
+            JsonObject copy = server.store.find("cOrders", "OID", "co5").deepCopy();
+            copy.addProperty("orderCode", "SQ2026121000" + i);
+            server.store.insert("cOrders", "OID", copy);
+        }
+        CommunityMainActivity community = Orders.tab();
+        assertTrue(AppDriver.rows(Orders.list(community), 11)); // the whole list shown: the second page comes too
+        Activity details = Orders.details(community, "SQ20261203001");
+        AppDriver.click(Orders.button(details, "confirmTv")); // 确认收货
+        assertTrue(AppDriver.waitFor(details::isFinishing));
+        AppDriver.giveBack(community, details);
+        AppDriver.drainRequests();
+        assertEquals(10, Orders.list(community).getAdapter().getItemCount()); // the first page again, no order twice
     }
 }

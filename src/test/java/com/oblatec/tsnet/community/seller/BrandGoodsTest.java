@@ -43,6 +43,7 @@ public class BrandGoodsTest extends AppTest {
         assertTrue(AppDriver.waitFor(edit::isFinishing));
         assertEquals("1001", status("g3"));
         assertEquals("24", server.store.find("cGoods", "id", "g3").get("storeCount").getAsString());
+        assertEquals("500ml", server.store.find("cGoods", "id", "g3").get("property").getAsString()); // 简介 untouched
     }
 
     @Test

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
@@ -69,6 +71,24 @@ public class MerchantOrderTest extends AppTest {
         assertTrue(AppDriver.rows(list, 3));
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("交易取消", ((android.widget.TextView) row(list, "SQ20261202001").findViewById(R.id.tv_all_title_status)).getText().toString());
+    }
+
+    @Test
+    public void backOnItsTabTheListStartsAgainFromTheFirstPage() throws Exception {
+        for (int i = 1; i <= 8; i++) { // eleven orders of the shop: a second page of one
+            JsonObject copy = server.store.find("cOrders", "OID", "co5").deepCopy();
+            copy.addProperty("orderCode", "SQ2026121000" + i);
+            server.store.insert("cOrders", "OID", copy);
+        }
+        Activity orders = Seller.menu(Seller.myShop(Seller.hub("lisi01", "654321")), 1);
+        RecyclerView list = (RecyclerView) orders.findViewById(R.id.fragment_com_add_order_rv);
+        assertTrue(AppDriver.rows(list, 11)); // the whole list shown: the second page comes too
+        ViewPager tabs = (ViewPager) orders.findViewById(R.id.com_my_order_manage_pager);
+        tabs.setCurrentItem(1);
+        AppDriver.drainRequests();
+        tabs.setCurrentItem(0);
+        AppDriver.drainRequests();
+        assertEquals(10, list.getAdapter().getItemCount()); // the first page again, no order twice
     }
 
     private static View row(RecyclerView list, String code) throws InterruptedException {

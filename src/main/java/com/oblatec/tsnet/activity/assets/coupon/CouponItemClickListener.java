@@ -33,17 +33,17 @@ class CouponItemClickListener implements AdapterView.OnItemClickListener {
                     ActivityNavigator.startActivity(activity.mContext, ProductdetailsWebView.class, false, RunModel.X, bundle);
                 }
             } else if (activity.coupons.get(i).getType().equals("3001")) {
-                if (!StringUtils.isEmpty(activity.coupons.get(i).getSId().toString())) {
+                if (!StringUtils.isEmpty(activity.coupons.get(i).getSId())) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("", activity.coupons.get(i).getSId().toString());
+                    bundle.putString("id", activity.coupons.get(i).getSId().toString());
                     ActivityNavigator.startActivity(activity.mContext, InformationProductdetailsActivity.class, false, RunModel.X, bundle);
                 } else {
                     ToastUtils.show(activity.mContext, "");
                 }
             } else if (activity.coupons.get(i).getType().equals("3002")) {
-                if (!StringUtils.isEmpty(activity.coupons.get(i).getSId().toString())) {
+                if (!StringUtils.isEmpty(activity.coupons.get(i).getSId())) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("", activity.coupons.get(i).getSId().toString());
+                    bundle.putString("id", activity.coupons.get(i).getSId().toString());
                     ActivityNavigator.startActivity(activity.mContext, HomeShopActivity.class, false, RunModel.X, bundle);
                 } else {
                     ToastUtils.show(activity.mContext, "");

@@ -333,6 +333,7 @@ public class CommunityAllOrderFragment extends TSBaseFragment implements HttpCal
                 if (!TextUtils.isEmpty(status)) {
                     if (SUCCESS_CODE.equals(status)) {
                         ToastUtils.show(context, "" + stringBaseEntity.getMsg());
+                        page = 1;
                         requestOrders(orderStatus, page, 10);
                     } else {
                         if (!TextUtils.isEmpty(stringBaseEntity.getMsg())) {
@@ -387,15 +388,19 @@ public class CommunityAllOrderFragment extends TSBaseFragment implements HttpCal
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 100 && resultCode == 100) {
+            page = 1;
             requestOrders(orderStatus, page, 10);
         }
         if (requestCode == 10 && resultCode == 10) {
+            page = 1;
             requestOrders(orderStatus, page, 10);
         }
         if (requestCode == 100 && resultCode == 10) {
+            page = 1;
             requestOrders(orderStatus, page, 10);
         }
         if (requestCode == 10 && resultCode == 1) {
+            page = 1;
             requestOrders(orderStatus, page, 10);
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -153,6 +153,7 @@ public class CommunityMyAllOrderFragment extends TSBaseFragment implements HttpC
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser && this.isVisible()) {
+            page = 1;
             loadOrders(orderStatus, 10);
         }
         super.setUserVisibleHint(isVisibleToUser);
@@ -220,6 +221,7 @@ public class CommunityMyAllOrderFragment extends TSBaseFragment implements HttpC
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         if (requestCode == 1 && resultCode == 1) {
+            page = 1;
             loadOrders(orderStatus, 10);
         }
 

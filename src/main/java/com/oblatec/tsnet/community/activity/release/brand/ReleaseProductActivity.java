@@ -639,7 +639,7 @@ public class ReleaseProductActivity extends TSBaseActivity implements HttpCallba
         //商品名称
         releaseProductGoodsname.setText(good.getTitle());
         //商品简介
-        releaseProductGoodsclass.setText(good.getDetailInfo());
+        releaseProductGoodsclass.setText(good.getProperty());
         //商品价格
         releaseProductPrice.setText(good.getBuyPrice());
         //商品库存
