@@ -15,7 +15,6 @@ import backend.Store;
 
 import com.cjj.MaterialRefreshLayout;
 import com.google.gson.JsonObject;
-
 import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
