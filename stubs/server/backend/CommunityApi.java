@@ -1223,8 +1223,8 @@ final class CommunityApi {
             // the product's own state: 1000 normal, 1002 refund asked for, 1003 refunded
             line.addProperty("status", refunds.isEmpty() ? "1000" : "1001".equals(str(refunds.get(0), "returnStatus")) ? "1002" : "1003");
             line.addProperty("phone", s == null ? "" : str(s, "linkmanPhone"));
-            // the delivery fee (whole yuan, the app reads it as an int) once per order, on its first product
-            line.addProperty("transportprice", line == v.getAsJsonArray("productList").get(0) ? String.valueOf((int) num(o, "transportPrice")) : "0");
+            // the delivery fee once per order, on its first product
+            line.addProperty("transportprice", line == v.getAsJsonArray("productList").get(0) ? money(num(o, "transportPrice")) : "0");
         }
         return v;
     }

@@ -339,7 +339,9 @@ final class MarketApi {
                     row.addProperty("smallImg", fan.has("smallImg") ? str(fan, "smallImg") : "");
                     row.addProperty("time", fan.has("createTime") ? str(fan, "createTime") : "");
                     JsonObject remark = remark(store, user, str(fan, "userId"));
-                    row.addProperty("remark", remark == null ? "" : str(remark, "remark"));
+                    if (remark != null) { // no remark, no field
+                        row.addProperty("remark", str(remark, "remark"));
+                    }
                     row.addProperty("referralType", marketer ? "1002" : supplier ? "1003" : "1004");
                     row.addProperty("umStatus", marketer || supplier ? "0"
                             : store.find("supplierApplications", "userId", str(fan, "userId")) != null ? "1" : "3");

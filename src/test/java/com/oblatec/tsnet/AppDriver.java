@@ -140,6 +140,24 @@ public final class AppDriver {
         throw new NoSuchMethodException(method);
     }
 
+    /** Runs a call of a page's script on the web view's bridge thread, as a device does, then lets the main looper run. */
+    public static void onBridge(Runnable call) throws Exception {
+        Throwable[] thrown = new Throwable[1];
+        Thread bridge = new Thread(() -> {
+            try {
+                call.run();
+            } catch (Throwable e) {
+                thrown[0] = e;
+            }
+        }, "JavaBridge");
+        bridge.start();
+        bridge.join();
+        if (thrown[0] != null) {
+            throw new AssertionError("the bridge call failed", thrown[0]);
+        }
+        idle();
+    }
+
     /**
      * A user's tap: the screen settles first and after (ButterKnife's @OnClick drops a tap in the same frame). The
      * frames between two taps re-arm ButterKnife, also when its re-arm was posted to a view that has left the screen

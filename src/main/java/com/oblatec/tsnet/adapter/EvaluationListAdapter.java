@@ -30,8 +30,10 @@ public class EvaluationListAdapter extends BaseListAdapter {
             viewHolder.setImageUrl(R.id.my_evaluation_item_img1, ApiUrls.fileBaseUrl + evaluations.getMsgImage1()+"", "", "");
             if (evaluations.getMsgImage2() != null && !evaluations.getMsgImage2().equals(""))
                 viewHolder.setImageUrl(R.id.my_evaluation_item_img2, ApiUrls.fileBaseUrl + evaluations.getMsgImage2()+"", "", "");
+            else viewHolder.setImageUrl(R.id.my_evaluation_item_img2, null, "", "");
             if (evaluations.getMsgImage3() != null && !evaluations.getMsgImage3().equals(""))
                 viewHolder.setImageUrl(R.id.my_evaluation_item_img3, ApiUrls.fileBaseUrl + evaluations.getMsgImage3()+"", "", "");
+            else viewHolder.setImageUrl(R.id.my_evaluation_item_img3, null, "", "");
 
         } else {
             layout.setVisibility(View.GONE);

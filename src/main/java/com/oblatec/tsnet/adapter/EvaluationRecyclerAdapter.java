@@ -52,8 +52,10 @@ public class EvaluationRecyclerAdapter extends RecyclerView.Adapter {
             imageLoader.display(ApiUrls.fileBaseUrl + evaluations.get(position).getMsgImage1(), holder.image1);
             if ((evaluations.get(position).getMsgImage2() != null && !evaluations.get(position).getMsgImage2().equals("")))
                 imageLoader.display(ApiUrls.fileBaseUrl + evaluations.get(position).getMsgImage2(), holder.image2);
+            else imageLoader.display(null, holder.image2);
             if ((evaluations.get(position).getMsgImage3() != null && !evaluations.get(position).getMsgImage3().equals("")))
                 imageLoader.display(ApiUrls.fileBaseUrl + evaluations.get(position).getMsgImage3(), holder.image3);
+            else imageLoader.display(null, holder.image3);
         } else {
             holder.imageLayout.setVisibility(LinearLayout.GONE);
         }

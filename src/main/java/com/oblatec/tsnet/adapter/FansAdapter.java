@@ -130,7 +130,7 @@ public class FansAdapter extends BaseAdapter implements ListAdapter, SectionInde
         }
 
 
-        if(fansList.get(position).getRemark()==null &&fansList.get(position).getRemark().equals("")){
+        if(fansList.get(position).getRemark()==null &&"".equals(fansList.get(position).getRemark())){
             remarkTx.setVisibility(View.GONE);
         }else{
             remarkTx.setVisibility(View.VISIBLE);

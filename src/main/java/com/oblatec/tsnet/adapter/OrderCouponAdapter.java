@@ -24,8 +24,8 @@ public class OrderCouponAdapter extends BaseListAdapter {
     @Override
     public void convert(ViewHolder viewHolder, Object items, int position) {
         OrderCoupon orderCoupon = (OrderCoupon) items;
-        if (!StringUtils.isEmpty(orderCoupon.getCP_FULL_AMOUNT())) {
-            if (!orderCoupon.getCP_FULL_AMOUNT().equals("")) {
+        if (!StringUtils.isEmpty(orderCoupon.getCP_DENOMINATION_AMOUNT())) {
+            if (!StringUtils.isEmpty(orderCoupon.getCP_FULL_AMOUNT())) {
                 if (couponType == 1) {
                     viewHolder.setText(R.id.information_order_coupon_list_item_tx, orderCoupon.getCP_FULL_AMOUNT() + "" + orderCoupon.getCP_DENOMINATION_AMOUNT() + "");
                 } else if (couponType == 2) {

@@ -54,6 +54,7 @@ public class ShopManageAdapter extends RecyclerView.Adapter<ShopManageAdapter.Sh
             new ImageLoader2().display("http://www.shopsite.example/view/images/store/marketEx.jpg", holder.image);
             holder.typeText.setText("");
             holder.name.setText(shops.get(position).getLinkMan()+"");
+            holder.address.setText("");
         }else{
             new ImageLoader2().display(ApiUrls.fileBaseUrl+shops.get(position).getLogoPath(), holder.image);
             holder.typeText.setText(shops.get(position).getTypeName()+"");

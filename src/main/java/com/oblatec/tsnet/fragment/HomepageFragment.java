@@ -285,11 +285,16 @@ public class HomepageFragment extends TSBaseFragment {
         @JavascriptInterface
         public void getToken() {
             user = TSApplication.getUser(HomepageFragment.this.context, dbUtils);
-            if (user == null) {
-                webView.loadUrl("javascript:loadToken('no')");
-            } else {
-                webView.loadUrl("javascript:loadToken('" + user.getToken() + "')");
-            }
+            webView.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (user == null) {
+                        webView.loadUrl("javascript:loadToken('no')");
+                    } else {
+                        webView.loadUrl("javascript:loadToken('" + user.getToken() + "')");
+                    }
+                }
+            });
 
         }
 

@@ -120,12 +120,17 @@ public class BuyTwoWebView extends TSBaseActivity {
 		@JavascriptInterface
 		public void getToken() {
 			user = TSApplication.getUser(mContext, mDb);
-			if (user == null) {
-				webView.loadUrl("javascript:loadToken('" + "no" + "')");
-			} else {
-				webView.loadUrl("javascript:loadToken('" + user.getToken()
-						+ "')");
-			}
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					if (user == null) {
+						webView.loadUrl("javascript:loadToken('" + "no" + "')");
+					} else {
+						webView.loadUrl("javascript:loadToken('" + user.getToken()
+								+ "')");
+					}
+				}
+			});
 		}
 
 		@JavascriptInterface

@@ -125,7 +125,12 @@ public class OrderStatusWebActivity extends TSBaseActivity implements HttpCallba
 
         @JavascriptInterface
             public void  payReturn(){
-                mWebView.loadUrl(loadUrl);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mWebView.loadUrl(loadUrl);
+                    }
+                });
             }
         @JavascriptInterface
         public void shopping(){
@@ -201,12 +206,17 @@ public class OrderStatusWebActivity extends TSBaseActivity implements HttpCallba
         }
 
         @JavascriptInterface
-        public void wxhtml5pay(String orderId, String orderCode) {
+        public void wxhtml5pay(final String orderId, final String orderCode) {
             wxflag = true;
             LogUtils.log("wxOrderCode为", "" + orderCode);
-            mDialogFactory.showProgressDialog("微信支付中...", true);
-            TSApplication.payState = 1;
-            getNetDataWeiXin(orderId, orderCode);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mDialogFactory.showProgressDialog("微信支付中...", true);
+                    TSApplication.payState = 1;
+                    getNetDataWeiXin(orderId, orderCode);
+                }
+            });
         }
 
         // 支付宝
@@ -218,9 +228,14 @@ public class OrderStatusWebActivity extends TSBaseActivity implements HttpCallba
 
         // 福豆支付
         @JavascriptInterface
-        public void fbhtml5pay(String orderCode, String orderId) {
+        public void fbhtml5pay(final String orderCode, String orderId) {
             LogUtils.log("fbOrderCode为", "" + orderCode);
-            getDataByFuDouFromServer(orderCode);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    getDataByFuDouFromServer(orderCode);
+                }
+            });
         }
 
     }

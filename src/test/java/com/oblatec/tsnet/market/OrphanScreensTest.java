@@ -9,9 +9,12 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.oblatec.icqcore.widget.DropDownMenu;
 import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
@@ -36,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /** Orphan screens of the marketer and supplier areas, started directly: certificates, product description, the older tabbed
  * supplier orders, and the static or placeholder screens. */
@@ -81,6 +86,23 @@ public class OrphanScreensTest extends AppTest {
         ListView paid = (ListView) orders.findViewById(R.id.supplier_order_list);
         TextView number = (TextView) paid.getAdapter().getView(0, null, paid).findViewById(R.id.all_order_number_tv);
         assertTrue(number.getText().toString().contains("TS2026110100002"));
+    }
+
+    @Test
+    public void everyCategoryTabTakesItsPick() throws Exception {
+        Activity screen = start(MarketSearchClassGoodsActivity.class);
+        DropDownMenu menu = (DropDownMenu) screen.findViewById(R.id.ddm_add_goods);
+        ViewGroup tabs = (ViewGroup) menu.getChildAt(0);
+        List<?> grids = (List<?>) AppDriver.field(screen, "pageViews");
+        for (int tab = 3; tab < 6; tab++) {
+            AppDriver.click(tabs.getChildAt(tab));
+            GridView grid = (GridView) grids.get(tab);
+            int pick = tab == 3 ? 0 : 7;
+            grid.performItemClick(null, pick, pick);
+            assertFalse(menu.isShowing());
+            assertEquals(pick, AppDriver.field(grid.getAdapter(), "selectedIndex"));
+            assertEquals(tab == 3 ? "男装" : "美妆", ((TextView) tabs.getChildAt(tab)).getText().toString());
+        }
     }
 
     @Test

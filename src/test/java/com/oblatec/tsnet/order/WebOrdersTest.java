@@ -65,7 +65,7 @@ public class WebOrdersTest extends AppTest {
     public void fudouPaysAnOrderOfTheToPayListWhenTheBalanceCovers() throws Exception {
         OrderStatusWebActivity web = ordersFromMyTab(R.id.tv_pending_payment);
         server.store.wallet("u1").addProperty("fudou", "50.00");
-        page(web).fbhtml5pay("o1", "o1");
+        AppDriver.onBridge(() -> page(web).fbhtml5pay("o1", "o1")); // the page's call comes on the bridge thread
         assertTrue(AppDriver.waitFor(() -> !((ProgressDialog) AppDriver.field(web, "dialog")).isShowing()));
         assertEquals("1", server.store.find("orders", "orderId", "o1").get("state").getAsString());
         assertEquals("50.00", server.store.wallet("u1").get("fudou").getAsString());

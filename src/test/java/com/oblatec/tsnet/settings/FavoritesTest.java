@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.AppTest;
@@ -51,12 +54,27 @@ public class FavoritesTest extends AppTest {
         mine.addProperty("userId", "u1");
         mine.addProperty("productId", "p3");
         mine.addProperty("content", "坚果很新鲜");
+        mine.addProperty("photoPath", "nut.jpg");
         server.store.insert("evaluations", "id", mine);
+        JsonObject pictured = mine.deepCopy();
+        pictured.addProperty("content", "包装很好");
+        pictured.addProperty("photoPath", "box1.jpg,box2.jpg,box3.jpg");
+        server.store.insert("evaluations", "id", pictured);
         Activity evaluations = AppDriver.fromMyTab("zhangsan", "123456", R.id.tv_my_evaluated);
         assertTrue(evaluations instanceof EvaluationActivity);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(evaluations).contains("坚果很新鲜")));
         assertTrue(AppDriver.texts(evaluations).contains("坚果礼盒"));
         assertFalse(AppDriver.texts(evaluations).contains("面料舒服，尺码标准")); // lisi's, not mine
+
+        // a row that showed three pictures, reused for one with a single picture, shows no other review's pictures
+        RecyclerView list = (RecyclerView) evaluations.findViewById(R.id.my_evaluation_list);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        View second = row.itemView.findViewById(R.id.my_evaluation_item_img2);
+        assertTrue(String.valueOf(((SimpleDraweeView) second).getController()).contains("box2.jpg"));
+        list.getAdapter().bindViewHolder(row, 1);
+        assertFalse(String.valueOf(((SimpleDraweeView) second).getController()).contains("box2.jpg"));
+        assertFalse(String.valueOf(((SimpleDraweeView) row.itemView.findViewById(R.id.my_evaluation_item_img3)).getController()).contains("box3.jpg"));
     }
 
     @Test

@@ -436,7 +436,7 @@ public class MarketAddGoodsTwoActivity extends TSBaseActivity implements HttpCal
             }
             resultCode = 2;
             ToastUtils.show(mContext,"" );
-            String goodsId = entity.getRst().toString();
+            String goodsId = marketId;
             if (goodsAdapter != null) {
                 goodsAdapter.setSelectedGoods(true, selectedPosition, goodsId);
             }

@@ -118,6 +118,8 @@ public class MarketSearchClassGoodsActivity extends BaseActivity implements
         category2.setOnItemClickListener(new MarketSearchClassGoodsSecondItemClick(this));
         category3.setOnItemClickListener(new MarketSearchClassGoodsThirdItemClick(this));
         category4.setOnItemClickListener(new MarketSearchClassGoodsFourthItemClick(this));
+        category5.setOnItemClickListener(new MarketSearchClassGoodsFifthItemClick(this));
+        category6.setOnItemClickListener(new MarketSearchClassGoodsSixthItemClick(this));
 
         //获取弹出的内容View
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -3,6 +3,8 @@ package com.oblatec.tsnet.activity.marketer;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.oblatec.tsnet.adapter.market.SelectGridAdapter;
+
 class MarketSearchClassGoodsFourthItemClick implements AdapterView.OnItemClickListener {
   final MarketSearchClassGoodsActivity activity;
 
@@ -12,8 +14,8 @@ class MarketSearchClassGoodsFourthItemClick implements AdapterView.OnItemClickLi
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    activity.categoryAdapter.setSelectedIndex(position);
-    activity.dropDownMenu.setTabText(position == 0 ? activity.categoryNames[2] : activity.allCategoryNames[position]);
+    ((SelectGridAdapter) parent.getAdapter()).setSelectedIndex(position);
+    activity.dropDownMenu.setTabText(position == 0 ? activity.categoryNames[3] : activity.allCategoryNames[position]);
     activity.dropDownMenu.closeMenu();
   }
 }

@@ -3,6 +3,8 @@ package com.oblatec.tsnet.activity.marketer;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.oblatec.tsnet.adapter.market.SelectGridAdapter;
+
 class MarketSearchClassGoodsThirdItemClick implements AdapterView.OnItemClickListener {
   final MarketSearchClassGoodsActivity activity;
 
@@ -12,7 +14,7 @@ class MarketSearchClassGoodsThirdItemClick implements AdapterView.OnItemClickLis
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    activity.categoryAdapter.setSelectedIndex(position);
+    ((SelectGridAdapter) parent.getAdapter()).setSelectedIndex(position);
     activity.dropDownMenu.setTabText(position == 0 ? activity.categoryNames[2] : activity.allCategoryNames[position]);
     activity.dropDownMenu.closeMenu();
   }

@@ -54,6 +54,7 @@ public class MyReleaseAdapter extends RecyclerView.Adapter<MyReleaseAdapter.MyRe
         holder.typeText.setText(goods.get(position).getAddress() + text);
         long time = Long.parseLong(goods.get(position).getCreateTime());
         holder.timeText.setText(DateUtils.formatDateTime(time));
+        holder.unshelveReasonText.setVisibility(View.GONE);
         if (goods.get(position).getStatus().equals("1001")) {
             holder.typeChangeLayout.setVisibility(View.VISIBLE);
             holder.typeAddLayout.setVisibility(View.GONE);

@@ -28,7 +28,7 @@ public class StoreManageAdapter extends BaseListAdapter {
         SimpleDraweeView img = (SimpleDraweeView) helper.getConvertView().findViewById(R.id.shop_list_item_shopimg);
         ImageLoader2 imageLoader2 = new ImageLoader2();
 
-        if(store.getType().equals("1001") || store.getType().equals("1002")){
+        if("1001".equals(store.getType()) || "1002".equals(store.getType())){
             imageLoader2.display("http://www.market.example/view/images/store/marketEx.jpg", img);
         }else{
             imageLoader2.display(ApiUrls.fileBaseUrl + store.getLogoPath(), img);

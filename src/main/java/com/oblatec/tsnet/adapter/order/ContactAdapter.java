@@ -40,6 +40,7 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer {
         this.resolver = cr;
         Fresco.initialize(context);
         models = mlist;
+        initCheckedMap();
     }
 
     /**

@@ -15,7 +15,7 @@ class HomepageLocationListener implements BDLocationListener {
    }
 
    public void onReceiveLocation(BDLocation location) {
-      if(location != null && location.getLocType() != 167) {
+      if(location != null) {
          if(location.getLocType() == 167) {
             ToastUtils.show(this.fragment.context, "");
          } else if(location.getLocType() == 63) {

@@ -19,7 +19,7 @@ class NearLocationListener implements BDLocationListener {
     }
     
     public void onReceiveLocation(BDLocation location) {
-        if (location != null && location.getLocType() != 167) {
+        if (location != null) {
             if (location.getLocType() == 167) {
                 ToastUtils.show(this.fragment.context, "");
             } else if (location.getLocType() == 63) {

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
@@ -82,6 +84,25 @@ public class InformationProductTest extends AppTest {
         server.store.find("cGoods", "id", "g6").addProperty("buyPrice", "19.90"); // the seller priced the greens at 19.90
         Activity confirm = buy(greens("zhangsan", "123456"), 2);
         assertTrue(AppDriver.texts(confirm).toString(), AppDriver.texts(confirm).containsAll(java.util.Arrays.asList("x3", "￥19.90", "￥59.7")));
+    }
+
+    /** A cash coupon with no spending threshold is listed by its value. */
+    @Test
+    public void aCashCouponWithoutAThresholdShowsItsValue() throws Exception {
+        JsonObject coupon = server.store.find("coupons", "cId", "sc3").deepCopy();
+        coupon.addProperty("storeId", "s3");
+        coupon.remove("cpFullAmount");
+        server.store.insert("coupons", "cId", coupon);
+        JsonObject held = new JsonObject();
+        held.addProperty("userId", "u1");
+        held.addProperty("cId", coupon.get("cId").getAsString());
+        held.addProperty("state", "0");
+        server.store.insert("userCoupons", "id", held);
+        Activity confirm = buy(greens("zhangsan", "123456"), 1);
+        AppDriver.click(confirm, R.id.information_confirmorder_coupon2); // 现金券
+        assertTrue(AppDriver.waitFor(() -> AppDriver.field(confirm, "couponAdapter") != null));
+        BaseAdapter coupons = (BaseAdapter) AppDriver.field(confirm, "couponAdapter");
+        assertEquals("3", ((TextView) coupons.getView(0, null, null).findViewById(R.id.information_order_coupon_list_item_tx)).getText().toString());
     }
 
     /** Logs in (unless name is null) and opens 自家种青菜 from the community's near tab. */

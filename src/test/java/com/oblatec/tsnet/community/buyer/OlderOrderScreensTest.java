@@ -30,11 +30,13 @@ public class OlderOrderScreensTest extends AppTest {
     @Test
     public void takeDetailsLoadsTheOrderAndOpensItsRefund() throws Exception {
         assertTrue(AppDriver.login("zhangsan", "123456"));
+        server.store.find("cOrders", "OID", "co2").addProperty("transportPrice", 2.5);
         Activity details = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), CommunityTakeDetailsActivity.class).putExtra("", "co2"));
         TextView number = (TextView) AppDriver.field(details, "numberTv");
         assertTrue(AppDriver.waitFor(() -> "SQ20261202001".equals(number.getText().toString())));
         assertEquals("13.0", ((TextView) AppDriver.field(details, "rentalPriceTv")).getText().toString());
         assertEquals("张三", ((TextView) AppDriver.field(details, "nameTv")).getText().toString());
+        assertTrue(((TextView) AppDriver.field(details, "totalPriceTv")).getText().toString().endsWith("(含运费￥2.5)"));
 
         ListView products = (ListView) details.findViewById(R.id.com_take_out_lv);
         TextView refund = (TextView) products.getAdapter().getView(products.getHeaderViewsCount(), null, products).findViewById(R.id.com_order_item_ref_tv);

@@ -66,6 +66,13 @@ public class OrderDetailTest extends AppTest {
     }
 
     @Test
+    public void aDeliveryFeeWithCentsIsShownInTheTotal() throws Exception {
+        server.store.find("cOrders", "OID", "co3").addProperty("transportPrice", 2.5);
+        Activity details = Orders.details(Orders.tab(), "SQ20261203001");
+        assertTrue(Orders.button(details, "totalPriceTv").getText().toString().endsWith("(含运费￥2.5)"));
+    }
+
+    @Test
     public void confirmReceiptPaysTheShop() throws Exception {
         double before = server.store.wallet("u3").get("fudou").getAsDouble();
         Activity details = Orders.details(Orders.tab(), "SQ20261203001");

@@ -56,10 +56,14 @@ public class ShopPageTest extends AppTest {
         assertEquals("第9次来买", reviews(list).get(0)); // newest first
         assertEquals(8, reviews(list).size());
 
-        // scrolled to the end, the list asks for the next page and ends there
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
-        ((AbsListView.OnScrollListener) AppDriver.field(list, "mOnScrollListener")).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        // scrolled to the end while the network is down, the next page is asked again on the next scroll; it ends there
+        int port = Integer.parseInt(server.baseUrl().substring(server.baseUrl().lastIndexOf(':') + 1));
+        server.stop();
+        scrollToEnd(list);
+        AppDriver.drainRequests();
+        server.start(port);
+        assertEquals(8, reviews(list).size());
+        scrollToEnd(list);
         assertTrue(AppDriver.waitFor(() -> reviews(list).size() == 10));
         assertEquals(10, new HashSet<>(reviews(list)).size());
         assertEquals("送货很快", reviews(list).get(9));
@@ -92,6 +96,12 @@ public class ShopPageTest extends AppTest {
         Activity later = Community.shop(Community.open(), "李四便利店"); // the shop page knows it is claimed
         assertTrue(AppDriver.waitFor(() -> later.findViewById(R.id.coupon_price_btn) != null && "已领取".equals(AppDriver.text(later, R.id.coupon_price_btn))));
         assertFalse(later.findViewById(R.id.coupon_price_btn).isEnabled());
+    }
+
+    private static void scrollToEnd(ListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 8000);
+        ((AbsListView.OnScrollListener) AppDriver.field(list, "mOnScrollListener")).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 
     private static List<String> reviews(ListView list) {

@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 /** my information releases (information shop menu 商品管理): delete, restore (and edit), re-upload; editing one. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseTest extends AppTest {
@@ -84,6 +86,8 @@ public class ReleaseTest extends AppTest {
         AppDriver.click(releases, R.id.community_my_release_xiajia); // 已下架
         View row = Releases.row(list, R.id.my_release_item_goods_name, "自家种青菜");
         assertEquals("图片不清晰", ((TextView) row.findViewById(R.id.my_release_item_goods_unshelveReason)).getText().toString());
+        RecyclerView.ViewHolder reused = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(reused, 0);
         row.findViewById(R.id.my_release_item_upload).performClick();
         Activity edit = AppDriver.followNext(releases);
         assertEquals("编辑发布", AppDriver.text(edit, R.id.release_type_one_release));
@@ -91,6 +95,11 @@ public class ReleaseTest extends AppTest {
         AppDriver.click(edit, R.id.release_type_one_release);
         assertTrue(AppDriver.waitFor(edit::isFinishing));
         assertEquals("1001", status("g6"));
+
+        AppDriver.click(releases, R.id.community_my_release_all); // on sale again: a row that showed its reason, reused, shows none
+        assertTrue(AppDriver.waitFor(() -> ((List<?>) AppDriver.field(releases, "goodsList")).size() == 1));
+        list.getAdapter().bindViewHolder(reused, 0);
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.my_release_item_goods_unshelveReason).getVisibility());
     }
 
     private static void confirm() {

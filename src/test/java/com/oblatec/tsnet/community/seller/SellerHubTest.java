@@ -44,6 +44,22 @@ public class SellerHubTest extends AppTest {
         assertFalse(AppDriver.texts(manage).contains("李四便利店"));
     }
 
+    /** A row that showed a shop's address, reused for an information shop (which has none shown), is left blank. */
+    @Test
+    public void anInformationShopRowShowsNoOtherShopsAddress() throws Exception {
+        Activity manage = Seller.tap(Seller.hub("wangwu", "111111"), R.id.fragment_commuity_release_shopmanage);
+        RecyclerView list = (RecyclerView) manage.findViewById(R.id.shop_perfect_recyclerview);
+        assertTrue(AppDriver.rows(list, 2));
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        TextView address = (TextView) row.itemView.findViewById(R.id.shop_management_addres);
+        list.getAdapter().bindViewHolder(row, 0);
+        int information = address.getText().toString().isEmpty() ? 0 : 1;
+        list.getAdapter().bindViewHolder(row, 1 - information);
+        assertEquals("上海市黄浦区福州路20号", address.getText().toString()); // 王五小吃
+        list.getAdapter().bindViewHolder(row, information);
+        assertEquals("", address.getText().toString());
+    }
+
     @Test
     public void aUserWithoutShopsIsToldSo() throws Exception {
         CommunityMainActivity hub = Seller.hub("zhangsan", "123456");

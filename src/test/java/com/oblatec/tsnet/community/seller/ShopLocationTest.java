@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.BaiduMap;
 import com.oblatec.icqcore.utils.helper.AppHelper;
 import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.AppTest;
@@ -35,6 +36,12 @@ public class ShopLocationTest extends AppTest {
         Activity map = AppDriver.forResult(info, R.id.rel_shop_info_selector_rl);
         assertTrue(map instanceof MapActivity);
         Opening.answer(false); // not the located address
+        BaiduMap bdMap = (BaiduMap) AppDriver.field(map, "bdMap");
+        int marked = bdMap.getOverlays().size();
+        assertTrue(marked > 1); // the places nearby, a marker each
+        AppDriver.click(map, R.id.map_region_mapview_location); // located again: the places nearby are marked afresh
+        Opening.answer(false);
+        assertEquals(marked, bdMap.getOverlays().size());
         Activity query = AppDriver.forResult(map, R.id.map_region_edtx);
         assertTrue(query instanceof MapQueryActivity);
         assertEquals("上海市", AppDriver.text(query, R.id.map_region_query_city));

@@ -66,6 +66,7 @@ public class MapActivity extends TSBaseActivity {
     float mCurrentAccracy;
     SYLifeAdapter adapter;
     Overlay myOnclick, myFind, myListOverlay;
+    List<Overlay> myListOverlays = new ArrayList<>();
     String city, district;
     int locationFlag = 0;
     ProgressDialog startDialog;

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener;
@@ -36,6 +37,10 @@ class PoiNearbyResultListener implements OnGetPoiSearchResultListener{
             if (activity.myListOverlay != null) {
                 activity.myListOverlay.remove();
             }
+            for (Overlay overlay : activity.myListOverlays) {
+                overlay.remove();
+            }
+            activity.myListOverlays.clear();
             for (i = 0; i < poiResult.getAllPoi().size(); i++) {
                 int distance = (int) activity.GetShortDistance(activity.pt_center1.longitude, activity.pt_center1.latitude, poiResult.getAllPoi().get(i).location.longitude, poiResult.getAllPoi().get(i).location.latitude);
                 BitmapDescriptor bd1 = BitmapDescriptorFactory.fromResource(activity.img[i]);
@@ -43,6 +48,7 @@ class PoiNearbyResultListener implements OnGetPoiSearchResultListener{
                 if (ooMy != null) {
                     try {
                         activity.myListOverlay = activity.bdMap.addOverlay(ooMy);
+                        activity.myListOverlays.add(activity.myListOverlay);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

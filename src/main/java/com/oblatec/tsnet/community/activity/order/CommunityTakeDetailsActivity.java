@@ -864,7 +864,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
             for (int i = 0; i < productList.size(); i++) {
                 phoneNumber = productList.get(0).getPhone();
                 countNum = countNum + productList.get(i).getBuynum();
-                totalTransport = totalTransport + (Integer.parseInt(android.text.TextUtils.isEmpty(
+                totalTransport = totalTransport + (Float.parseFloat(android.text.TextUtils.isEmpty(
                         productList.get(i).getTransportprice()) ? "0" : productList.get(i).getTransportprice()));
 
                 total = (float) (productList.get(i).getBuyprice() * productList.get(i).getBuynum() + total);
@@ -1211,7 +1211,7 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
             for (int i = 0; i < productList.size(); i++) {
                 phoneNumber = productList.get(0).getPhone();
                 countNum = countNum + productList.get(i).getBuynum();
-                totalTransport = totalTransport + (Integer.parseInt(android.text.TextUtils.isEmpty(
+                totalTransport = totalTransport + (Float.parseFloat(android.text.TextUtils.isEmpty(
                         productList.get(i).getTransportprice()) ? "0" : productList.get(i).getTransportprice()));
 
                 total = (float) (productList.get(i).getBuyprice() * productList.get(i).getBuynum() + total);

@@ -994,7 +994,7 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
             for (int i = 0; i < plistbeans.size(); i++) {
                 phone = plistbeans.get(0).getPhone();
                 buynum += plistbeans.get(i).getBuynum();
-                transpot = transpot + (!TextUtils.isEmpty(plistbeans.get(i).getTransportprice()) ? Integer.parseInt(plistbeans.get(i).getTransportprice()) : 0);
+                transpot = transpot + (!TextUtils.isEmpty(plistbeans.get(i).getTransportprice()) ? Float.parseFloat(plistbeans.get(i).getTransportprice()) : 0);
                 buyprice = (float) (buyprice + plistbeans.get(i).getBuyprice() * plistbeans.get(i).getBuynum());
                 presellprice += plistbeans.get(i).getPresellPrice() * plistbeans.get(i).getBuynum();
             }

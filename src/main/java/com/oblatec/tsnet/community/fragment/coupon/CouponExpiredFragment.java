@@ -72,6 +72,7 @@ public class CouponExpiredFragment extends TSBaseFragment implements HttpCallbac
     }
 
     private void showCoupons(List<ComminityShopCoupon> rows) {
+        if (communityCouponShopDeletedList == null) return;
         communityCouponShopDeletedList.setEnd("");
         communityCouponShopDeletedList.setAdapter(new CommunityCouponShopAdapter(context, rows, 2));
     }

@@ -71,6 +71,7 @@ public class CouponReleaseFragment extends TSBaseFragment implements HttpCallbac
     }
 
     private void showCoupons(List<ComminityShopCoupon> rows) {
+        if (communityCouponShopReleaseList == null) return;
         communityCouponShopReleaseList.setEnd("");
         communityCouponShopReleaseList.setAdapter(new CommunityCouponShopAdapter(context, rows, 1));
     }

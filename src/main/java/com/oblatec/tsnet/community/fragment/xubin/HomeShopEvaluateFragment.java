@@ -153,6 +153,7 @@ public class HomeShopEvaluateFragment extends TSBaseFragment implements HttpCall
                     showNetworkError();
                 }
             } else {
+                pageIndex--;
                 showNetworkError();
             }
         }
