@@ -341,7 +341,7 @@ final class CommunityApi {
                 line.addProperty("buyprice", num(g, "buyPrice"));
                 line.addProperty("relativepath", str(g, "productImage"));
                 line.addProperty("property", str(g, "property"));
-                line.addProperty("commentflag", "N");
+                line.addProperty("commentflag", "1000");
                 line.addProperty("remark", str(p, "remark"));
                 lines.add(line);
                 goods += num(g, "buyPrice") * n;
@@ -616,7 +616,7 @@ final class CommunityApi {
                     line = e.getAsJsonObject();
                 }
             }
-            if (line == null || "Y".equals(str(line, "commentflag"))) {
+            if (line == null || "1001".equals(str(line, "commentflag"))) {
                 return fail("1002", line == null ? "商品不在该订单中" : "已评价过该商品");
             }
             JsonObject ev = new JsonObject();
@@ -629,10 +629,10 @@ final class CommunityApi {
             ev.addProperty("content", content);
             ev.addProperty("insertTime", now());
             store.insert("cEvaluations", "id", ev);
-            line.addProperty("commentflag", "Y");
+            line.addProperty("commentflag", "1001"); // 1001: rated, as the order screens read it
             boolean all = true;
             for (JsonElement e : o.getAsJsonArray("productList")) {
-                all &= "Y".equals(str(e.getAsJsonObject(), "commentflag"));
+                all &= "1001".equals(str(e.getAsJsonObject(), "commentflag"));
             }
             if (all) {
                 o.addProperty("orderStatus", DONE);

@@ -62,8 +62,13 @@ public class StoreRecyclerAdapter extends RecyclerView.Adapter<StoreRecyclerAdap
         if (markets.get(position).getmProductVOs() == null || markets.get(position).getmProductVOs().size() == 0) {
             holder.allLayout.setVisibility(View.GONE);
         } else if (markets.get(position).getmProductVOs().size() > 0) {
+            holder.allLayout.setVisibility(View.VISIBLE);
             //商品数量大于3
             if (markets.get(position).getmProductVOs().size() > 3) {
+                holder.productImage2.setVisibility(View.VISIBLE);
+                holder.priceView2.setVisibility(View.VISIBLE);
+                holder.productImage3.setVisibility(View.VISIBLE);
+                holder.priceView3.setVisibility(View.VISIBLE);
                 imageLoader2.display(ApiUrls.fileBaseUrl + markets.get(position).getmProductVOs().get(0).getProductImage(), holder.productImage1);
                 holder.priceView1.setText(markets.get(position).getmProductVOs().get(0).getTsPrice() + "");
                 imageLoader2.display(ApiUrls.fileBaseUrl + markets.get(position).getmProductVOs().get(1).getProductImage(), holder.productImage2);

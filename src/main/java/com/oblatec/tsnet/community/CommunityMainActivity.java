@@ -113,13 +113,13 @@ public class CommunityMainActivity extends TSFragmentBaseActivity implements
 			currentTab = 1;
 		}
 		// 恢复到原先tab
-		if (currentTab == 3) {
+		if (currentTab == 3 && currentUser != null) {
 			switchTab(R.id.tv_communtiy_order);
-		} else if (currentTab == 4) {
+		} else if (currentTab == 4 && currentUser != null) {
 			switchTab(R.id.tv_communtiy_my);
 		} else if (currentTab == 1) {
 			switchTab(R.id.tv_communtiy_near);
-		} else if (currentTab == 2) {
+		} else if (currentTab == 2 && currentUser != null) {
 			switchTab(R.id.tv_communtiy_release);
 		} else {
 			switchTab(R.id.tv_communtiy_home);

@@ -427,12 +427,17 @@ public class HomepageFragment extends TSBaseFragment {
             } else if (coupon.equals("2")) {
                 user = TSApplication.getUser(HomepageFragment.this.context, dbUtils);
                 if (user == null) {
-                    if (popupWindow != null && popupWindow.isShowing()) {
-                        popupWindow.dismiss();
-                    } else {
-                        showCouponPopup();
-                        popupWindow.showAtLocation(webView, Gravity.CENTER, 0, 0);
-                    }
+                    webView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (popupWindow != null && popupWindow.isShowing()) {
+                                popupWindow.dismiss();
+                            } else {
+                                showCouponPopup();
+                                popupWindow.showAtLocation(webView, Gravity.CENTER, 0, 0);
+                            }
+                        }
+                    });
                 }
             }
         }

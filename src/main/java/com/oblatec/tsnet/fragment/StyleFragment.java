@@ -111,10 +111,10 @@ public class StyleFragment extends TSBaseFragment implements SetTitlebar.ITitleC
 
 		if (adapter==null){
 			adapter = new StyleListAdapter(getActivity(), R.layout.style_item, items,myUser);
-			styleLy.setAdapter(adapter);
 		}else{
 			adapter.notifyDataSetChanged();
 		}
+		styleLy.setAdapter(adapter);
 		progressDialog.dismiss();
 		styleLy.setOnItemClickListener(new StyleItemClickListener(this));
 	}

@@ -218,14 +218,19 @@ public class CouponCenterWebView extends TSBaseActivity implements HttpCallback 
          */
 
         @JavascriptInterface
-        public void couponList(String couponNo, String utype) {
+        public void couponList(final String couponNo, String utype) {
             user = TSApplication.getUser(mContext, mDb);
             if (user == null) {
                 ActivityNavigator.startActivity(mContext, UserLoginActivity.class, false, RunModel.X, null);
             } else {
                 if (couponNo != null) {
                     urlType = utype;
-                    receiveCoupon(couponNo);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            receiveCoupon(couponNo);
+                        }
+                    });
                 } else {
                     showToastMsgShort("优惠券信息错误！");
                 }

@@ -16,26 +16,26 @@ class CustomRecyclerObserver extends RecyclerView.AdapterDataObserver {
 
     @Override
     public void onItemRangeChanged(int positionStart, int itemCount) {
-        recyclerView.headerFooterAdapter.notifyItemRangeChanged(positionStart, itemCount);
+        recyclerView.headerFooterAdapter.notifyItemRangeChanged(recyclerView.getHeaderViewCount() + positionStart, itemCount);
     }
 
     @Override
     public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-        recyclerView.headerFooterAdapter.notifyItemRangeChanged(positionStart, itemCount, payload);
+        recyclerView.headerFooterAdapter.notifyItemRangeChanged(recyclerView.getHeaderViewCount() + positionStart, itemCount, payload);
     }
 
     @Override
     public void onItemRangeInserted(int positionStart, int itemCount) {
-        recyclerView.headerFooterAdapter.notifyItemRangeInserted(positionStart, itemCount);
+        recyclerView.headerFooterAdapter.notifyItemRangeInserted(recyclerView.getHeaderViewCount() + positionStart, itemCount);
     }
 
     @Override
     public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-        recyclerView.headerFooterAdapter.notifyItemMoved(fromPosition, toPosition);
+        recyclerView.headerFooterAdapter.notifyItemMoved(recyclerView.getHeaderViewCount() + fromPosition, recyclerView.getHeaderViewCount() + toPosition);
     }
 
     @Override
     public void onItemRangeRemoved(int positionStart, int itemCount) {
-        recyclerView.headerFooterAdapter.notifyItemRangeRemoved(positionStart, itemCount);
+        recyclerView.headerFooterAdapter.notifyItemRangeRemoved(recyclerView.getHeaderViewCount() + positionStart, itemCount);
     }
 }

@@ -32,9 +32,11 @@ public class ChannelsTest extends AppTest {
         return AppDriver.followNext(main);
     }
 
-    /** The coupon centre's 立即领取 on coupon cp2. */
+    /** The coupon centre's 立即领取 on coupon cp2: the page's call comes on the bridge thread. */
     private static void claim(Activity centre) throws Exception {
-        AppDriver.js(AppDriver.webView(centre), "JsToJavaCouponInterface", "couponList", "cp2", "1001");
+        CouponCenterWebView.CouponJsInterface page = (CouponCenterWebView.CouponJsInterface)
+                shadowOf(AppDriver.webView(centre)).getJavascriptInterface("JsToJavaCouponInterface");
+        AppDriver.onBridge(() -> page.couponList("cp2", "1001"));
     }
 
     private int favourites(String type, String owner) {

@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.oblatec.tsnet.AppDriver;
@@ -20,6 +22,7 @@ import com.oblatec.tsnet.R;
 import com.oblatec.tsnet.activity.ClassificationOfGoodsActivity;
 import com.oblatec.tsnet.activity.style.MyCircleActivity;
 import com.oblatec.tsnet.activity.user.UserLoginActivity;
+import com.oblatec.tsnet.fragment.HomepageFragment;
 import com.oblatec.tsnet.html.ProductdetailsWebView;
 
 import org.junit.Test;
@@ -50,6 +53,16 @@ public class MallTabsTest extends AppTest {
         Activity product = AppDriver.followNext(main);
         assertTrue(product instanceof ProductdetailsWebView);
         assertTrue(AppDriver.page(AppDriver.webView(product)).contains("纯棉短袖T恤"));
+    }
+
+    @Test
+    public void aGuestIsOfferedTheNewUsersCoupons() throws Exception {
+        Activity main = AppDriver.openApp(null, null);
+        HomepageFragment.HomepageJsBridge page = (HomepageFragment.HomepageJsBridge)
+                shadowOf((android.webkit.WebView) main.findViewById(R.id.homepage_fragment_webview)).getJavascriptInterface("JsToJavaHomepageInterface");
+        AppDriver.onBridge(() -> page.userRegisterWindow("2")); // the page's call comes on the bridge thread
+        Object home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tab0");
+        assertTrue(((PopupWindow) AppDriver.field(home, "popupWindow")).isShowing());
     }
 
     @Test

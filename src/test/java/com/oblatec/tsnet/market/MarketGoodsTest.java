@@ -69,6 +69,22 @@ public class MarketGoodsTest extends AppTest {
     }
 
     @Test
+    public void theCatalogueStopsLoadingAtAnEmptyPage() throws Exception {
+        while (server.store.where("products", p -> "1001".equals(p.get("status").getAsString())).size() < 16) { // two full pages
+            server.store.insert("products", "pId", server.store.find("products", "pId", "p1").deepCopy());
+        }
+        MarketAddGoodsTwoActivity add = (MarketAddGoodsTwoActivity) AppDriver.tap(goods(), R.id.ll_market_add_new_goods);
+        ListView list = (ListView) add.findViewById(R.id.add_good_lv_test);
+        for (int page = 1; page <= 3; page++) { // each request goes half a second after it is asked for
+            AppDriver.later(600);
+            AppDriver.drainRequests();
+            AppDriver.scrollToEnd(list);
+        }
+        assertEquals(16, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals(0, list.getFooterViewsCount()); // the third page came empty: no more to load
+    }
+
+    @Test
     public void removesAndMovesCheckedGoodsAndRefusesAnEmptyChoice() throws Exception {
         ManagerAllGoodsActivity manager = (ManagerAllGoodsActivity) AppDriver.tap(goods(), R.id.ll_market_all_manager);
         ListView list = (ListView) manager.findViewById(R.id.lv_market_goods_off);

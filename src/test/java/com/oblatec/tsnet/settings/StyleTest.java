@@ -87,6 +87,21 @@ public class StyleTest extends AppTest {
     }
 
     @Test
+    public void aReusedShopRowShowsEachOfItsGoods() throws Exception {
+        server.store.find("products", "pId", "p4").addProperty("status", "1001"); // 王五旗舰店 sells four, 通商自营 one
+        Activity dynamics = Settings.style("zhangsan", "123456", 2);
+        RecyclerView list = (RecyclerView) dynamics.findViewById(R.id.style_stored_list);
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2));
+        RecyclerView.Adapter shops = list.getAdapter();
+        RecyclerView.ViewHolder row = shops.createViewHolder(list, shops.getItemViewType(0));
+        shops.bindViewHolder(row, 1); // 通商自营
+        shops.bindViewHolder(row, 0); // the row reused for 王五旗舰店
+        assertEquals("王五旗舰店", ((TextView) row.itemView.findViewById(R.id.sy_store_tx)).getText().toString());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.sy_store_img3).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.sy_store_tx9).getVisibility());
+    }
+
+    @Test
     public void phoneTopUpLooksUpTheCarrierAndOrdersTheAmount() throws Exception {
         Activity life = Settings.style("zhangsan", "123456", 5);
         assertTrue(life instanceof LifeServiceActivity);

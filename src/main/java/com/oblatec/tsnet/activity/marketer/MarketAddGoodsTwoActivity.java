@@ -314,7 +314,7 @@ public class MarketAddGoodsTwoActivity extends TSBaseActivity implements HttpCal
                         }
                         hasMore = false;
                         if (add_goods_ll != null) add_goods_ll.setVisibility(View.VISIBLE);
-                    } else if (goodsList != null && goodsAdapter != null && goodsList.size() == 8) {
+                    } else if (goodsList != null && goodsAdapter != null && goodsList.size() >= 8) {
                         if (addGoodLvTest != null && footerView != null) {
                             if (addGoodLvTest.getFooterViewsCount() > 0) {
                                 addGoodLvTest.removeFooterView(footerView);
@@ -393,7 +393,7 @@ public class MarketAddGoodsTwoActivity extends TSBaseActivity implements HttpCal
                         }
                         hasMore = false;
                         if (add_goods_ll != null) add_goods_ll.setVisibility(View.VISIBLE);
-                    } else if (goodsList != null && goodsAdapter != null && goodsList.size() == 8) {
+                    } else if (goodsList != null && goodsAdapter != null && goodsList.size() >= 8) {
 
                         if (addGoodLvTest != null && footerView != null) {
 

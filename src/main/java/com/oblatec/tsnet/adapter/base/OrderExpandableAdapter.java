@@ -571,9 +571,9 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
             orders.remove(i);
         }
         if (orders != null && orders.size() > 0) {//判断购物车是否为空
-            emptyListener.onEmptyChanged(true);
-        } else {
             emptyListener.onEmptyChanged(false);
+        } else {
+            emptyListener.onEmptyChanged(true);
         }
         notifyDataSetChanged();
         updateSummary();
@@ -594,9 +594,9 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
             }
         }
         if (orders != null && orders.size() > 0) {
-            emptyListener.onEmptyChanged(true);
-        } else {
             emptyListener.onEmptyChanged(false);
+        } else {
+            emptyListener.onEmptyChanged(true);
         }
         notifyDataSetChanged();
         updateSummary();

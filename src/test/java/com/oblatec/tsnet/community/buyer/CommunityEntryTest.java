@@ -1,6 +1,7 @@
 package com.oblatec.tsnet.community.buyer;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,9 @@ import com.oblatec.tsnet.community.CommunityMainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** entering the community from the mall, its home and near tabs, the login gate, going back. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +49,17 @@ public class CommunityEntryTest extends AppTest {
         assertTrue(AppDriver.texts(community).contains("自家种青菜"));
         assertTrue(AppDriver.texts(community).contains("510.00"));
         assertFalse(AppDriver.texts(community).contains("散养土鸡蛋")); // not on sale
+    }
+
+    @Test
+    public void backingOutOfTheLoginShowsTheHomeTabAgain() throws Exception {
+        ActivityController<CommunityMainActivity> community = Robolectric.buildActivity(CommunityMainActivity.class, Community.open().getIntent()).setup();
+        AppDriver.click(community.get(), R.id.tv_communtiy_order);
+        assertTrue(shadowOf(community.get()).getNextStartedActivity().getComponent().getClassName().equals(UserLoginActivity.class.getName()));
+        community.pause().resume(); // back from the login screen without logging in
+        AppDriver.idle();
+        assertNull(shadowOf(community.get()).getNextStartedActivity());
+        assertTrue(community.get().getSupportFragmentManager().findFragmentByTag("homeFragment").isVisible());
     }
 
     @Test

@@ -48,6 +48,16 @@ public class OlderOrderScreensTest extends AppTest {
     }
 
     @Test
+    public void takeDetailsShowTheShopWhoReceivesTheOrder() throws Exception {
+        assertTrue(AppDriver.login("lisi01", "654321"));
+        Activity details = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), CommunityTakeDetailsActivity.class)
+                .putExtra("", "co2").putExtra("type", "1005"));
+        TextView name = (TextView) AppDriver.field(details, "nameTv");
+        assertTrue(AppDriver.waitFor(() -> "张三".equals(name.getText().toString())));
+        assertEquals("上海市黄浦区人民大道1号", ((TextView) AppDriver.field(details, "addressTv")).getText().toString());
+    }
+
+    @Test
     public void orderDetailsShowTheOrderItIsGiven() throws Exception {
         ComOrderList.OrderListBean order = new Gson().fromJson("{\"OID\":\"co4\",\"orderCode\":\"SQ20261204001\",\"orderStatus\":\"1005\","
                 + "\"payType\":\"1003\",\"payTime\":\"2026-12-04 10:01:00\",\"storeTitle\":\"王五小吃\",\"productList\":[]}", ComOrderList.OrderListBean.class);

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.AppTest;
 import com.oblatec.tsnet.R;
@@ -73,6 +75,21 @@ public class OrderDetailTest extends AppTest {
     }
 
     @Test
+    public void aPresaleOrderTotalsItsDeposit() throws Exception {
+        JsonObject order = server.store.find("cOrders", "OID", "co3");
+        order.addProperty("orderType", "1002");
+        JsonObject line = order.getAsJsonArray("productList").get(0).getAsJsonObject();
+        line.addProperty("presellPrice", 5.0);
+        for (String name : new String[]{"listingTime", "endTime", "SYSDATE"}) { // the presale still open when it was paid
+            JsonObject time = new JsonObject();
+            time.addProperty("time", 4102444800000L);
+            line.add(name, time);
+        }
+        Activity details = Orders.details(Orders.tab(), "SQ20261203001");
+        assertEquals("共1件商品 合计：￥5.0(含运费￥3.0)", Orders.button(details, "totalPriceTv").getText().toString());
+    }
+
+    @Test
     public void confirmReceiptPaysTheShop() throws Exception {
         double before = server.store.wallet("u3").get("fudou").getAsDouble();
         Activity details = Orders.details(Orders.tab(), "SQ20261203001");
@@ -112,5 +129,25 @@ public class OrderDetailTest extends AppTest {
         assertEquals(Arrays.asList("删除订单"), AppDriver.buttons(done));
         AppDriver.click(AppDriver.withText(done, "删除订单"));
         assertTrue(AppDriver.waitFor(() -> server.store.find("cOrders", "OID", "co4").has("buyerDeleted")));
+    }
+
+    @Test
+    public void evaluatingFromTheListOffersOnlyWhatIsNotRatedYet() throws Exception {
+        JsonObject order = server.store.find("cOrders", "OID", "co4");
+        JsonObject tea = order.getAsJsonArray("productList").get(0).getAsJsonObject();
+        JsonArray lines = new JsonArray();
+        for (String id : new String[]{"g1", "g2"}) { // two products rated already, ahead of the tea
+            JsonObject rated = tea.deepCopy();
+            rated.addProperty("productid", id);
+            rated.addProperty("commentflag", "1001");
+            lines.add(rated);
+        }
+        lines.add(tea);
+        order.add("productList", lines);
+        CommunityMainActivity community = Orders.tab();
+        AppDriver.click(AppDriver.withText(Orders.row(community, "SQ20261204001"), "去评价"));
+        Activity evaluate = AppDriver.followNext(community);
+        assertTrue(evaluate instanceof ComEvaluateActivity);
+        assertEquals("珍珠奶茶", AppDriver.text(evaluate, R.id.com_evaluate_title));
     }
 }

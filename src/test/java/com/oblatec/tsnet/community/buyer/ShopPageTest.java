@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -59,11 +58,11 @@ public class ShopPageTest extends AppTest {
         // scrolled to the end while the network is down, the next page is asked again on the next scroll; it ends there
         int port = Integer.parseInt(server.baseUrl().substring(server.baseUrl().lastIndexOf(':') + 1));
         server.stop();
-        scrollToEnd(list);
+        AppDriver.scrollToEnd(list);
         AppDriver.drainRequests();
         server.start(port);
         assertEquals(8, reviews(list).size());
-        scrollToEnd(list);
+        AppDriver.scrollToEnd(list);
         assertTrue(AppDriver.waitFor(() -> reviews(list).size() == 10));
         assertEquals(10, new HashSet<>(reviews(list)).size());
         assertEquals("送货很快", reviews(list).get(9));
@@ -96,12 +95,6 @@ public class ShopPageTest extends AppTest {
         Activity later = Community.shop(Community.open(), "李四便利店"); // the shop page knows it is claimed
         assertTrue(AppDriver.waitFor(() -> later.findViewById(R.id.coupon_price_btn) != null && "已领取".equals(AppDriver.text(later, R.id.coupon_price_btn))));
         assertFalse(later.findViewById(R.id.coupon_price_btn).isEnabled());
-    }
-
-    private static void scrollToEnd(ListView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
-        ((AbsListView.OnScrollListener) AppDriver.field(list, "mOnScrollListener")).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 
     private static List<String> reviews(ListView list) {

@@ -8,6 +8,8 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import backend.BackendServer;
+
 import com.google.gson.JsonObject;
 import com.oblatec.tsnet.AppDriver;
 import com.oblatec.tsnet.AppTest;
@@ -17,13 +19,16 @@ import com.oblatec.tsnet.entity.community.ComOrderList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /** the shop's incoming orders (shop menu 订单管理), each with the buttons of its state; the seller starts handling or cancels a paid one. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +76,25 @@ public class MerchantOrderTest extends AppTest {
         assertTrue(AppDriver.rows(list, 3));
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("交易取消", ((android.widget.TextView) row(list, "SQ20261202001").findViewById(R.id.tv_all_title_status)).getText().toString());
+    }
+
+    /** Leaving the orders before an accept is answered: the answer finds no list to reload and is dropped. */
+    @Test
+    public void leavingBeforeAnAcceptIsAnsweredIsQuiet() throws Exception {
+        server.store.remove("cRefunds", f -> true);
+        Activity shown = Seller.menu(Seller.myShop(Seller.hub("lisi01", "654321")), 1);
+        ActivityController<ComMyOrderManageActivity> orders = Robolectric.buildActivity(ComMyOrderManageActivity.class, shown.getIntent()).setup();
+        RecyclerView list = (RecyclerView) orders.get().findViewById(R.id.fragment_com_add_order_rv);
+        assertTrue(AppDriver.rows(list, 3));
+        CountDownLatch answer = new CountDownLatch(1);
+        server.route("/order/merchantReceiving.htm", r -> {
+            answer.await();
+            return BackendServer.ok(true);
+        });
+        AppDriver.click(row(list, "SQ20261202001").findViewById(R.id.com_sbtn_cancel_order)); // 开始处理
+        orders.pause().stop().destroy();
+        answer.countDown();
+        AppDriver.drainRequests();
     }
 
     @Test

@@ -846,13 +846,13 @@ public class CommunityTakeDetailsActivity extends TSBaseActivity implements View
             numberTv.setText(orderCode);
         }
 
-        if (recrivedAD != null && "".equals(recrivedAD)) {
+        if (recrivedAD != null && !"".equals(recrivedAD)) {
             addressTv.setText(recrivedAD);
         }
-        if (recrivedName != null && "".equals(recrivedName)) {
+        if (recrivedName != null && !"".equals(recrivedName)) {
             nameTv.setText(recrivedName);
         }
-        if (recrivedPhone != null && "".equals(recrivedPhone)) {
+        if (recrivedPhone != null && !"".equals(recrivedPhone)) {
             phoneTv.setText(recrivedPhone);
         }
 

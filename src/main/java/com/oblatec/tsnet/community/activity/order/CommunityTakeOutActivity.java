@@ -1005,7 +1005,7 @@ public class CommunityTakeOutActivity extends TSBaseActivity implements View.OnC
         float presell = Math.round(presellprice * 100) / (float) 100;
         buyprice = Math.round(buyprice * 100) / (float) 100;
         String resultStr = mContext.getResources().getString(R.string.item_total_result);
-        String total = String.format(resultStr, String.valueOf(buynum), String.valueOf(buyprice), String.valueOf(transport));
+        String total = String.format(resultStr, String.valueOf(buynum), String.valueOf(mode == 1 ? presell : buyprice), String.valueOf(transport));
 
 
         if (transport == 0 || transport == 0 || transport == 0) {

@@ -82,7 +82,7 @@ public class InformationProductdetailsActivity extends TSBaseActivity implements
     private void loadDetails(String productId) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productId", productId);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://192.168.1.154:8090/tscommunity/nearby/queryProductDetails.htm?", params, this, "get");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/nearby/queryProductDetails.htm?", params, this, "get");
     }
     @Override
     public void getIOAuthCallBack(String json, String tag) {

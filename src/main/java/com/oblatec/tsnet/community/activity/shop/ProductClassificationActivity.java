@@ -75,7 +75,7 @@ public class ProductClassificationActivity extends TSBaseActivity implements Htt
     private void loadClasses(String type) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("categoryType", type);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://192.168.1.154:8090/tscommunity/product/productCategoryList.htm?", params, this, "COMMUNITY_RELEASE_CLASS");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/product/productCategoryList.htm?", params, this, "COMMUNITY_RELEASE_CLASS");
     }
 
     @Override

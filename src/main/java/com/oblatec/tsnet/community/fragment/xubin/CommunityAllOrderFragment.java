@@ -95,7 +95,7 @@ public class CommunityAllOrderFragment extends TSBaseFragment implements HttpCal
         for (int i = 0; i < productListBeanList.size(); i++) {
             String commentflag = productListBeanList.get(i).getCommentflag();
             if (commentflag != null && SUCCESS_CODE.equals(commentflag)) {
-                productListBeanList.remove(i);
+                productListBeanList.remove(i--);
             }
         }
         if (productListBeanList.size() > 1) {

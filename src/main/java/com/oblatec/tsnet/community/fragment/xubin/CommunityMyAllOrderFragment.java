@@ -167,7 +167,7 @@ public class CommunityMyAllOrderFragment extends TSBaseFragment implements HttpC
         if (page == 1 && showStatusRootSl != null && !dataLoaded) {
             showStatusRootSl.setLoadLayout();
         }
-        if (page == 1) {
+        if (page == 1 && fragmentComAddOrderRv != null) {
             fragmentComAddOrderRv.setLoading();
         }
         RequestParams params = new RequestParams();

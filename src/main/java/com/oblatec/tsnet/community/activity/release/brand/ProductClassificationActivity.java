@@ -97,20 +97,20 @@ public class ProductClassificationActivity extends TSBaseActivity implements Htt
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productCategoryVo.name",className);
         params.addQueryStringParameter("productCategoryVo.type",shopClassCode);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://192.168.1.154:8090/tscommunity/product/addProductCategory.htm?", params, this, "COMMUNITY_RELEASE_ADDCLASS");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/product/addProductCategory.htm?", params, this, "COMMUNITY_RELEASE_ADDCLASS");
     }
 
     private void deleteClass(String classId) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("categoryId", classId);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://192.168.1.154:8090/tscommunity/product/delectProductCategory.htm?", params, this, "COMMUNITY_RELEASE_DELECTCLASS");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/product/delectProductCategory.htm?", params, this, "COMMUNITY_RELEASE_DELECTCLASS");
     }
 
     final void updateClass(String classId, String className) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("productCategoryVo.OID", classId);
         params.addQueryStringParameter("productCategoryVo.name", className);
-        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://192.168.1.154:8090/tscommunity/product/updateProductCategory.htm?", params, this, "COMMUNITY_RELEASE_UPDATECLASS");
+        HttpHelper.sendWithToken(mContext, HttpRequest.HttpMethod.POST, "https://www.shop.example/tscommunity/product/updateProductCategory.htm?", params, this, "COMMUNITY_RELEASE_UPDATECLASS");
     }
 
     @Override
